@@ -1,0 +1,8 @@
+package com.tormenex.licai.api.mall;
+
+/**
+ * Groups by name prefix the parameter objects that IAddressMethod takes.
+ */
+public interface IAddressParamSet {
+	
+}

@@ -1,0 +1,8 @@
+package com.tormenex.licai.api.mall;
+
+/**
+ * mall 
+ */
+public interface MallGoodsParamSet {
+	
+}

@@ -1,0 +1,119 @@
+package com.tormenex.licai.base;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.views.HBTabView;
+import com.tormenex.licai.views.HBTabView$OnCheckedListener;
+
+import unnamed.BaseSlideFragmentActivityPageListener;
+import unnamed.BaseSlideFragmentActivityTabListener;
+
+/**
+ * Base for screens that pair an HBTabView strip with a ViewPager of fragments. Subclasses supply
+ * the pages through setFragmentContent and the tabs through setTabContent.
+ */
+public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
+
+	private HBTabView tabView;
+	private BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter;
+	private ViewPager viewPager;
+
+	/**
+	 *具体的Activity需要实现初始化tabView的变量和添加fragment的方法
+	 */
+	public abstract void setFragmentContent(BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter);
+	
+	public abstract void setTabContent(HBTabView tabView);
+	
+	/**
+	 * 提供对于此Activity中tabView的访问
+	 */
+	public static HBTabView extractTabView(BaseSlideFragmentActivity activity) {
+		return activity.tabView;
+	}
+	
+	/**
+	 * 提供对于此Activity中pageAdapter的访问
+	 */
+	public static BaseSlideFragmentActivity$SlideViewPageAdapter extractPageAdapter(BaseSlideFragmentActivity activity) {
+		return activity.pageAdapter;
+	}
+
+	@Override
+	public void contentView() {
+		setContentView(R.layout.base_tab_pager_layout);
+	}
+
+	/**
+	 * The pager index is used as the tab position, so tabs and pages must be in the same order.
+	 */
+	public String getCurrentPageTitle(){
+		int currentIndex = viewPager.getCurrentItem();
+		String currentTitle = tabView.getCurrentTitle(currentIndex);
+		return currentTitle;
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// initialize2 must run before setTabContent, because tabView is still null until
+		// initialize2 looks it up.
+		super.onCreate(savedInstanceState);
+		
+		/*加载滑动组件*/
+		initialize2();
+		
+		/*加载Tab标签*/
+		setTabContent(tabView);
+	}
+	
+	/**
+	 * 初始化控件
+	 */
+	private void initialize2() {
+		tabView = (HBTabView) getView(R.id.hbtab_tabs);
+		viewPager = (ViewPager) getView(R.id.vp_pager);
+		pageAdapter = new BaseSlideFragmentActivity$SlideViewPageAdapter(this,getSupportFragmentManager());
+
+		// The adapter must be filled before setAdapter, since the pager asks for getCount when it
+		// is attached and getCount reads the fragment array.
+		setFragmentContent(pageAdapter);
+
+		viewPager.setAdapter(pageAdapter);
+		viewPager.setOnPageChangeListener(pageChangeListener);
+
+		tabView.setOnCheckedLinstener(tabCheckedListener);
+
+	}
+	
+	/**
+	 * Selecting the page already shown does not change the page, so no page change event fires.
+	 * The current fragment is refreshed directly instead.
+	 */
+	public void setCurrentPage(int position){
+
+		if(position == viewPager.getCurrentItem()){
+			pageAdapter.refreshViewByIndex(position);
+		}
+		viewPager.setCurrentItem(position);
+	}
+	
+	private ViewPager.OnPageChangeListener pageChangeListener = new BaseSlideFragmentActivityPageListener(
+			this);
+	
+	private HBTabView$OnCheckedListener tabCheckedListener = new BaseSlideFragmentActivityTabListener(this);
+
+	public HBTabView getmTabView() {
+		return tabView;
+	}
+
+	public ViewPager getmViewPager() {
+		return viewPager;
+	}
+
+	public BaseSlideFragmentActivity$SlideViewPageAdapter getmPageAdapter() {
+		return pageAdapter;
+	}
+
+}

@@ -1,0 +1,111 @@
+package com.tormenex.licai.entity;
+
+import java.io.Serializable;
+
+/**
+ * 可受让债权信息
+ */
+public class AssignableCredit implements Serializable {
+
+	private static final long serialVersionUID = 4605314074305779169L;
+	/**
+	 * 转让标号
+	 */
+	private String creditId;
+	/**
+	 * 项目名称
+	 */
+	private String creditTitle;
+	/**
+	 * 转让价格
+	 */
+	private String creditValue;
+	/**
+	 * 截止日期
+	 */
+	private String creditDate;
+	/**
+	 * 转让状态
+	 */
+	private String creditState;
+	/**
+	 * 投资本金
+	 */
+	private String creditAmount;
+	/**
+	 * 项目收益率（加息前）
+	 */
+	private String rate;
+	/**
+	 * 原始总期限
+	 */
+	private String loanPeriods;
+	/**
+	 * 剩余期限
+	 */
+	private String residualPeriods;
+	/**
+	 * 已受理凭证份数
+	 */
+	private String hadReceipt;
+	/**
+	 * 申请凭证份数
+	 */
+	private String needReceipt;
+	/**
+	 * 是否被选中
+	 */
+	private boolean isChecked;
+
+	public String getCreditId() {
+		return creditId;
+	}
+
+	public String getCreditTitle() {
+		return creditTitle;
+	}
+
+	public String getCreditValue() {
+		return creditValue;
+	}
+
+	public String getCreditDate() {
+		return creditDate;
+	}
+
+	public String getCreditState() {
+		return creditState;
+	}
+
+	public String getCreditAmount() {
+		return creditAmount;
+	}
+
+	public String getRate() {
+		return rate;
+	}
+
+	public String getLoanPeriods() {
+		return loanPeriods;
+	}
+
+	public String getResidualPeriods() {
+		return residualPeriods;
+	}
+
+	public String getHadReceipt() {
+		return hadReceipt;
+	}
+
+	public String getNeedReceipt() {
+		return needReceipt;
+	}
+	
+	public void setCheck(boolean isChecked) {
+		this.isChecked = isChecked;
+	}
+	
+	public boolean getCheck() {
+		return this.isChecked;
+	}
+}

@@ -1,0 +1,213 @@
+package com.tormenex.licai.ui.account;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.androidquery.AQuery;
+import com.tormenex.licai.api.MyAssetsResult;
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.base.BaseDialogActivity;
+import com.tormenex.licai.dialog.HBProgressDialog;
+import com.tormenex.licai.entity.FinanceEntity;
+import com.tormenex.licai.ui.WalletApplication;
+import com.tormenex.licai.utils.FormatUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AssetsFailRunnable;
+import unnamed.AssetsLoadTask;
+import unnamed.AssetsResultRunnable;
+import unnamed.MyAssetsClickListener2;
+import unnamed.MyAssetsDetailAdapter2;
+import unnamed.MyAssetsFinanceAdapter;
+
+/**
+ * 我的总资产明细
+ */
+public class HBMyAssestsActivity extends BaseDialogActivity {
+    /**
+     * TAG is also the key that onCreate uses to register this activity with the application.
+     */
+    public static final String TAG = "HBMyAssestsActivity";
+
+    /* accessors for the helper classes */
+
+    public static void postAssetsUpdate(HBMyAssestsActivity activity, MyAssetsResult result) {
+        // This forwards to the private instance method. The static accessors in this block let the
+        // helper classes reach private members and methods, and none of them checks its argument.
+        activity.postAssetsUpdate(result);
+    }
+
+    public static void postResult(HBMyAssestsActivity activity, Result result) {
+        activity.postResult(result);
+    }
+
+    public static void bindAssets(HBMyAssestsActivity activity, MyAssetsResult result) {
+        activity.bindAssets(result);
+    }
+
+    public static void handleForegroundChange(HBMyAssestsActivity activity) {
+        activity.handleForegroundChange();
+    }
+
+    public static void bindCashAssets(HBMyAssestsActivity activity, MyAssetsResult result) {
+        activity.bindCashAssets(result);
+    }
+
+    public static void showEmptyState(HBMyAssestsActivity activity) {
+        activity.showEmptyState();
+    }
+
+    public static AQuery getQuery(HBMyAssestsActivity activity) {
+        return activity.query;
+    }
+
+    public static void initConfirmDialog(HBMyAssestsActivity activity) {
+        activity.initConfirmDialog();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHeadIcon(1);
+        initContext();
+        // initContext must run first, because handleForegroundChange reads the views it assigns
+        // and would otherwise meet null fields.
+        handleForegroundChange();
+        WalletApplication.getApplication(this).addActivity(TAG, this);
+    }
+
+
+
+    @Override
+    protected void registerDialogs() {
+        progressDialog = new HBProgressDialog(this, 1, 2131427421);
+        registerDialog(progressDialog);
+    }
+
+    private HBProgressDialog progressDialog;
+
+    @Override
+    public void contentView() {
+        setContentView(2130903131);
+        query = new AQuery(this);
+        query.id(2131362777).text(2131427404);
+
+        // Both lists exist before any data arrives, so getAssets and getCashItems never return
+        // null once the content view is set.
+        assets = new ArrayList<FinanceEntity>();
+        cashItems = new ArrayList<FinanceEntity>();
+    }
+
+    /**
+     * 处理资产
+     * 
+     * @param result
+     */
+    private void bindAssets(MyAssetsResult<FinanceEntity> result) {
+        /* list */
+        assets = result.getData();
+        // The list from the server replaces the assets field, and the adapter is built over that
+        // new list.
+        MyAssetsFinanceAdapter adapter = new MyAssetsFinanceAdapter(this, this, 2130903246, assets);
+        query.id(2131362428).adapter(adapter);
+        query.id(2131362427).text(FormatUtil.getFormateMoney(result.getInvestmentAssets()));
+        
+    }
+
+    public static List getAssets(HBMyAssestsActivity activity) {
+        return activity.assets;
+    }
+
+    private List<FinanceEntity> assets;
+
+    /**
+     * 处理现金
+     * 
+     * @param result
+     */
+    private void bindCashAssets(MyAssetsResult<FinanceEntity> result) {
+
+        /* list */
+        cashItems.add(new FinanceEntity(getString(2131427762), result.getBalanceMoney()));
+        // Rows are appended in a fixed order, balance first and cash-in second. The list is only
+        // created in contentView and is not cleared here.
+        cashItems.add(new FinanceEntity(getString(2131427545), result.getCashInMoney()));
+
+        MyAssetsDetailAdapter2 adapter = new MyAssetsDetailAdapter2(this, this, 2130903246, cashItems);
+        query.id(2131362432).adapter(adapter);
+
+        query.id(2131362431).text(FormatUtil.getFormateMoney(result.getCashAssets()));
+    }
+
+    public static List getCashItems(HBMyAssestsActivity activity) {
+        return activity.cashItems;
+    }
+
+    private List<FinanceEntity> cashItems;
+
+    /**********************************     CONTEXT    *****************************************/
+
+    private void initContext() {
+        emptyView = getView(2131362421);
+        contentLayout = getView(2131362434);
+
+        loadingView = contentLayout.findViewById(2131362143);
+        retryButton = contentLayout.findViewById(2131362144);
+        retryButton.setOnClickListener(retryClickListener);
+    }
+
+    private View.OnClickListener retryClickListener = new MyAssetsClickListener2(this);
+
+    private void handleForegroundChange() {
+        showGestureLockIfNeeded();
+        // The loading state is shown first. The result comes back through postAssetsUpdate or
+        // postResult.
+        executeRequest(new AssetsLoadTask(this, "", 0, ""));
+    }
+
+    // shows the loading state
+    private void showGestureLockIfNeeded() {
+        // Despite the method name, this is the loading state: content visible, spinner on, retry
+        // hidden.
+        contentLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.VISIBLE);
+        retryButton.setVisibility(View.GONE);
+    }
+
+    // shows the retry button
+    private void initConfirmDialog() {
+        contentLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        retryButton.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 显示空白状态
+     */
+    private void showEmptyState() {
+        // Hiding the content layout also hides the loading and retry views that live inside it.
+        contentLayout.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    private View emptyView;
+    private View contentLayout;
+    private View loadingView;
+    private View retryButton;
+
+    /**********************************     HANDLERS    *****************************************/
+
+    private void postAssetsUpdate(MyAssetsResult<FinanceEntity> result) {
+        // Results are wrapped in a runnable and passed to ui() rather than bound directly in the
+        // request callback.
+        ui(new AssetsResultRunnable(this, result));
+    }
+
+    private void postResult(final Result result) {
+        ui(new AssetsFailRunnable(this, result));
+    }
+
+    private AQuery query;
+}

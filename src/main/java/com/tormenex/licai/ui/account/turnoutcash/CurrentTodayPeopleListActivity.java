@@ -1,0 +1,278 @@
+package com.tormenex.licai.ui.account.turnoutcash;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.mobstat.StatService;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tormenex.licai.R;
+import com.tormenex.licai.adapter.QuickAdapter;
+import com.tormenex.licai.api.QueryResult;
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.api.order.OrderSet;
+import com.tormenex.licai.base.BaseActivity;
+import com.tormenex.licai.entity.LoanPeople;
+import com.tormenex.licai.ui.WalletApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CurrentTodayClickListener;
+import unnamed.CurrentTodayLastItemListener;
+import unnamed.CurrentTodayPeopleAdapter;
+import unnamed.CurrentTodayQueryResultTask;
+import unnamed.CurrentTodayRequestCallback;
+import unnamed.CurrentTodayResultTask;
+
+/**
+ * Paged list screen. Whether a page is in flight is tracked in loading, and whether more pages
+ * remain in hasMore, which starts true so the first load is allowed.
+ */
+public class CurrentTodayPeopleListActivity extends BaseActivity {
+	
+	private PullToRefreshListView pullToRefreshListView;
+
+	private ListView listView;
+
+	private QuickAdapter<LoanPeople> adapter;
+	
+	private View footerView;
+	
+	private boolean hasMore = true;
+	
+	private boolean loading;
+	
+	private View emptyView;
+
+	private List<LoanPeople> peopleList;
+	
+	private OrderSet.getCurrentTodayListParam listParam;
+	
+	public static final String TAG = "CurrentTodayPeopleListActivity";
+	
+	public String mSloanId;
+	
+	public static final String EXTRA_SLOANID = "com.tormenex.licai.ui.account.CurrentTodayPeopleListActivity.EXTRA_SLOANID";
+
+	public static final String EXTRA_SCATERED_ID = "com.tormenex.licai.ui.account.CurrentTodayPeopleListActivity.EXTRA_SCATERED_ID";
+
+    
+    private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new CurrentTodayLastItemListener(this);
+    
+    private View.OnClickListener clickListener8 = new CurrentTodayClickListener(this);
+
+	// Accessors used by the listeners and tasks of this screen.
+	public static OrderSet.getCurrentTodayListParam getListParam(CurrentTodayPeopleListActivity activity) {
+		return activity.listParam;
+	}
+
+	/**
+	 * onQueryResult and onResult are private, so the request callback delivers its results through
+	 * these.
+	 */
+	public static void dispatchQueryResult(CurrentTodayPeopleListActivity activity, QueryResult result) {
+		activity.onQueryResult(result);
+	}
+
+	public static void dispatchResult(CurrentTodayPeopleListActivity activity, Result result) {
+		activity.onResult(result);
+	}
+
+	/**
+	 * Returns the value just written, so callers can assign and test it in one expression.
+	 */
+	public static boolean setHasMore(CurrentTodayPeopleListActivity activity, boolean hasMore) {
+		activity.hasMore = hasMore;
+		return hasMore;
+	}
+
+	/**
+	 * Returns the live list, not a copy. The raw type lets any object in, but the field holds
+	 * LoanPeople only.
+	 */
+	public static List getPeopleList(CurrentTodayPeopleListActivity activity) {
+		return activity.peopleList;
+	}
+
+	public static boolean setLoading(CurrentTodayPeopleListActivity activity, boolean loading) {
+		activity.loading = loading;
+		return loading;
+	}
+
+	public static QuickAdapter getAdapter(CurrentTodayPeopleListActivity activity) {
+		return activity.adapter;
+	}
+
+	public static boolean isHasMore(CurrentTodayPeopleListActivity activity) {
+		return activity.hasMore;
+	}
+
+	public static boolean isLoading(CurrentTodayPeopleListActivity activity) {
+		return activity.loading;
+	}
+    
+
+	@Override
+	public void contentView() {
+		setContentView(R.layout.refresh_listview_layout);
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setHeadIcon(3);
+		setTitle(R.string.txt_wode_tuijian_renshu);
+
+		// initContext must run first. showGestureLockIfNeeded reads emptyView,
+		// handleForegroundChange uses pullToRefreshListView and footerView, and fetchData needs
+		// mSloanId, and all of these are assigned there.
+		initContext();
+
+		showGestureLockIfNeeded();
+
+		handleForegroundChange();
+
+
+		fetchData();
+		
+		// Registered under TAG. onDestroy removes the same key, so the two must stay in step.
+		WalletApplication.getApplication(this)
+				.addActivity(TAG, this);
+
+	}
+
+	private void initContext() {
+		TextView moreView = (TextView) findViewById(R.id.tv_center_txt);
+		moreView.setText(R.string.txt_wode_wo_de_tuijian_lie_biao);
+
+		findViewById(R.id.ll_drop_list_top).setVisibility(View.GONE);
+
+		peopleList = new ArrayList<LoanPeople>();
+		
+		pullToRefreshListView = (PullToRefreshListView) getView(R.id.pulltorefresh_listview);
+
+		// Pull gestures are off. The last-item listener and the footer button remain attached.
+		pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+
+		listView = pullToRefreshListView.getRefreshableView();
+		
+		
+		footerView = LayoutInflater.from(mContext).inflate(R.layout.load_more, null);
+		
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener8);
+		
+		// The footer is added before setAdapter because older Android ListView rejects
+		// addFooterView once an adapter is set.
+		listView.addFooterView(footerView);
+		
+		adapter = new CurrentTodayPeopleAdapter(this, mContext, R.layout.loan_list_row_layout);
+
+		listView.setAdapter(adapter);
+
+		emptyView = getView(R.id.ll_data_handler);
+
+		((TextView)getView(R.id.tv_people_count)).setText("0");
+
+		adapter.addAll(peopleList);
+		
+		adapter.notifyDataSetChanged();
+		
+		// Must be read before fetchData, which passes it into the list parameters.
+		mSloanId = getIntent().getStringExtra(EXTRA_SLOANID);
+	}
+	
+	public void fetchData() {
+		// Built only once, with page "1" and size "10". Later calls reuse this object instead of
+		// resetting it.
+		if (listParam == null) {
+			listParam = new OrderSet.getCurrentTodayListParam("1", "10", mSloanId);
+		}
+		
+	   // Set before the request so isLoading reports true while it runs. The result tasks get this
+	   // activity and can clear it through setLoading.
+	   loading = true;
+	   
+	   showLoadingFootView();
+	   // Hides the empty view from an earlier empty result while the loading footer shows.
+	   showDataView();
+	   executeRequest(new CurrentTodayRequestCallback(this, "", 0, ""));
+	}
+	
+	private void onQueryResult(QueryResult<LoanPeople> result) {
+		ui(new CurrentTodayQueryResultTask(this, result));
+	}
+	
+	
+	private void onResult(Result result) {
+		ui(new CurrentTodayResultTask(this, result));
+	}
+	
+	public void showNullView() {
+		getView(R.id.tv_people_count).setVisibility(View.GONE);
+		pullToRefreshListView.setVisibility(View.GONE);
+		emptyView.setVisibility(View.VISIBLE);
+	}
+	
+	public void showDataView() {
+		getView(R.id.tv_people_count).setVisibility(View.VISIBLE);
+		pullToRefreshListView.setVisibility(View.VISIBLE);
+		emptyView.setVisibility(View.GONE);
+	}
+	
+	public void removeFootView() {
+		// listView is null until initContext runs, so this does nothing before then.
+		if (listView != null) {
+			listView.removeFooterView(footerView);
+		}
+	}
+	
+	public void showLoadingFootView() {
+		footerView.findViewById(R.id.btn_loading).setVisibility(View.VISIBLE);
+		footerView.findViewById(R.id.btn_clickable).setVisibility(View.GONE);
+	}
+	
+	public void showClickableFootView() {
+		footerView.findViewById(R.id.btn_loading).setVisibility(View.GONE);
+		footerView.findViewById(R.id.btn_clickable).setVisibility(View.VISIBLE);
+	}
+
+	private void handleForegroundChange() {
+		pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
+
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener8);
+	}
+
+	private void showGestureLockIfNeeded() {
+		TextView emptyText = (TextView) emptyView.findViewById(R.id.tvNullMessage);
+		emptyText.setText(R.string.txt_account_detail_no_data);
+		
+		findViewById(R.id.ivNullImage).setVisibility(View.GONE);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// onPause ends the event with the same id and label. The two must match for the pair to
+		// close.
+		StatService.onEventStart(this, "MyInviteActivity", "我的邀请页面");
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		StatService.onEventEnd(this, "MyInviteActivity", "我的邀请页面");
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		WalletApplication.getApplication(this).DeleteAcitivity(TAG);
+	}
+
+}

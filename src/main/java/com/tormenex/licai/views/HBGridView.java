@@ -1,0 +1,25 @@
+package com.tormenex.licai.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class HBGridView extends GridView {
+    public HBGridView(Context context) {
+        super(context);
+    }
+
+    public HBGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The largest size a measure spec can hold, since its top two bits carry the mode. With
+        // AT_MOST, every row is measured and the grid takes its full content height.
+        int newHeightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+                MeasureSpec.AT_MOST);
+
+        super.onMeasure(widthMeasureSpec, newHeightMeasureSpec);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet.AuthUserParam;
+import com.tormenex.licai.ui.account.AuthActivity;
+import com.tormenex.licai.utils.BackgroundExecutor.Task;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
+
+public class AuthUserTask extends Task {
+	final AuthActivity activity;
+
+	public AuthUserTask(AuthActivity authActivity, String name, int code, String msg) {
+		super(name, code, msg);
+		activity = authActivity;
+	}
+
+	@Override
+	public void execute() {
+
+		try {
+			// Spaces are removed from the name and ID number before sending. For example, "张 三" is
+			// sent as "张三".
+			AuthActivity.handleAuthResult(
+					activity,
+					Wallet.getInstance(activity.mContext).authUser(
+							new AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext),
+									AuthActivity.getQuery(activity).id(R.id.txt_name).getText().toString()
+											.replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.txt_id_card)
+											.getText().toString().replace(" ", ""))));
+
+		} catch (WalletException e) {
+			// Only the failure path dismisses the dialog here, and it does so before onAuthFailed
+			// runs.
+			AuthActivity.getProgressDialog(activity).dismiss();
+			AuthActivity.onAuthFailed(activity, e.getResult());
+		}
+	}
+}

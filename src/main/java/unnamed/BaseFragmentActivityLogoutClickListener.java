@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.base.BaseFragmentActivity;
+
+public class BaseFragmentActivityLogoutClickListener implements
+        View.OnClickListener {
+    final BaseFragmentActivity activity;
+
+    public BaseFragmentActivityLogoutClickListener(BaseFragmentActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Only the login view reacts: the dialog is dismissed, the session is reset, and login
+            // starts, in that order.
+            case R.id.tv_devc_login:
+                BaseFragmentActivity.getBaseDialog(activity).dismiss();
+                BaseFragmentActivity.resetSessionFrom(activity);
+                activity.login();
+                break;
+
+            default:
+                break;
+        }
+
+    }
+}

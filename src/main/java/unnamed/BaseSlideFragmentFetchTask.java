@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.tormenex.licai.base.BaseSlideFragment;
+import com.tormenex.licai.utils.BackgroundExecutor.Task;
+
+public class BaseSlideFragmentFetchTask extends Task {
+    final BaseSlideFragment fragment;
+
+    public BaseSlideFragmentFetchTask(BaseSlideFragment fragment, String type, int method, String url){
+        super(type, method, url);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Refreshing is cleared only after fetchTask returns, so the last-item listener cannot load
+     * again meanwhile.
+     */
+    @Override
+    public void execute() {
+        fragment.fetchTask();
+        BaseSlideFragment.setRefreshing(fragment, false);
+    }
+}

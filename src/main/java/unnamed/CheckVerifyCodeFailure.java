@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.account.ForgetPasswordActivity;
+
+public class CheckVerifyCodeFailure implements Runnable
+{
+    final ForgetPasswordActivity activity;
+    final Result result;
+
+    public CheckVerifyCodeFailure(ForgetPasswordActivity paramForgetPasswordActivity, Result paramResult)
+    {
+        this.activity = paramForgetPasswordActivity;
+        this.result = paramResult;
+    }
+
+    public void run()
+    {
+        // The progress dialog is dismissed before the error message shows, so no spinner stays
+        // over it.
+        ForgetPasswordActivity.getProgressDialog(this.activity).dismiss();
+        this.activity.fail(this.result.getMsg(this.activity.mContext));
+    }
+}

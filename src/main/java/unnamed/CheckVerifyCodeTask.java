@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.util.UtilParamSet;
+import com.tormenex.licai.ui.account.ForgetPasswordActivity;
+import com.tormenex.licai.ui.account.ForgetPasswordStep2Activity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+public class CheckVerifyCodeTask extends BackgroundExecutor.Task
+{
+    final ForgetPasswordActivity activity;
+
+    public CheckVerifyCodeTask(ForgetPasswordActivity paramForgetPasswordActivity, String paramString1, int paramInt, String paramString2)
+    {
+        super(paramString1, paramInt, paramString2);
+        this.activity = paramForgetPasswordActivity;
+    }
+
+    public void execute()
+    {
+        try
+        {
+            // Checks the typed code against the typed account. A WalletException skips navigation
+            // and goes to onResetResult.
+            Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet.CheckVerifyParam(ForgetPasswordActivity.getQuery(this.activity).id(2131362273).getText().toString(), ForgetPasswordActivity.getQuery(this.activity).id(2131362011).getText().toString()));
+            Intent localIntent = new Intent(this.activity, ForgetPasswordStep2Activity.class);
+            // Step two receives the account name as the userName extra, read again from the same
+            // field.
+            localIntent.putExtra("userName", ForgetPasswordActivity.getQuery(this.activity).id(2131362273).getText().toString());
+            this.activity.startActivity(localIntent);
+            // onBackPressed after startActivity leaves this first step, so going back from step
+            // two does not return here.
+            this.activity.onBackPressed();
+            return;
+        }
+        catch (WalletException localWalletException)
+        {
+            ForgetPasswordActivity.onResetResult(this.activity, localWalletException.getResult());
+        }
+    }
+}

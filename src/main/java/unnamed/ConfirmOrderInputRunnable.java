@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.tormenex.licai.ui.mall.activity.MallConfirmOrderActivity;
+
+class ConfirmOrderInputRunnable implements Runnable {
+	final ConfirmOrderInputListener listener;
+	final String input;
+	
+	ConfirmOrderInputRunnable(ConfirmOrderInputListener listener, String input) {
+		this.listener = listener;
+		this.input = input;
+	}
+	
+	public void run() {
+		// The password is stored before confirmBuy because FetchConfirmBuyTask reads it through
+		// getPayPassword.
+		MallConfirmOrderActivity.setPayPassword(listener.activity, input);
+		MallConfirmOrderActivity.confirmBuy(listener.activity);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.tormenex.licai.entity.ContractEntity;
+import com.tormenex.licai.ui.account.CurrentCreditorListActivity;
+
+public class ContractAgreementShower implements Runnable
+{
+    final CurrentCreditorListActivity activity;
+    final ContractEntity contract;
+
+    public ContractAgreementShower(CurrentCreditorListActivity paramCurrentCreditorListActivity, ContractEntity paramContractEntity)
+    {
+        this.activity = paramCurrentCreditorListActivity;
+        this.contract = paramContractEntity;
+    }
+
+    public void run()
+    {
+        // The progress dialog is dismissed before the agreement page opens, using the name and URL
+        // from the fetched contract.
+        CurrentCreditorListActivity.getProgressDialog(this.activity).dismiss();
+        this.activity.showWebPage(this.contract.getSerAgreementName(), this.contract.getSerAgreementUrl());
+    }
+}

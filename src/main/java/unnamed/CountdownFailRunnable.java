@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.tormenex.licai.R;
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
+
+/**
+ * Stops the countdown after a send failure and restores the resend button.
+ */
+public class CountdownFailRunnable implements Runnable {
+    final Result result;
+    final PasswordLoginSetActivity activity;
+    
+    public CountdownFailRunnable(final PasswordLoginSetActivity activity, final Result result) {
+        this.activity = activity;
+        this.result = result;
+    }
+    
+    @Override
+    public void run() {
+        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code)).text(R.string.password_login_set_reset);
+        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_countdown_progress)).visibility(8);
+        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code)).visibility(0);
+        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_first_next)).enabled(true);
+        // Removes any pending tick so the countdown does not overwrite the restored button text.
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).getView().removeCallbacks(PasswordLoginSetActivity.getCountdownRunnable(this.activity));
+        this.activity.fail(this.result.getMsg(this.activity.mContext));
+    }
+}

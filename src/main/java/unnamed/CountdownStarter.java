@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.tormenex.licai.ui.account.ForgetPasswordActivity;
+
+public class CountdownStarter implements Runnable
+{
+    final ForgetPasswordActivity activity;
+
+    public CountdownStarter(ForgetPasswordActivity paramForgetPasswordActivity)
+    {
+        this.activity = paramForgetPasswordActivity;
+    }
+
+    public void run()
+    {
+        // Starts at 60 seconds. The first tick runs one second later, so the label first reads 60s
+        // then.
+        ForgetPasswordActivity.setCountdown(this.activity, 60);
+        ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
+    }
+}

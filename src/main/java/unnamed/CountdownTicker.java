@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.androidquery.AQuery;
+import com.tormenex.licai.ui.account.ForgetPasswordActivity;
+import com.tormenex.licai.utils.Log;
+
+/**
+ * One countdown tick: shows the remaining seconds, then either re-posts itself a second later or,
+ * at zero, stops and re-enables the inputs.
+ */
+public class CountdownTicker implements Runnable
+{
+    final ForgetPasswordActivity activity;
+
+    public CountdownTicker(ForgetPasswordActivity paramForgetPasswordActivity)
+    {
+        this.activity = paramForgetPasswordActivity;
+    }
+
+    public void run()
+    {
+        Log.d("ForgetPasswordActivity", "mRefreshRunnablemRefreshRunnable run : ");
+        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).text(ForgetPasswordActivity.getCountdown(this.activity) + "s");
+        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362014)).visibility(8);
+        if (ForgetPasswordActivity.getCountdown(this.activity) == 0)
+        {
+            // At zero, pending ticks are removed and both controls are enabled again. The label's
+            // "0s" is replaced by its resource text.
+            ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
+            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362274)).enabled(true);
+            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362273)).enabled(true);
+            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).text(2131427638);
+        }
+        else
+        {
+            // one second less, then tick again
+            ForgetPasswordActivity.decreaseCountdown(this.activity, 1);
+            // From 60 the label reads 60s, 59s … 1s, and the tick at zero runs about 61 seconds
+            // after the start.
+            ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
+        }
+        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).visibility(0);
+    }
+}

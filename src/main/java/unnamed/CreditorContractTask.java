@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.plans.PlansSet;
+import com.tormenex.licai.ui.account.CurrentCreditorListActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Background task that fetches a plan's contract. The first three constructor arguments go to the
+ * task base unchanged.
+ */
+public class CreditorContractTask extends BackgroundExecutor.Task
+{
+    final CurrentCreditorListActivity activity;
+    final String planId;
+    final String productName;
+    final String contractType;
+
+    public CreditorContractTask(CurrentCreditorListActivity paramCurrentCreditorListActivity, String paramString1, int paramInt, String paramString2, String paramString3, String paramString4, String paramString5)
+    {
+        super(paramString1, paramInt, paramString2);
+        this.activity = paramCurrentCreditorListActivity;
+        this.planId = paramString3;
+        this.productName = paramString4;
+        this.contractType = paramString5;
+    }
+
+    public void execute()
+    {
+        try
+        {
+            // Success hands the contract to onContractResult. A WalletException from the request
+            // sends its result to onSubmitResult instead.
+            CurrentCreditorListActivity.onContractResult(this.activity, Wallet.getInstance(this.activity).getPlanContract(new PlansSet.getContractParam(this.planId, this.productName, this.contractType)));
+            return;
+        }
+        catch (WalletException localWalletException)
+        {
+            CurrentCreditorListActivity.onSubmitResult(this.activity, localWalletException.getResult());
+        }
+    }
+}

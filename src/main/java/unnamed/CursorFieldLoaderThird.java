@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.tencent.mm.sdk.storage.CursorFieldHelper;
+
+import java.lang.reflect.Field;
+
+public final class CursorFieldLoaderThird implements CursorFieldHelper.ISetMethod {
+
+	@Override
+	public final void invoke(Field field, Object obj, Cursor c, int index) {
+		// Each field read is delegated to CursorFieldHelper.c with the column index.
+		CursorFieldHelper.c(field, obj, c, index);
+	}
+}

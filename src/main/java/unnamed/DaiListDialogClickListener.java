@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.ui.HBDaiListDialog;
+
+public class DaiListDialogClickListener implements View.OnClickListener {
+
+    public DaiListDialogClickListener(HBDaiListDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        HBDaiListDialog.markExitFromApp(dialog);
+        switch (view.getId()) {
+            case R.id.dialog_photograph: // 拍照
+                dialog.launchCamera();
+                break;
+            case R.id.dialog_photolib: // 相册
+                dialog.launchGallery();
+                break;
+        }
+    }
+
+    final HBDaiListDialog dialog;
+}

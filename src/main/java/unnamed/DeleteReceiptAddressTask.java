@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.mall.IAddressParamSet;
+import com.tormenex.licai.ui.mall.activity.MallEditReceiptAddressActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Deletes the consignee held by the edit activity's entity and reports the outcome back to that
+ * same activity.
+ */
+public class DeleteReceiptAddressTask extends BackgroundExecutor.Task {
+	final MallEditReceiptAddressActivity activity;
+
+	public DeleteReceiptAddressTask(MallEditReceiptAddressActivity activity,
+			String section, int what, String msg) {
+		super(section, what, msg);
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			// A WalletException sends its result to deleteAddressFail, and deleteAddressSuccess
+			// then never runs.
+			MallEditReceiptAddressActivity.deleteAddressSuccess(activity,
+					Wallet.getInstance(activity.mContext).deleteAddress(
+							new IAddressParamSet.DeleteAddressParam(
+									MallEditReceiptAddressActivity.getEntity(activity).getUserId(),
+									MallEditReceiptAddressActivity.getEntity(activity).getConsigneeId())));
+		} catch (WalletException we) {
+			MallEditReceiptAddressActivity.deleteAddressFail(activity, we.getResult());
+		}
+	}
+
+}

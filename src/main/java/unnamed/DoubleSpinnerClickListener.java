@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.views.HBDoubleSpinner;
+
+public class DoubleSpinnerClickListener implements View.OnClickListener {
+
+	final HBDoubleSpinner spinner;
+
+	public DoubleSpinnerClickListener(HBDoubleSpinner spinner){
+		this.spinner = spinner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_spinner_title:
+			// Height is refreshed before showing so the popup fits the current lists; only the
+			// title view opens it.
+			HBDoubleSpinner.refreshPopupHeight(spinner);
+			HBDoubleSpinner.getPopupWindow(spinner).showAsDropDown(v,0,0);
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.ui.account.integral.IntegralDetailsActivity;
+import com.tormenex.licai.utils.BackgroundExecutor.Task;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
+
+/**
+ * Background exchange request, built with the same parameter type as the detail fetch.
+ */
+public class ExchangeIntegralTask extends Task {
+	final IntegralDetailsActivity activity;
+
+    public ExchangeIntegralTask(IntegralDetailsActivity integraleDetailsActivity, String text, int i, String text1) {
+        super(text, i, text1);
+        activity = integraleDetailsActivity;
+    }
+
+    @Override
+	public void execute() {
+		try {
+			Result result = Wallet.getInstance(activity.mContext).exchangeIntegral(new UserParamSet.IntegralDetailParam(IntegralDetailsActivity.getProduct(activity).getId(), SharedPreferencesUtil.getUserId(activity), SharedPreferencesUtil.getUserMobile(activity)));
+			// A returned Result goes to onExchangeFailed, and a WalletException's Result goes to
+			// onOpenFailed. Which screen follows depends on those hooks.
+			IntegralDetailsActivity.onExchangeFailed(activity, result);
+		} catch (WalletException e) {
+			IntegralDetailsActivity.onOpenFailed(activity, e.getResult());
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.account.GeneralizeFragment;
+import com.tormenex.licai.ui.account.HBRechargeActivity;
+import com.tormenex.licai.ui.applycash.ApplyCashActivity;
+import com.tormenex.licai.ui.interfacee.GoIntentInterface;
+
+public class GoIntentHandler3 implements GoIntentInterface
+{
+    final GeneralizeFragment fragment;
+
+    public GoIntentHandler3(GeneralizeFragment paramGeneralizeFragment)
+    {
+        this.fragment = paramGeneralizeFragment;
+    }
+
+    /**
+     * Codes 1 and 5 need a validated ID card. Without it only a confirm dialog shows. Unknown
+     * codes are ignored.
+     */
+    public void goRechargeOrApplyCash(int paramInt)
+    {
+        switch (paramInt)
+        {
+            case 1:
+                if (!GeneralizeFragment.checkIdCardValidated(this.fragment))
+                {
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(2131427728));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).show();
+                    break;
+                }
+                // Only the recharge path shows the loading dialog before the bank request.
+                GeneralizeFragment.getLoadingDialog(this.fragment).show();
+                GeneralizeFragment.triggerBankRequest(this.fragment);
+                // The intent is stored rather than started here, after the bank request has been
+                // triggered.
+                GeneralizeFragment.setPendingIntent(this.fragment, new Intent(this.fragment.getActivity(), HBRechargeActivity.class));
+                break;
+            case 5:
+                if (!GeneralizeFragment.checkIdCardValidated(this.fragment))
+                {
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(2131427728));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).show();
+                    break;
+                }
+                // Unlike code 1, no loading dialog is shown before this bank request.
+                GeneralizeFragment.triggerBankRequest(this.fragment);
+                GeneralizeFragment.setPendingIntent(this.fragment, new Intent(this.fragment.getActivity(), ApplyCashActivity.class));
+                break;
+            case 22:
+                this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), MainActivity.class));
+                // Code 22 opens the main screen, then tags the footer with 2. getFootView is
+                // static, so no fragment is passed.
+                GeneralizeFragment.getFootView().tag(2);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.tormenex.licai.ui.account.AcountActivity;
+
+/**
+ * run() is empty, so posting this task changes nothing.
+ */
+public class IdleAccountTask implements Runnable {
+	final AcountActivity activity;
+
+	public IdleAccountTask(AcountActivity acountActivity) {
+		activity = acountActivity;
+	}
+
+	@Override
+	public void run() {
+
+	}
+}

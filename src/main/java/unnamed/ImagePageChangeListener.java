@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.tormenex.licai.ui.mall.activity.MallImagePagerActivity;
+
+public class ImagePageChangeListener
+  implements ViewPager.OnPageChangeListener
+{
+  final MallImagePagerActivity activity;
+
+  public ImagePageChangeListener(MallImagePagerActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int state)
+  {
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+  {
+  }
+
+  @Override
+  public void onPageSelected(int position)
+  {
+    // Position is zero-based, hence +1: the third of five pages formats with 3 and 5. Only
+    // selection updates the indicator, never scrolling.
+    CharSequence text = activity.getString(2131428371, position + 1, MallImagePagerActivity.getViewPager(activity).getAdapter().getCount());
+    MallImagePagerActivity.getIndicator(activity).setText(text);
+  }
+}

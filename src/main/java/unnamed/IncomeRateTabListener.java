@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tormenex.licai.ui.account.IncomeRateFragment;
+import com.tormenex.licai.views.HBTabView.OnCheckedListener;
+
+/**
+ * 
+ * @ClassName: IncomeRateTabListener
+ * @Description: 标签切换时所展示的页面
+ */
+public class IncomeRateTabListener implements OnCheckedListener {
+    
+    /**
+     * Turns a tab tap into a page change, so the tab index must match the pager index.
+     */
+    final IncomeRateFragment fragment;
+
+    public IncomeRateTabListener(IncomeRateFragment fragment) {
+        super();
+        this.fragment=fragment;
+    }
+    
+    @Override
+    public void checked(View v, int index) {
+        fragment.setCurrentPage(index);
+        
+    }
+    
+}

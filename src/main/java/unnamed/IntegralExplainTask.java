@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.entity.IntegralExplainlEntity;
+import com.tormenex.licai.ui.account.integral.IntegralExpireActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Background task that loads the points explanation and passes either the entity or the failure
+ * back to the activity.
+ */
+public class IntegralExplainTask extends BackgroundExecutor.Task {
+	final IntegralExpireActivity activity;
+
+	public IntegralExplainTask(IntegralExpireActivity activity, String p1, int p2, String p3) {
+		super(p1, p2, p3);
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		try {
+
+			// Only a WalletException is caught here, and its Result is handed to onDetailFailed.
+			IntegralExplainlEntity goodsExchangeResult = Wallet.getInstance(
+					activity.mContext).getIntegralExplain(
+					new UserParamSet.IntegralExplainParam());
+			IntegralExpireActivity.onExplainLoaded(activity,goodsExchangeResult);
+		} catch (WalletException goodsExchangeResult) {
+			IntegralExpireActivity.onDetailFailed(activity,
+					goodsExchangeResult.getResult());
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tormenex.licai.meiqia.activity.MQConversationActivity;
+import com.tormenex.licai.ui.account.integral.IntegralActivity;
+
+/**
+ * Clears the loading state first, then opens the conversation screen. Same steps as
+ * IntegralOpenChatRunnable.
+ */
+public class IntegralOpenChatAltRunnable implements Runnable{
+
+    final IntegralActivity activity;
+
+    public IntegralOpenChatAltRunnable(IntegralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        IntegralActivity.setLoading(activity, false, activity.getString(2131428059));
+        //跳转到美洽会话页面
+        Intent intent = new Intent(activity, MQConversationActivity.class);
+        activity.startActivity(intent);
+    }
+}

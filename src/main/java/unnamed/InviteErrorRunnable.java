@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.account.InviteFriendsActivity;
+
+/**
+ * Shows the failure message for the invite request.
+ */
+public class InviteErrorRunnable implements Runnable{
+
+    final InviteFriendsActivity activity;
+    final Result result;
+
+    public InviteErrorRunnable(InviteFriendsActivity activity,Result result){
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        activity.fail(result.getMsg(activity));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.tormenex.licai.ui.mall.activity.MallSeeLogisticsActivity;
+
+public class LogisticsFailureRunnable implements Runnable {
+    final MallSeeLogisticsActivity activity;
+
+    public LogisticsFailureRunnable(MallSeeLogisticsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Resets refresh and loading state as the success path does, but keeps the current rows.
+     */
+    @Override
+    public void run() {
+        MallSeeLogisticsActivity.getRefreshListView(activity).onRefreshComplete();
+        MallSeeLogisticsActivity.setLoading(activity, false);
+        activity.fail(activity.getString(2131428347));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.meiqia.core.callback.OnClientInfoCallback;
+
+/**
+ * Both outcomes are ignored, so a failed client-info upload is not reported anywhere.
+ */
+class MeiqiaClientInfoCallback implements OnClientInfoCallback {
+	final MeiqiaClientInfoRunnable owner;
+
+	MeiqiaClientInfoCallback(MeiqiaClientInfoRunnable owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess() {
+		// 成功回调
+	}
+	
+	@Override
+	public void onFailure(int code, String message) {
+		// 失败回调
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.ui.account.InvestTargetActivity;
+import com.tormenex.licai.utils.BackgroundExecutor.Task;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
+
+/**
+ * Background task that fetches the Meiqia entry for the mobile number stored in shared
+ * preferences.
+ */
+public class MeiqiaLoadTask2 extends Task {
+    final InvestTargetActivity activity;
+
+    public MeiqiaLoadTask2(InvestTargetActivity activity, String thread, int type, String url) {
+        super(thread, type, url);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            InvestTargetActivity.handleMeiqia(
+                    activity,
+                    Wallet.getInstance(activity).getMeiqia(
+                            new UserParamSet.getMeiqiaParam(
+                                    SharedPreferencesUtil.getUserMobile(activity)
+                            )
+                    )
+            );
+        } catch (WalletException ex) {
+            // A WalletException hands its result to handleResult instead of handleMeiqia.
+            InvestTargetActivity.handleResult(activity, ex.getResult());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet.ModifyPasswordParam;
+import com.tormenex.licai.ui.account.ActivityModifyPurchasePassword;
+import com.tormenex.licai.utils.BackgroundExecutor.Task;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
+
+public class ModifyPurchasePasswordTask extends Task {
+	final ActivityModifyPurchasePassword activity;
+
+	public ModifyPurchasePasswordTask(ActivityModifyPurchasePassword activityModifyPurchasePassword,
+			String name, int code, String msg) {
+		super(name, code, msg);
+		activity = activityModifyPurchasePassword;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			// Both passwords are read from the views when the task runs, not when it is created.
+			Wallet.getInstance(activity.mContext).ModifyPurcharsePassWord(
+					new ModifyPasswordParam(SharedPreferencesUtil.getUserId(activity.mContext),
+							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.txt_purchase_original).getText().toString(),
+							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.txt_purchase_new_modify).getText().toString()));
+			// The success steps run here inline, and only when the request returns without a
+			// WalletException.
+			ActivityModifyPurchasePassword.getProgressDialog(activity).dismiss();
+			activity.success(R.string.modify_purchase_success);
+			activity.finish();
+		} catch (WalletException e) {
+			// On failure this method does not dismiss the dialog. That is left to onModifyFailed.
+			ActivityModifyPurchasePassword.onModifyFailed(activity, e.getResult());
+		}
+
+	}
+
+}

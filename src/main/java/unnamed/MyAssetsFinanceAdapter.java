@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.adapter.BaseAdapterHelper;
+import com.tormenex.licai.adapter.QuickAdapter;
+import com.tormenex.licai.entity.FinanceEntity;
+import com.tormenex.licai.ui.account.HBMyAssestsActivity;
+import com.tormenex.licai.utils.FormatUtil;
+
+import java.util.List;
+
+public class MyAssetsFinanceAdapter extends QuickAdapter<FinanceEntity> {
+    final HBMyAssestsActivity activity;
+    
+    public MyAssetsFinanceAdapter(HBMyAssestsActivity activity, Context context, int layoutResId,
+            List<FinanceEntity> data) {
+        super(context, layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseAdapterHelper helper, FinanceEntity item) {
+        bindFinanceItem(helper, item);
+    }
+
+    protected void bindFinanceItem(BaseAdapterHelper helper, FinanceEntity item) {
+        if (helper.getPosition() == HBMyAssestsActivity.getAssets(activity).size() - 1) {
+            helper.setVisible(R.id.underline, false);
+        } else {
+            helper.setVisible(R.id.underline, true);
+        }
+
+        helper.setText(R.id.tv_account, item.getFinanceName());
+        helper.setText(R.id.tv_account_amount,
+                FormatUtil.getFormateMoney(item.getFinanceUsedMoney()));
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return false;
+    }
+}

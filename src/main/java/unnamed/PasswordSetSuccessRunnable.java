@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
+
+/**
+ * On success, shows the message and returns RESULT_OK to the caller before closing.
+ */
+public class PasswordSetSuccessRunnable implements Runnable {
+    final Result result;
+    final PasswordLoginSetActivity activity;
+    
+    public PasswordSetSuccessRunnable(final PasswordLoginSetActivity activity, final Result result) {
+        this.activity = activity;
+        this.result = result;
+    }
+    
+    @Override
+    public void run() {
+        this.activity.success(this.result.getMsg(this.activity));
+        new Intent();
+        // -1 is Activity.RESULT_OK, which the calling screen sees in onActivityResult.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

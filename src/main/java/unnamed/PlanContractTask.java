@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.plans.PlansSet.getContractParam;
+import com.tormenex.licai.ui.account.rollout.RollOutActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Loads the contract for contractId in the background.
+ */
+public class PlanContractTask extends BackgroundExecutor.Task {
+	final RollOutActivity activity;
+	final String contractId;
+
+	public PlanContractTask(RollOutActivity activity, String id, int priority, String tag, String contractId) {
+		super(id, priority, tag);
+		this.activity = activity;
+		this.contractId = contractId;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			// The call returns a URL string, which goes to onContractLoaded.
+			String url = Wallet.getInstance(this.activity).getPlanContract(new getContractParam(this.contractId));
+			RollOutActivity.onContractLoaded(this.activity, url);
+		} catch (WalletException e) {
+			// A failure is routed to onDetailError.
+			RollOutActivity.onDetailError(this.activity, e.getResult());
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.dialog.VoucherDialog;
+import com.tormenex.licai.ui.account.coupon.PoundageVoucherFragment;
+import com.tormenex.licai.ui.account.rollout.RollOutActivity;
+
+import java.io.Serializable;
+
+/**
+ * A single listener serves both the row and the dialog buttons, because it registers itself as the
+ * dialog's click listener.
+ */
+public class PoundageVoucherActionClickListener implements View.OnClickListener {
+    final PoundageVoucherFragment fragment;
+    private int position;
+
+    public PoundageVoucherActionClickListener(PoundageVoucherFragment poundageVoucherFragment, int i) {
+        this.fragment = poundageVoucherFragment;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The cancel and affirm cases rely on the dialog that the rl_coupon case created
+        // beforehand.
+        switch (view.getId()) {
+            case R.id.rl_coupon:
+                PoundageVoucherFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.style.dialog));
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).setTitle(this.fragment.getString(R.string.wallet_is_prompt));
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).setContentString(this.fragment.getString(R.string.wallet_point_available_desc));
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).setCanceledOnTouchOutside(true);
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).setClickListener(this);
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).show();
+                return;
+            case R.id.tv_cancel:
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).dismiss();
+                return;
+            case R.id.tv_affirm:
+                PoundageVoucherFragment.getVoucherDialog(this.fragment).dismiss();
+                // An empty coupon type opens the roll-out screen with this voucher.
+                if (TextUtils.isEmpty(PoundageVoucherFragment.getCouponType(this.fragment))) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), RollOutActivity.class).putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT", (Serializable) PoundageVoucherFragment.getVouchers(this.fragment).get(this.position)));
+                    return;
+                }
+                // Otherwise the voucher is sent back to the caller with RESULTCODE, and this
+                // screen finishes.
+                Intent intent = new Intent();
+                intent.putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT_CODE", (Serializable) PoundageVoucherFragment.getVouchers(this.fragment).get(this.position));
+                this.fragment.getActivity().setResult(RollOutActivity.RESULTCODE, intent);
+                this.fragment.getActivity().finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.mall.MallOrderParamSet;
+import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Asks for the remaining stock of the selected goods parameters at the current quantity and
+ * returns the answer to the details activity.
+ */
+public class RemainQuantityTask extends BackgroundExecutor.Task {
+	final MallGoodsDetailsActivity activity;
+
+	public RemainQuantityTask(MallGoodsDetailsActivity activity,
+			String section, int what, String msg) {
+		super(section, what, msg);
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			MallGoodsDetailsActivity.remainQuantitySuccess(activity,
+					Wallet.getInstance(activity.mContext)
+							.getMallGoodsRemainQuantity(
+									new MallOrderParamSet.GetMallGoodsRemainQuantityParam(
+											MallGoodsDetailsActivity.getGoodsParamsId(activity),
+											MallGoodsDetailsActivity.getGoodsNum(activity))));
+		} catch (WalletException we) {
+			// On WalletException only remainQuantityFail runs, with the exception's result.
+			MallGoodsDetailsActivity.remainQuantityFail(activity, we.getResult());
+		}
+	}
+
+}

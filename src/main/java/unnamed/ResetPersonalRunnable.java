@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.tormenex.licai.ui.mall.fragment.MallHomeFragment;
+
+public class ResetPersonalRunnable implements Runnable {
+    final MallHomeFragment fragment;
+
+    public ResetPersonalRunnable(MallHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Clears the personal state first, then shows a tip dialog with two string resources as title
+     * and body.
+     */
+    public void run() {
+        fragment.resetPersonal();
+        MallHomeFragment.showTipDialog(fragment, fragment.getString(2131427451), fragment.getString(2131428577));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.finance.CurrentPlanPurchaseActivity;
+
+public class ReturnBankFailureRunnable2 implements Runnable {
+
+    final CurrentPlanPurchaseActivity activity;
+    final Result result;
+
+    public ReturnBankFailureRunnable2(CurrentPlanPurchaseActivity activity, Result result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+
+        // Balance use is switched off before the error is shown, and no purchase is started.
+        CurrentPlanPurchaseActivity.setUseBalance(activity, false);
+        activity.fail(result.getMsg(activity.mContext));
+
+    }
+}

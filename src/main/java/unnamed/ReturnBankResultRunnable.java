@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.tormenex.licai.entity.ReturnBank;
+import com.tormenex.licai.ui.mall.activity.MallConfirmOrderActivity;
+
+public class ReturnBankResultRunnable implements Runnable {
+	final MallConfirmOrderActivity activity;
+	final ReturnBank returnBank;
+	
+	public ReturnBankResultRunnable(MallConfirmOrderActivity activity, ReturnBank returnBank) {
+		this.activity = activity;
+		this.returnBank = returnBank;
+	}
+	
+	public void run() {
+		
+		// Cleared on both branches below, so submitting can start again.
+		MallConfirmOrderActivity.setSubmitting(activity, false);
+		
+		// A bank counts as present only when bank_id is non-empty. In that case the recharge
+		// screen opens. A null or empty value shows the tip dialog instead.
+		if (returnBank != null && !TextUtils.isEmpty(returnBank.getBank_id())) {
+			activity.startActivity(MallConfirmOrderActivity.getRechargeIntent(activity));
+		} else {
+			MallConfirmOrderActivity.getTipDialog(activity).setContent(activity.getString(2131428070));
+			MallConfirmOrderActivity.getTipDialog(activity).setButtonText(MallConfirmOrderActivity.getTipLeftButtonText(activity), MallConfirmOrderActivity.getTipRightButtonText(activity));
+			
+			MallConfirmOrderActivity.getTipDialog(activity).show();
+		}
+	}
+}

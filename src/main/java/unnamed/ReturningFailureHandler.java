@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.account.order.ReturningFragment;
+
+public class ReturningFailureHandler implements Runnable {
+	
+	final ReturningFragment fragment;
+	final Result result;
+	
+	public ReturningFailureHandler(ReturningFragment fragment, Result result) {
+		this.fragment = fragment;
+		this.result = result;
+	}
+
+	/**
+	 * Shows the error, offers a clickable footer to retry, and clears the refresh flag.
+	 */
+	public void run() {
+		fragment.getParentActivity().fail(result.getMsg(fragment.mContext));
+		fragment.showClickableFootView();
+		fragment.setIsRefresh(false);
+	}
+}

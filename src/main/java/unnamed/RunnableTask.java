@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Wraps a plain Runnable as a background task. It runs on whatever thread executes the task.
+ */
+public final class RunnableTask extends BackgroundExecutor.Task {
+	final Runnable runnable;
+	public RunnableTask(String key, int group, String description, Runnable runnable) {
+		super(key, group, description);
+		this.runnable = runnable;
+	}
+	@Override
+	public void execute() {
+		runnable.run();
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.util.UtilParamSet;
+import com.tormenex.licai.ui.account.BindingMobileActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+/**
+ * Checks the typed code against the typed mobile number. Both are read from their fields when the
+ * task executes.
+ */
+public class SendBindCodeTask extends BackgroundExecutor.Task {
+	final BindingMobileActivity activity;
+
+	// 验证短信验证码
+	public SendBindCodeTask(BindingMobileActivity activity, String what, int priority, String description) {
+		super(what, priority, description);
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		try {
+			// A successful check goes to handleBindCodeResult. A WalletException's result goes to
+			// handleBindFailure.
+			BindingMobileActivity.handleBindCodeResult(activity, Wallet
+					.getInstance(activity.mContext)
+					.checkVerifyCode(
+							new UtilParamSet.CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(
+									R.id.et_binding_mobile).getText()
+									.toString(), BindingMobileActivity.getQuery(activity).id(
+									R.id.ev_mobile_Authcode).getText()
+									.toString())));
+		} catch (WalletException e) {
+			BindingMobileActivity.handleBindFailure(activity, e.getResult());
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.pay.PaySet.SendZSHFCodeParam;
+import com.tormenex.licai.ui.account.AuthAndBankActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
+
+public class SendZshfCodeTask extends BackgroundExecutor.Task
+{
+	final AuthAndBankActivity activity;
+
+	public SendZshfCodeTask(AuthAndBankActivity bankActivity, String my_card_info, int url_devices, String mobile)
+	{
+		super(my_card_info, url_devices, mobile);
+		this.activity=bankActivity;
+	}
+
+	@Override
+	public void execute()
+	{
+		try
+		{
+			AuthAndBankActivity.onZshfResult(activity,Wallet.getInstance(activity)
+					.SendZSHFCode(new SendZSHFCodeParam(AuthAndBankActivity.getInputText(activity), AuthAndBankActivity.getAmount(activity),
+							SharedPreferencesUtil.getUserId(activity), AuthAndBankActivity.getRechargeWay(activity).getBankCode(), AuthAndBankActivity.getRechargeWay(
+							activity).getBankName(), AuthAndBankActivity.getVerifyCodeDialog(activity).getMobile())));
+		} catch (WalletException e)
+		{
+			AuthAndBankActivity.onSendCodeFailed(activity, e.getResult());
+		}
+	}
+}

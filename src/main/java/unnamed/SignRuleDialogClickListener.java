@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.tormenex.licai.R;
+import com.tormenex.licai.dialog.SignRuleDialog;
+
+public class SignRuleDialogClickListener implements View.OnClickListener {
+    final SignRuleDialog dialog;
+
+    public SignRuleDialogClickListener(SignRuleDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Only the OK button closes the dialog; clicks from any other view are ignored.
+            case R.id.btn_sign_rule_dialog_ok:
+                dialog.dismiss();
+                break;
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.ui.account.SignActivity;
+import com.tormenex.licai.utils.BackgroundExecutor;
+
+public class SignUserTask extends BackgroundExecutor.Task {
+	final SignActivity activity;
+	final String userId;
+	public SignUserTask(SignActivity activity, String tag, int priority, String id, String userId) {
+		super(tag, priority, id);
+		this.activity = activity;
+		this.userId = userId;
+	}
+	@Override
+	public void execute() {
+		try {
+			// This runs off the UI thread. The sign result goes to onSignStatusLoaded, and a
+			// WalletException's result goes to onSignStatusFailed instead of propagating.
+			SignActivity.onSignStatusLoaded(activity, Wallet.getInstance(activity).UserSign(new UserParamSet.UserSignParam(userId, "10")));
+		} catch (WalletException ex) {
+			SignActivity.onSignStatusFailed(activity, ex.getResult());
+		}
+	}
+}

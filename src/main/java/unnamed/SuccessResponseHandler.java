@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.meiqia.core.callback.SimpleCallback;
+import com.meiqia.core.cm$b;
+
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Reports success for any response it receives; neither the JSON nor the response is read.
+ */
+public class SuccessResponseHandler implements cm$b {
+    final com.meiqia.core.cm client;
+    final SimpleCallback callback;
+
+    public SuccessResponseHandler(com.meiqia.core.cm client, SimpleCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(JSONObject json, Response response) {
+        callback.onSuccess();
+    }
+}

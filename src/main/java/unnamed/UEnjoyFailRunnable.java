@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.ui.finance.UEnjoyPlanDetail;
+
+/**
+ * Shows the failure message from the result.
+ */
+public class UEnjoyFailRunnable implements Runnable{
+
+	final  UEnjoyPlanDetail detail;
+	final Result result;
+	
+	
+	public UEnjoyFailRunnable(UEnjoyPlanDetail detail, Result result) {
+		super();
+		this.detail = detail;
+		this.result = result;
+	}
+	
+	@Override
+	public void run() {
+		detail.fail(result.getMsg(detail));
+	}
+
+}
