@@ -2,14 +2,14 @@ package unnamed;
 
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$AgreeMent;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.account.ObligatoryRightFragment;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
  * Fetches the agreement for one credit account id given as the last constructor argument.
  */
-public class AgreementFetchTask extends BackgroundExecutor$Task {
+public class AgreementFetchTask extends BackgroundExecutor.Task {
     final String agreementId;
     final ObligatoryRightFragment fragment;
     
@@ -23,7 +23,7 @@ public class AgreementFetchTask extends BackgroundExecutor$Task {
     public void execute() {
         try {
             // The fixed literal "enjoy" is sent with the id.
-            this.fragment.successedGetAgreeMent(Wallet.getInstance(this.fragment.getActivity()).GetAgreeMent(new UserParamSet$AgreeMent(this.agreementId, "enjoy")));
+            this.fragment.successedGetAgreeMent(Wallet.getInstance(this.fragment.getActivity()).GetAgreeMent(new UserParamSet.AgreeMent(this.agreementId, "enjoy")));
         }
         catch (WalletException ex) {
             // Failures go to failedGetAgreeMent with the exception's result.

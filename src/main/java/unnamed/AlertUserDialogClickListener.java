@@ -22,7 +22,7 @@ public class AlertUserDialogClickListener implements View.OnClickListener {
 			AlertUserDialog.getDialogListener(dialog).cancel();
 			break;
 
-		case R.id.btn_agree:
+		case R.id.submit_create_order:
 			AlertUserDialog.getDialogListener(dialog).agree();
 			break;
 

@@ -54,9 +54,9 @@ public class AmountTextWatcher4 implements TextWatcher {
 					if (HBRechargeActivity.getSelectedBank(activity) != null
 							&& !TextUtils.isEmpty(HBRechargeActivity.getSelectedBank(activity)
 							.getBank_id())) {
-						HBRechargeActivity.getQuery(activity).id(R.id.recharge_ok).enabled(true);
+						HBRechargeActivity.getQuery(activity).id(R.id.sure_recharge).enabled(true);
 					} else {
-						HBRechargeActivity.getQuery(activity).id(R.id.recharge_ok).enabled(false);
+						HBRechargeActivity.getQuery(activity).id(R.id.sure_recharge).enabled(false);
 					}
 					// Stored so the balance callback can add it once the balance arrives.
 					HBRechargeActivity.setAmountText(activity, s.toString());
@@ -72,7 +72,7 @@ public class AmountTextWatcher4 implements TextWatcher {
 					}
 				}
 			} else {
-				HBRechargeActivity.getQuery(activity).id(R.id.recharge_ok).enabled(false);
+				HBRechargeActivity.getQuery(activity).id(R.id.sure_recharge).enabled(false);
 				HBRechargeActivity.getQuery(activity).id(R.id.balance_tips).text(FormatUtil.getFormateMoney(String.valueOf(HBRechargeActivity.getAmount(activity))));
 			}
 		}

@@ -17,9 +17,9 @@ public class AuthAndBankFailTask implements Runnable {
 	public void run() {
 		activity.fail(result.getMsg(activity.mContext));
 		AuthAndBankActivity.getBankDialog(activity).dismiss();
-		// Both buttons are re-enabled after the dialog closes, so the user can submit or request a
-		// code again.
-		AuthAndBankActivity.getQuery(activity).id(R.id.bt_sure_submit_verify_code).enabled(true);
-		AuthAndBankActivity.getQuery(activity).id(R.id.aid_getSMSCode).enabled(true);
+		// Both buttons are re-enabled after the dialog closes, so the user can recharge or open the bank list
+		// again.
+		AuthAndBankActivity.getQuery(activity).id(R.id.btn_authandbank_recharge).enabled(true);
+		AuthAndBankActivity.getQuery(activity).id(R.id.ui_modifybank_title).enabled(true);
 	}
 }

@@ -26,8 +26,8 @@ public class AuthUserTask extends Task {
 					activity,
 					Wallet.getInstance(activity.mContext).authUser(
 							new AuthUserParam(SharedPreferencesUtil.getUserId(activity.mContext),
-									AuthActivity.getQuery(activity).id(R.id.txt_name).getText().toString()
-											.replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.txt_id_card)
+									AuthActivity.getQuery(activity).id(R.id.et_auth_name).getText().toString()
+											.replace(" ", ""), AuthActivity.getQuery(activity).id(R.id.et_auth_id)
 											.getText().toString().replace(" ", ""))));
 
 		} catch (WalletException e) {

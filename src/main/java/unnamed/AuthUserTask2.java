@@ -27,8 +27,8 @@ public class AuthUserTask2 extends BackgroundExecutor.Task
 					.getInstance(activity.mContext)
 					.authUser(
 							new AuthUserParam(SharedPreferencesUtil
-									.getUserId(activity.mContext), AuthAndBankActivity.getQuery(activity).id(R.id.idcard_sure_input).getText().toString()
-									.replace(" ", ""), AuthAndBankActivity.getQuery(activity).id(R.id.truename)
+									.getUserId(activity.mContext), AuthAndBankActivity.getQuery(activity).id(R.id.et_authandbank_realname).getText().toString()
+									.replace(" ", ""), AuthAndBankActivity.getQuery(activity).id(R.id.et_authandbank_id)
 									.getText().toString().replace(" ", ""))));
 		} catch (WalletException e)
 		{

@@ -16,9 +16,9 @@ public class BaseActivityLogoutClickListener implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Only the login view reacts: the dialog is dismissed, the user is logged out, then
-            // login starts again.
-            case R.id.tv_devc_login:
+            // Only the dialog's left button (the one shown) reacts: the dialog is dismissed, the
+            // user is logged out, then login starts again.
+            case R.id.apply_cash_cancel:
                 BaseActivity.getConfirmDialog(activity).dismiss();
                 activity.logout();
                 activity.login();

@@ -16,9 +16,9 @@ public class BaseFragmentActivityLogoutClickListener implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Only the login view reacts: the dialog is dismissed, the session is reset, and login
-            // starts, in that order.
-            case R.id.tv_devc_login:
+            // Only the dialog's left button (the one shown) reacts: the dialog is dismissed, the
+            // session is reset, and login starts, in that order.
+            case R.id.apply_cash_cancel:
                 BaseFragmentActivity.getBaseDialog(activity).dismiss();
                 BaseFragmentActivity.resetSessionFrom(activity);
                 activity.login();

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$CheckPasswordCashParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.account.PasswordReviseActivity;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
  * Background task that checks the current cash password and verification code before a revise is
  * allowed.
  */
-public class CheckPasswordCashTask extends BackgroundExecutor$Task {
+public class CheckPasswordCashTask extends BackgroundExecutor.Task {
     final String verifyCode;
     final String password;
     final PasswordReviseActivity activity;
@@ -19,17 +19,17 @@ public class CheckPasswordCashTask extends BackgroundExecutor$Task {
      * Argument order after the task arguments: password, then verification code.
      */
     public CheckPasswordCashTask(final PasswordReviseActivity activity, final String s, final int n, final String s2, final String s3, final String s4) {
+        super(s, n, s2);
         this.activity = activity;
         this.password = s3;
         this.verifyCode = s4;
-        super(s, n, s2);
     }
     
     @Override
     public void execute() {
         try {
             // A success result goes to notifyResult.
-            PasswordReviseActivity.notifyResult(this.activity, Wallet.getInstance(this.activity).CheckPasswordCash(new UserParamSet$CheckPasswordCashParam(this.password, this.verifyCode)));
+            PasswordReviseActivity.notifyResult(this.activity, Wallet.getInstance(this.activity).CheckPasswordCash(new UserParamSet.CheckPasswordCashParam(this.password, this.verifyCode)));
         }
         catch (WalletException ex) {
             // A WalletException goes to notifyFailure instead.

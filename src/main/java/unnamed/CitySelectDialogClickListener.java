@@ -18,7 +18,7 @@ public class CitySelectDialogClickListener implements View.OnClickListener {
 		// item to the callback.
 		dialog.dismiss();
 		switch (v.getId()) {
-		case R.id.btn_ok:
+		case R.id.confirm_textview:
 			CitySelectDialog.getCallBack(dialog).getCity(CitySelectDialog.getWheelView(dialog).getSeletedItem());
 			break;
 

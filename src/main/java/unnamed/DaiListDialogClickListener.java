@@ -16,10 +16,10 @@ public class DaiListDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         HBDaiListDialog.markExitFromApp(dialog);
         switch (view.getId()) {
-            case R.id.dialog_photograph: // 拍照
+            case R.id.open_cam: // 拍照
                 dialog.launchCamera();
                 break;
-            case R.id.dialog_photolib: // 相册
+            case R.id.open_gallery: // 相册
                 dialog.launchGallery();
                 break;
         }

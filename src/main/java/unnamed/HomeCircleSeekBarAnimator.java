@@ -19,7 +19,7 @@ public class HomeCircleSeekBarAnimator implements Runnable {
 			seekBar.removeCallbacks(HomeCircleSeekBar.getAnimationRunnable(seekBar));
 		} else {
 			// 3.6 degrees per percent, so 100 ticks sweep the full 360-degree circle.
-			HomeCircleSeekBar.addSweep(seekBar, 3.6D);
+			HomeCircleSeekBar.addSweepAngle(seekBar, 3.6D);
 			HomeCircleSeekBar.addProgress(seekBar, 1);
 			seekBar.postInvalidate();
 			seekBar.postDelayed(HomeCircleSeekBar.getAnimationRunnable(seekBar), 1L);

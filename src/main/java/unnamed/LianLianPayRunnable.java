@@ -25,8 +25,8 @@ public class LianLianPayRunnable implements Runnable
 		boolean bRet = msp.payAuth(result.getContent(),
 				AuthAndBankActivity.getHandler(activity), 1, activity.mContext,false);
 		Log.i(AuthAndBankActivity.class.getSimpleName(), String.valueOf(bRet));
-		AuthAndBankActivity.getQuery(activity).id(R.id.bind_bank_next_step).enabled(true);
-		AuthAndBankActivity.getQuery(activity).id(R.id.show_bank_list).enabled(true);
+		AuthAndBankActivity.getQuery(activity).id(R.id.btn_authandbank_recharge).enabled(true);
+		AuthAndBankActivity.getQuery(activity).id(R.id.ui_modifybank_title).enabled(true);
 		AuthAndBankActivity.getBankDialog(activity).dismiss();
 	}
 }

@@ -47,11 +47,11 @@ public class LoginClickListener implements View.OnClickListener {
                 break;
             // Cancel and OK both dismiss the dialog and leave this screen. OK also opens
             // PasswordSetActivity carrying the stored verify code.
-            case R.id.login_bt_cancel:
+            case R.id.apply_cash_cancel:
                 LoginActivity.getSetPasswordDialog(activity).dismiss();
                 activity.onBackPressed();
                 break;
-            case R.id.login_bt_ok:
+            case R.id.apply_cash_commit:
                 LoginActivity.getSetPasswordDialog(activity).dismiss();
                 activity.onBackPressed();
                 intent = new Intent(activity, PasswordSetActivity.class);
@@ -108,7 +108,7 @@ public class LoginClickListener implements View.OnClickListener {
                 break;
             // Request mode 3 makes CountdownStartRunnable tick on login_bt_getnumber. The phone
             // check here reads etVerifyCode.
-            case R.id.login_et_phonenumber1:
+            case R.id.btn_get_code_register:
                 LoginActivity.setCodeRequestMode(activity,3);
                 BaseHelper.hideSoftInput(v.getWindowToken(), activity);
                 if (TextUtils.isEmpty(((HBEditText) activity.getView(R.id.etVerifyCode)).getText().toString()))

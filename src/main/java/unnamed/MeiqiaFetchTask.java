@@ -2,16 +2,16 @@ package unnamed;
 
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$getMeiqiaParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.account.ObligatoryRightActivity;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 /**
  * Background task that loads the Meiqia data for the user whose mobile number is stored in
  * SharedPreferences.
  */
-public class MeiqiaFetchTask extends BackgroundExecutor$Task {
+public class MeiqiaFetchTask extends BackgroundExecutor.Task {
     final ObligatoryRightActivity activity;
     
     public MeiqiaFetchTask(final ObligatoryRightActivity activity, final String s, final int n, final String s2) {
@@ -23,7 +23,7 @@ public class MeiqiaFetchTask extends BackgroundExecutor$Task {
     public void execute() {
         try {
             // On success the data goes to notifyMeiqia.
-            ObligatoryRightActivity.notifyMeiqia(this.activity, Wallet.getInstance(this.activity).getMeiqia(new UserParamSet$getMeiqiaParam(SharedPreferencesUtil.getUserMobile(this.activity))));
+            ObligatoryRightActivity.notifyMeiqia(this.activity, Wallet.getInstance(this.activity).getMeiqia(new UserParamSet.getMeiqiaParam(SharedPreferencesUtil.getUserMobile(this.activity))));
         }
         catch (WalletException ex) {
             // A WalletException goes to notifyResult instead, so only one of the two is called.

@@ -19,7 +19,7 @@ public class MobileVerifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.verify_code_content:
+			case R.id.authcode:
 				// An invalid number only shows a toast; no code is sent.
 				if (!ValidityUtils.checkPhone(this.dialog.getMobile())) {
 					Toast.makeText(
@@ -32,7 +32,7 @@ public class MobileVerifyClickListener implements View.OnClickListener {
 					MobileAndVerifyCodeDialog.getDialogInterface(this.dialog).sendverify();
 				}
 				break;
-			case R.id.img_close:
+			case R.id.wallet_cancel:
 				this.dialog.dismiss();
 				break;
 			case 2131362861:

@@ -26,8 +26,8 @@ public class ModifyPasswordTask extends Task {
         try {
             // Both fields are sent exactly as typed, with no trimming or comparison here.
             ModifyPasswordParam param = new ModifyPasswordParam(SharedPreferencesUtil.getUserId(activity.mContext),
-                    ModifyPasswordActivity.getQuery(activity).id(R.id.password).getText().toString(),
-                    ModifyPasswordActivity.getQuery(activity).id(R.id.new_password).getText().toString());
+                    ModifyPasswordActivity.getQuery(activity).id(R.id.edt_old_pass).getText().toString(),
+                    ModifyPasswordActivity.getQuery(activity).id(R.id.edt_old_pass_confirm).getText().toString());
             Wallet.getInstance(activity.mContext).modifyPassword(param);
             // The dialog is dismissed before the success message and finish(). Only
             // WalletException is caught, and its Result goes to showChangeResultStatic.

@@ -25,7 +25,7 @@ public class ModifyPhoneVerifyCodeTask extends Task {
         try {
             // The code is sent exactly as typed, untrimmed.
             UtilParamSet.CheckVerifyParam param = new UtilParamSet.CheckVerifyParam(ModifyPhoneActivity.getPhone(activity),
-                    ModifyPhoneActivity.getQuery(activity).id(R.id.verification_code).getText().toString());
+                    ModifyPhoneActivity.getQuery(activity).id(R.id.modify_phone_code).getText().toString());
             Wallet wallet = Wallet.getInstance(activity.mContext);
             // Any returned result goes to resetCodeUi, and a WalletException goes to
             // showCodeResult. Other exceptions are not caught here.

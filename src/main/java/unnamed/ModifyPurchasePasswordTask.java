@@ -23,8 +23,8 @@ public class ModifyPurchasePasswordTask extends Task {
 			// Both passwords are read from the views when the task runs, not when it is created.
 			Wallet.getInstance(activity.mContext).ModifyPurcharsePassWord(
 					new ModifyPasswordParam(SharedPreferencesUtil.getUserId(activity.mContext),
-							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.txt_purchase_original).getText().toString(),
-							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.txt_purchase_new_modify).getText().toString()));
+							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.et_update_pwds_old).getText().toString(),
+							ActivityModifyPurchasePassword.getQuery(activity).id(R.id.et_update_pwds_new_first).getText().toString()));
 			// The success steps run here inline, and only when the request returns without a
 			// WalletException.
 			ActivityModifyPurchasePassword.getProgressDialog(activity).dismiss();

@@ -25,7 +25,7 @@ public class MyInviteCodeSubmitTask extends Task {
         try {
             // The code is sent exactly as typed; empty text is not blocked here.
             UserParamSet.SetInviteCodeParam param = new UserParamSet.SetInviteCodeParam(SharedPreferencesUtil.getUserId(activity.mContext),
-                    MyInviteCodeActivity.getQuery(activity).id(R.id.invite_key).getText().toString());
+                    MyInviteCodeActivity.getQuery(activity).id(R.id.edittext_phone_number).getText().toString());
             Wallet wallet = Wallet.getInstance(activity.mContext);
             // The returned result goes to notifyDone, and a WalletException goes to notifyResult.
             // Other exceptions are not caught.

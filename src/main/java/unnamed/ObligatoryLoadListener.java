@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.tormenex.licai.base.BaseSlideFragment$OnLoadListener;
+import com.tormenex.licai.base.BaseSlideFragment;
 import com.tormenex.licai.ui.account.ObligatoryRightFragment;
 
 /**
  * Loads the next page of obligatory rights when the slide fragment asks for more.
  */
-public class ObligatoryLoadListener implements BaseSlideFragment$OnLoadListener {
+public class ObligatoryLoadListener implements BaseSlideFragment.OnLoadListener {
     final ObligatoryRightFragment fragment;
     
     public ObligatoryLoadListener(final ObligatoryRightFragment f) {

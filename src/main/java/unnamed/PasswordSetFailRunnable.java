@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.tormenex.licai.api.Result;
-import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
+import com.tormenex.licai.base.BaseActivity;
 
 /**
  * Shows the failure message for setting the login password; the screen stays open.
  */
 public class PasswordSetFailRunnable implements Runnable {
     final Result result;
-    final PasswordLoginSetActivity activity;
+    final BaseActivity activity;
     
-    public PasswordSetFailRunnable(final PasswordLoginSetActivity activity, final Result result) {
+    public PasswordSetFailRunnable(final BaseActivity activity, final Result result) {
         this.activity = activity;
         this.result = result;
     }

@@ -3,16 +3,16 @@ package unnamed;
 import android.content.Intent;
 
 import com.tormenex.licai.api.Result;
-import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
+import com.tormenex.licai.base.BaseActivity;
 
 /**
  * On success, shows the message and returns RESULT_OK to the caller before closing.
  */
 public class PasswordSetSuccessRunnable implements Runnable {
     final Result result;
-    final PasswordLoginSetActivity activity;
+    final BaseActivity activity;
     
-    public PasswordSetSuccessRunnable(final PasswordLoginSetActivity activity, final Result result) {
+    public PasswordSetSuccessRunnable(final BaseActivity activity, final Result result) {
         this.activity = activity;
         this.result = result;
     }

@@ -28,7 +28,7 @@ public class RechargeTask extends BackgroundExecutor.Task {
 						new PaySet.ZSHFRechargeParam(SharedPreferencesUtil.getUserId(activity),
 								HBRechargeActivity.getZshfEntity(activity) == null ? "" : HBRechargeActivity.getZshfEntity(activity).getPaytoken(),
 								HBRechargeActivity.getZshfEntity(activity) == null ? "" : HBRechargeActivity.getZshfEntity(activity).getOrderNo(),
-								HBRechargeActivity.getVerifyCodeTextView(activity).getCode())));
+								HBRechargeActivity.getVerifyCodeDialog(activity).getCode())));
 			} catch (WalletException e) {
 				// Only WalletException is handled here; the failure result goes back to the
 				// activity.

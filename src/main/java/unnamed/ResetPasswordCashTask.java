@@ -2,14 +2,14 @@ package unnamed;
 
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$ResetPasswordCashParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.account.PasswordReviseSetActivity;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
  * Background task that resets the cash password using a verification code.
  */
-public class ResetPasswordCashTask extends BackgroundExecutor$Task {
+public class ResetPasswordCashTask extends BackgroundExecutor.Task {
     final String verifyCode;
     final String password;
     final PasswordReviseSetActivity activity;
@@ -18,17 +18,17 @@ public class ResetPasswordCashTask extends BackgroundExecutor$Task {
      * Argument order after the task arguments: new password, then verification code.
      */
     public ResetPasswordCashTask(final PasswordReviseSetActivity activity, final String s, final int n, final String s2, final String s3, final String s4) {
+        super(s, n, s2);
         this.activity = activity;
         this.password = s3;
         this.verifyCode = s4;
-        super(s, n, s2);
     }
     
     @Override
     public void execute() {
         try {
             // A success result goes to callSetSuccess.
-            PasswordReviseSetActivity.callSetSuccess(this.activity, Wallet.getInstance(this.activity).ResetPasswordCash(new UserParamSet$ResetPasswordCashParam(this.password, this.verifyCode)));
+            PasswordReviseSetActivity.callSetSuccess(this.activity, Wallet.getInstance(this.activity).ResetPasswordCash(new UserParamSet.ResetPasswordCashParam(this.password, this.verifyCode)));
         }
         catch (WalletException ex) {
             // A WalletException goes to callSetFailure instead.

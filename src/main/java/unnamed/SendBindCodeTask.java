@@ -31,7 +31,7 @@ public class SendBindCodeTask extends BackgroundExecutor.Task {
 							new UtilParamSet.CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(
 									R.id.et_binding_mobile).getText()
 									.toString(), BindingMobileActivity.getQuery(activity).id(
-									R.id.ev_mobile_Authcode).getText()
+									R.id.et_auth_idcard).getText()
 									.toString())));
 		} catch (WalletException e) {
 			BindingMobileActivity.handleBindFailure(activity, e.getResult());

@@ -3,22 +3,22 @@ package unnamed;
 import com.tormenex.licai.R;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.util.UtilParamSet$SendVerifyParam;
+import com.tormenex.licai.api.util.UtilParamSet;
 import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
  * Background task that sends a RESETPASSWORD verification code to the phone typed on the first
  * step.
  */
-public class SendVerifyCodeTask extends BackgroundExecutor$Task {
+public class SendVerifyCodeTask extends BackgroundExecutor.Task {
     final String token;
     final PasswordLoginSetActivity activity;
     
     public SendVerifyCodeTask(final PasswordLoginSetActivity activity, final String s, final int n, final String s2, final String s3) {
+        super(s, n, s2);
         this.activity = activity;
         this.token = s3;
-        super(s, n, s2);
     }
     
     @Override
@@ -26,7 +26,7 @@ public class SendVerifyCodeTask extends BackgroundExecutor$Task {
         try {
             // The phone is read from the view and trimmed, then sent with the token passed last to
             // the constructor.
-            Wallet.getInstance(this.activity.mContext).sendVerifyCode(new UtilParamSet$SendVerifyParam(PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_first_phone).getText().toString().trim(), "RESETPASSWORD", this.token));
+            Wallet.getInstance(this.activity.mContext).sendVerifyCode(new UtilParamSet.SendVerifyParam(PasswordLoginSetActivity.getQuery(this.activity).id(R.id.et_user_input_username).getText().toString().trim(), "RESETPASSWORD", this.token));
             // The countdown starts only if sending did not throw.
             PasswordLoginSetActivity.tickCountdown(this.activity);
         }

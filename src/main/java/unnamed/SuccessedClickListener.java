@@ -16,7 +16,7 @@ public class SuccessedClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Both back controls share one branch. Clicks on any other view are ignored.
 		switch(v.getId()){
-		case R.id.toolbar_left:
+		case R.id.finished:
 		case R.id.iv_back:
 			activity.onBackPressed();
 			break;

@@ -15,7 +15,7 @@ public class UpdateDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         switch (view.getId()) {
-            case R.id.confirm: {
+            case R.id.view_ok_btn: {
                 dialog.begainDownloadMust(HBUpdateDialog.isMustUpdate(dialog), HBUpdateDialog.getNewVersionUrl(dialog));
                 break;
             }

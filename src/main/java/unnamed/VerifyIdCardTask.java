@@ -2,14 +2,14 @@ package unnamed;
 
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$VerifyIdCardParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.account.PasswordReviseGetBackActivity;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
+import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
  * Background task that verifies the name and ID card number before a password reset.
  */
-public class VerifyIdCardTask extends BackgroundExecutor$Task {
+public class VerifyIdCardTask extends BackgroundExecutor.Task {
     final PasswordReviseGetBackActivity activity;
     final String name;
     final String idCard;
@@ -19,17 +19,17 @@ public class VerifyIdCardTask extends BackgroundExecutor$Task {
      */
     public VerifyIdCardTask(final PasswordReviseGetBackActivity activity, final String s, final int n, final String s2, final String s3,
                             final String idCard) {
+        super(s, n, s2);
         this.activity = activity;
         this.name = s3;
         this.idCard = idCard;
-        super(s, n, s2);
     }
 
     @Override
     public void execute() {
         try {
             // A success result goes to callResetSuccess.
-            PasswordReviseGetBackActivity.callResetSuccess(this.activity, Wallet.getInstance(this.activity).VerifyIdCardParam(new UserParamSet$VerifyIdCardParam(this.name, this.idCard)));
+            PasswordReviseGetBackActivity.callResetSuccess(this.activity, Wallet.getInstance(this.activity).VerifyIdCardParam(new UserParamSet.VerifyIdCardParam(this.name, this.idCard)));
         }
         catch (WalletException ex) {
             // A WalletException goes to callResetFailure instead.

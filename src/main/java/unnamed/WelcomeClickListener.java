@@ -49,7 +49,7 @@ public class WelcomeClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 
-		case R.id.iv_go_to_main:
+		case R.id.jump_btn:
 			FirstWelcomeActivity.openMainScreen(activity);
 			break;
 

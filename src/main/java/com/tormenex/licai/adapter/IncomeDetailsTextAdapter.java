@@ -25,7 +25,7 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 	private Drawable selectedDrawable;
 	private int selectedPosition = -1;
 	private String selectedText = "";
-	private IncomeDetailsTextAdapter$OnItemClickListener itemClickListener;
+	private OnItemClickListener itemClickListener;
 	private View.OnClickListener clickListener;
 	private int normalBackgroundResId; 
 
@@ -42,11 +42,11 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 		return position;
 	}
 
-	public static IncomeDetailsTextAdapter$OnItemClickListener itemClickListenerOf(IncomeDetailsTextAdapter adapter) {
+	public static OnItemClickListener itemClickListenerOf(IncomeDetailsTextAdapter adapter) {
 		return adapter.itemClickListener;
 	}
 
-	public void setOnItemClickListener(IncomeDetailsTextAdapter$OnItemClickListener itemClickListener) {
+	public void setOnItemClickListener(OnItemClickListener itemClickListener) {
 		this.itemClickListener = itemClickListener;
 	}
 
@@ -163,4 +163,10 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 		return textView;
 	}
 
+	/**
+	 * Receives the clicked row's view and its position in the adapter.
+	 */
+	public interface OnItemClickListener {
+		public void onItemClick(View view, int position);
+	}
 }

@@ -201,6 +201,14 @@ public class RequestUtils {
     }
 
     /**
+     * The system property licai.server (e.g. http://127.0.0.1:8080) points every host at the
+     * replacement server on this machine; without it the given host stays.
+     */
+    private static String host(String given) {
+        return System.getProperty("licai.server", given);
+    }
+
+    /**
      * 创建连接
      *
      * @param url    Url
@@ -212,13 +220,13 @@ public class RequestUtils {
     private static HttpURLConnection buildConnection(String url, String method, Map<String, String> map) throws IOException {
         String newUrl;
         if (url.indexOf("getSystemSeetingInfo") != -1) {
-            newUrl = "http://notice.lender.example/gonggao/" + url;
+            newUrl = host("http://notice.lender.example") + "/gonggao/" + url;
         } else if (url.indexOf("http://ip.taobao.com/service/getIpInfo.php") != -1) {
             newUrl = url + "ip=myip";
         } else if (url.indexOf("shopservice") != -1) {
-            newUrl = "http://www.lender.example" + url;
+            newUrl = host("http://www.lender.example") + url;
         } else {
-            newUrl = "http://www.lender.example/javaservice/" + url;
+            newUrl = host("http://www.lender.example") + "/javaservice/" + url;
         }
 
         Log.d(TAG, "url:" + newUrl);
@@ -372,7 +380,7 @@ public class RequestUtils {
      * @throws IOException
      */
     private static HttpURLConnection buildConnectionToSendAvatar(String url, String method, String boundary) throws IOException {
-        String newUrl = "http://www.lender.example/javaservice/" + url;
+        String newUrl = host("http://www.lender.example") + "/javaservice/" + url;
         Log.d(TAG, "url:" + newUrl);
         URL Url = new URL(newUrl);
         HttpURLConnection conn = (HttpURLConnection) Url.openConnection();

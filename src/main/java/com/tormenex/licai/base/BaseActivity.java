@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
 import com.tormenex.licai.R;
@@ -27,7 +28,6 @@ import com.tormenex.licai.ui.WalletApplication;
 import com.tormenex.licai.ui.account.LoginActivity;
 import com.tormenex.licai.ui.web.HBWebViewActivity;
 import com.tormenex.licai.utils.BackgroundExecutor;
-import com.tormenex.licai.utils.BackgroundExecutor$Task;
 import com.tormenex.licai.utils.Log;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBToast;
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends Activity {
 
     
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any findViewById below, or R.id.back is never found.
         contentView();
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends Activity {
     }
     
     @Override
-    public void onDestroy()
+    protected void onDestroy()
     {
         // Cleared before super.onDestroy() so late ui() calls are ignored.
         activityActive = false;
@@ -200,7 +200,15 @@ public abstract class BaseActivity extends Activity {
         toast.fail(resId);
     }
 
-    public void executeRequest(BackgroundExecutor$Task requestTask) {
+    public void showToast(int resId) {
+        showToast(resId, this);
+    }
+
+    public static void showToast(int resId, Context context) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public void executeRequest(BackgroundExecutor.Task requestTask) {
         BackgroundExecutor.execute(requestTask);
     }
 
@@ -294,7 +302,7 @@ public abstract class BaseActivity extends Activity {
     }
     
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Must pair with StatService.onPause in onPause.
         StatService.onResume(this);
@@ -419,7 +427,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         Log.e(TAG, "PAUSE:" + this.getClass().getName());
         StatService.onPause(this);

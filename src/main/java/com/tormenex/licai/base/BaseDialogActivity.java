@@ -16,7 +16,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
     private DialogRegistry dialogRegistry = new DialogRegistry();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after base setup and contentView(), so subclasses can register dialogs that use
         // views.

@@ -13,7 +13,7 @@ public abstract class BaseDialogFragmentActivity extends BaseFragmentActivity {
     private DialogRegistry dialogRegistry = new DialogRegistry();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration happens after base onCreate so all setup is done first.
         registerDialogs();

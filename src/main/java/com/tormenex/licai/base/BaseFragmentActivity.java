@@ -37,6 +37,9 @@ import com.tormenex.licai.views.HBToast;
 
 import java.util.List;
 
+import unnamed.BaseFragmentActivityAlertListener;
+import unnamed.BaseFragmentActivityScreenListener;
+
 /**
  * Base for the app's activities. It delays setup until a notice dialog is answered on one channel,
  * tracks moves to and from the background to decide when to ask for the gesture lock, and offers
@@ -73,13 +76,13 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	private boolean resumed = false;
 
 	@Override
-	public void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
 		initAlertDialog();
 		
 		// When the notice flag is set and the channel metadata equals this value, setup waits for
-		// the user's choice in the alert dialog. Either choice then runs initialize2. Until then
-		// mContext, toast and the login dialog are still null.
+		// the user's choice in the alert dialog. Agreeing runs initialize2, declining leaves. Until
+		// then mContext, toast and the login dialog are still null.
 		if(NonPaySQLiteUtils.getInstance(this).isNotice() && TextUtils.equals("PHICOMM", ConfigUntil.getMetaData(BaseFragmentActivity.this))){
 			alertUserDialog.show();
 		}else{
@@ -88,6 +91,22 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		
 	}
 	
+	public static void initializeFrom(BaseFragmentActivity activity) {
+		activity.initialize2();
+	}
+
+	public static void runCheckBackground(BaseFragmentActivity activity) {
+		activity.checkBackgroundState();
+	}
+
+	public static HBBaseDialog getBaseDialog(BaseFragmentActivity activity) {
+		return activity.baseDialog;
+	}
+
+	public static void resetSessionFrom(BaseFragmentActivity activity) {
+		activity.resetSession();
+	}
+
 	private void initialize2(){
 		// mContext is set first because the toast, the screen observer and the login dialog below
 		// are all built from it.
@@ -96,31 +115,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		PushManager.getInstance().initialize(getApplicationContext());
 		toast = new HBToast(mContext);
 		screenObserver = new ScreenObserver(mContext);
-		// Unlocking the screen runs the background check again, so the gesture lock can be asked
-		// for after the device was locked. Turning the screen off saves the exit time, as onPause
-		// does.
-		screenObserver.requestScreenStateUpdate(new ScreenObserver.ScreenStateListener() {
-			@Override
-			public void onShowUnLockScreen() {
-				checkBackgroundState();
-			}
-
-			@Override
-			public void onScreenOn() {
-			}
-
-			@Override
-			public void onScreenOff() {
-				SharedPreferencesUtil.saveExistTime(mContext);
-
-			}
-
-			@Override
-			public void onHomeShown() {
-
-			} // 点击HOME键
-
-		});
+		// Turning the screen on runs the background check again, so the gesture lock can be asked
+		// for after the device was locked.
+		screenObserver.requestScreenStateUpdate(new BaseFragmentActivityScreenListener(this));
 		// 增加到Activity的List便于统一管理
 		WalletApplication.getApplication(mContext).addActivity("BaseFragmentActivity",
 				this);
@@ -131,7 +128,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// Cleared first so that ui() stops posting runnables once destruction has begun.
 		activityActive = false;
 		if (screenObserver != null) {
@@ -360,7 +357,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     }
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		// Statistics tracking resumes only when the notice flag is clear.
 		if(NonPaySQLiteUtils.getInstance(this).isNotice()){
@@ -389,7 +386,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Runs on screen unlock.
+	 * Runs when the screen turns on.
 	 */
 	private void checkBackgroundState() {
 
@@ -510,7 +507,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		StatService.onPause(this);
 		// Cleared so that a screen unlock while paused does not trigger checkGestureLock from
@@ -527,7 +524,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 			// Only the confirm button acts. The session and activity list are cleared before login
 			// opens, then the dialog is dismissed.
 			switch (v.getId()) {
-			case R.id.btnSubmit:
+			case R.id.apply_cash_cancel:
 				resetSession();
 				intent(LoginActivity.class);
 				animToUp();
@@ -602,29 +599,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	}
 	
 	private void initAlertDialog(){
-		// Built before the channel check because onCreate may show it. Both choices set the stats
-		// channel (true for init, false for exitUsers) and then finish setup.
+		// Built before the channel check because onCreate may show it.
 		alertUserDialog = new AlertUserDialog(BaseFragmentActivity.this);
 		alertUserDialog.setCancelable(false);
-		alertUserDialog.setAlertUserDialogInterface(new AlertUserDialog.AlertUserDialogInterface() {
-
-			@Override
-			public void exitUsers() {
-				StatService.setAppChannel(BaseFragmentActivity.this, ConfigUntil.getMetaData(BaseFragmentActivity.this), false);
-				initialize2();
-			}
-
-			@Override
-			public void init() {
-				StatService.setAppChannel(BaseFragmentActivity.this, ConfigUntil.getMetaData(BaseFragmentActivity.this), true);
-				initialize2();
-			}
-
-			@Override
-			public void beginWelcome() {
-			}
-
-		});
+		alertUserDialog.setAlertUserDialogInterface(new BaseFragmentActivityAlertListener(this));
 	}
 	
 	/** WebActivity接受Flag **/

@@ -41,6 +41,27 @@ public abstract class BaseIntegraleFragment<T> extends BaseFragment {
 	// 点击加载监听
 	private View.OnClickListener loadClickListener;
 
+	// 供提取出的监听器和任务访问
+	public static View.OnClickListener getLoadClickListener(BaseIntegraleFragment fragment) {
+		return fragment.loadClickListener;
+	}
+
+	public static OnLoadListener getOnLoadListener(BaseIntegraleFragment fragment) {
+		return fragment.loadListener;
+	}
+
+	public static void setRefreshing(BaseIntegraleFragment fragment, boolean refreshing) {
+		fragment.refreshing = refreshing;
+	}
+
+	public static boolean isRefreshing(BaseIntegraleFragment fragment) {
+		return fragment.refreshing;
+	}
+
+	public static boolean isRefreshable(BaseIntegraleFragment fragment) {
+		return fragment.refreshable;
+	}
+
 	/**
 	 * 默认设置加载监听
 	 */

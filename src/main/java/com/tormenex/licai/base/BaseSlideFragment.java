@@ -41,6 +41,27 @@ public abstract class BaseSlideFragment<T> extends BaseFragment {
 	// 点击加载监听
 	private View.OnClickListener loadClickListener;
 
+	// 供提取出的监听器和任务访问
+	public static View.OnClickListener getLoadClickListener(BaseSlideFragment fragment) {
+		return fragment.loadClickListener;
+	}
+
+	public static OnLoadListener getOnLoadListener(BaseSlideFragment fragment) {
+		return fragment.loadListener;
+	}
+
+	public static void setRefreshing(BaseSlideFragment fragment, boolean refreshing) {
+		fragment.refreshing = refreshing;
+	}
+
+	public static boolean isRefreshing(BaseSlideFragment fragment) {
+		return fragment.refreshing;
+	}
+
+	public static boolean isRefreshable(BaseSlideFragment fragment) {
+		return fragment.refreshable;
+	}
+
 	/**
 	 * 默认设置加载监听
 	 */

@@ -1,11 +1,15 @@
 package com.tormenex.licai.base;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.tormenex.licai.R;
 import com.tormenex.licai.views.HBTabView;
-import com.tormenex.licai.views.HBTabView$OnCheckedListener;
 
 import unnamed.BaseSlideFragmentActivityPageListener;
 import unnamed.BaseSlideFragmentActivityTabListener;
@@ -17,13 +21,13 @@ import unnamed.BaseSlideFragmentActivityTabListener;
 public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 
 	private HBTabView tabView;
-	private BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter;
+	private SlideViewPageAdapter pageAdapter;
 	private ViewPager viewPager;
 
 	/**
 	 *具体的Activity需要实现初始化tabView的变量和添加fragment的方法
 	 */
-	public abstract void setFragmentContent(BaseSlideFragmentActivity$SlideViewPageAdapter pageAdapter);
+	public abstract void setFragmentContent(SlideViewPageAdapter pageAdapter);
 	
 	public abstract void setTabContent(HBTabView tabView);
 	
@@ -37,7 +41,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	/**
 	 * 提供对于此Activity中pageAdapter的访问
 	 */
-	public static BaseSlideFragmentActivity$SlideViewPageAdapter extractPageAdapter(BaseSlideFragmentActivity activity) {
+	public static SlideViewPageAdapter extractPageAdapter(BaseSlideFragmentActivity activity) {
 		return activity.pageAdapter;
 	}
 
@@ -56,7 +60,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// initialize2 must run before setTabContent, because tabView is still null until
 		// initialize2 looks it up.
 		super.onCreate(savedInstanceState);
@@ -74,7 +78,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	private void initialize2() {
 		tabView = (HBTabView) getView(R.id.hbtab_tabs);
 		viewPager = (ViewPager) getView(R.id.vp_pager);
-		pageAdapter = new BaseSlideFragmentActivity$SlideViewPageAdapter(this,getSupportFragmentManager());
+		pageAdapter = new SlideViewPageAdapter(this,getSupportFragmentManager());
 
 		// The adapter must be filled before setAdapter, since the pager asks for getCount when it
 		// is attached and getCount reads the fragment array.
@@ -102,7 +106,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	private ViewPager.OnPageChangeListener pageChangeListener = new BaseSlideFragmentActivityPageListener(
 			this);
 	
-	private HBTabView$OnCheckedListener tabCheckedListener = new BaseSlideFragmentActivityTabListener(this);
+	private HBTabView.OnCheckedListener tabCheckedListener = new BaseSlideFragmentActivityTabListener(this);
 
 	public HBTabView getmTabView() {
 		return tabView;
@@ -112,8 +116,71 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 		return viewPager;
 	}
 
-	public BaseSlideFragmentActivity$SlideViewPageAdapter getmPageAdapter() {
+	public SlideViewPageAdapter getmPageAdapter() {
 		return pageAdapter;
 	}
 
+	/**
+	 * viewPage适配器
+	 */
+	public static class SlideViewPageAdapter extends FragmentPagerAdapter {
+
+		private BaseFragment[] fragments;
+		final BaseSlideFragmentActivity activity;
+	
+	
+		public SlideViewPageAdapter(BaseSlideFragmentActivity activity,FragmentManager fm) {
+			super(fm);
+			this.activity = activity;
+		}
+
+		/**
+		 * Array order is page order. getItem and getCount throw until this is set.
+		 */
+		public void setFragments(BaseFragment[] fragments) {
+			this.fragments = fragments;
+		}
+
+		/**
+		 * Does nothing before setFragments or when the index is past the last page.
+		 */
+		public void refreshViewByIndex(int index) {
+			if (fragments != null && getCount() > 0 && index < getCount()) {
+				fragments[index].refreshView();
+			}
+		}
+	
+		public void resetDataByIndex(int index) {
+			if (fragments != null && getCount() > 0 && index < getCount()) {
+				fragments[index].resetData();
+			}
+		}
+	
+		@Override
+		public Fragment getItem(int position) {
+			return fragments[position];
+		}
+
+		@Override
+		public int getCount() {
+			return fragments.length;
+		}
+
+		/**
+		 * Every page counts as changed, so notifyDataSetChanged makes the pager rebuild all of
+		 * them.
+		 */
+		@Override
+		public int getItemPosition(Object object) {
+			return PagerAdapter.POSITION_NONE;
+		}
+
+		/**
+		 * Left empty so FragmentPagerAdapter never detaches a fragment that scrolls out of range.
+		 */
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+		}
+
+	}
 }

@@ -27,7 +27,7 @@ import unnamed.CodeDialogCountdownRunnable;
  */
 public class CodeDialog extends Dialog {
 	/**
-	 * Reset to 60 on every successful send. It is lowered through subtractCountdown by the
+	 * Reset to 60 on every successful send. It is lowered through decreaseCountdown by the
 	 * countdown task.
 	 */
 	private int countdown = 60;
@@ -38,7 +38,7 @@ public class CodeDialog extends Dialog {
 	private Context  context;
 	private int layoutId;
 	private AQuery query;
-	private CodeDialog$CodeDialogInterface dialogListener;
+	private CodeDialogInterface dialogListener;
 	
 	/**
 	 * These static accessors let the listener and runnable classes read and change private state.
@@ -47,7 +47,7 @@ public class CodeDialog extends Dialog {
 		return dialog.countdown;
 	}
 	
-	public static int subtractCountdown(CodeDialog dialog, int amount) {
+	public static int decreaseCountdown(CodeDialog dialog, int amount) {
 		return dialog.countdown -= amount;
 	}
 	
@@ -71,11 +71,11 @@ public class CodeDialog extends Dialog {
 		return dialog.resendLayout;
 	}
 	
-	public static Context getDialogContext(CodeDialog dialog) {
+	public static Context getContext(CodeDialog dialog) {
 		return dialog.context;
 	}
 	
-	public static CodeDialog$CodeDialogInterface getDialogListener(CodeDialog dialog) {
+	public static CodeDialogInterface getDialogListener(CodeDialog dialog) {
 		return dialog.dialogListener;
 	}
 	
@@ -189,7 +189,7 @@ public class CodeDialog extends Dialog {
 		super.dismiss();
 	}
 	
-	public void setCodeDialogInterface(CodeDialog$CodeDialogInterface cdInterface){
+	public void setCodeDialogInterface(CodeDialogInterface cdInterface){
 		this.dialogListener = cdInterface;
 	}
 	
@@ -204,5 +204,15 @@ public class CodeDialog extends Dialog {
 	
 	public String getCode(){
 		return TextUtils.isEmpty(codeInput.getText()) ? "" : codeInput.getText().toString();
+	}
+
+	/**
+	 * Callbacks from the dialog: sendverify asks for a code, and commit receives the typed mobile
+	 * number and code.
+	 */
+	public interface CodeDialogInterface{
+		public void sendverify();
+
+		public void commit(String mobile,String code);
 	}
 }

@@ -27,7 +27,7 @@ import unnamed.CodeInviteDialogCountdownRunnable;
  */
 public class CodeInviteDialog extends Dialog {
 	/**
-	 * Reset to 60 on every successful send. It is lowered through subtractCountdown by the
+	 * Reset to 60 on every successful send. It is lowered through decreaseCountdown by the
 	 * countdown task.
 	 */
 	private int countdown = 60;
@@ -38,7 +38,7 @@ public class CodeInviteDialog extends Dialog {
 	private Context  context;
 	private int layoutId;
 	private AQuery query;
-	private CodeInviteDialog$CodeInviteDialogInterface dialogListener;
+	private CodeInviteDialogInterface dialogListener;
 	
 	/**
 	 * These static accessors let the listener and runnable classes read and change private state.
@@ -47,7 +47,7 @@ public class CodeInviteDialog extends Dialog {
 		return dialog.countdown;
 	}
 	
-	public static int subtractCountdown(CodeInviteDialog dialog, int amount) {
+	public static int decreaseCountdown(CodeInviteDialog dialog, int amount) {
 		return dialog.countdown -= amount;
 	}
 	
@@ -71,11 +71,11 @@ public class CodeInviteDialog extends Dialog {
 		return dialog.resendLayout;
 	}
 	
-	public static Context getDialogContext(CodeInviteDialog dialog) {
+	public static Context getContext(CodeInviteDialog dialog) {
 		return dialog.context;
 	}
 	
-	public static CodeInviteDialog$CodeInviteDialogInterface getDialogListener(CodeInviteDialog dialog) {
+	public static CodeInviteDialogInterface getDialogListener(CodeInviteDialog dialog) {
 		return dialog.dialogListener;
 	}
 	
@@ -193,7 +193,7 @@ public class CodeInviteDialog extends Dialog {
 		super.dismiss();
 	}
 	
-	public void setCodeDialogInterface(CodeInviteDialog$CodeInviteDialogInterface cdInterface){
+	public void setCodeDialogInterface(CodeInviteDialogInterface cdInterface){
 		this.dialogListener = cdInterface;
 	}
 	
@@ -208,5 +208,12 @@ public class CodeInviteDialog extends Dialog {
 	
 	public String getCode(){
 		return TextUtils.isEmpty(codeInput.getText()) ? "" : codeInput.getText().toString();
+	}
+
+	/**
+	 * Only the code is passed to commit here, unlike the plain code dialog.
+	 */
+	public interface CodeInviteDialogInterface{
+		public void commit(String code);
 	}
 }

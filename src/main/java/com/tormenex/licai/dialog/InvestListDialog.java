@@ -13,6 +13,9 @@ import android.widget.ListView;
 import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.entity.CashCouponEntity;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import unnamed.InvestListDialogItemClickListener;
 
 /**
  * Bottom dialog that lists the products in the coupon's scattered list.
@@ -30,7 +33,7 @@ public class InvestListDialog extends Dialog implements View.OnClickListener{
 		return dialog.coupon;
 	}
 
-	public static Context getDialogContext(InvestListDialog dialog) {
+	public static Context getContext(InvestListDialog dialog) {
 		return dialog.context;
 	}
 
@@ -85,7 +88,7 @@ public class InvestListDialog extends Dialog implements View.OnClickListener{
 		// This id must match the case in onClick, which dismisses the dialog.
 		findViewById(2131362029).setOnClickListener(this);
 		// The adapter reads the coupon's list on every call, so it is never copied.
-		listView.setAdapter(new InvestListDialog$MyAdapter(this, context));
+		listView.setAdapter(new MyAdapter(this, context));
 	}
 
 	@Override
@@ -96,6 +99,76 @@ public class InvestListDialog extends Dialog implements View.OnClickListener{
 			break;
 		default:
 			break;
+		}
+	}
+
+	public static class MyAdapter extends BaseAdapter{
+
+		private LayoutInflater inflater;
+
+		public MyAdapter(InvestListDialog dialog, Context context){
+			this.dialog = dialog;
+			this.inflater = LayoutInflater.from(context);
+		}
+
+		@Override
+		public int getCount() {
+			// Each call reads the coupon's list again, so the coupon and its list must not be
+			// null.
+			return InvestListDialog.getCoupon(dialog).getScatteredList().size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return InvestListDialog.getCoupon(dialog).getScatteredList().get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			// The row position doubles as the id.
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) {
+
+			ViewHolder holder;
+			// Recycled rows keep their holder in the tag, so lookups happen only when a row is
+			// first inflated.
+			if (convertView == null) {
+				holder = new ViewHolder(dialog);
+				convertView = inflater.inflate(R.layout.dialog_item, null);
+				holder.name = (TextView) convertView.findViewById(R.id.tv_dialog_item_name);
+				holder.viewBtn = (TextView) convertView.findViewById(R.id.tv_dialog_item_view);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			holder.name.setText(InvestListDialog.getCoupon(dialog).getScatteredList().get(position).getProductName());
+
+			// The listener is replaced on every bind, so a recycled row reports its current
+			// position, not an old one.
+			holder.viewBtn.setOnClickListener(new InvestListDialogItemClickListener(this,position));
+
+			return convertView;
+		}
+
+		public final InvestListDialog dialog;
+	}
+
+	/**
+	 * Caches the row's views so a recycled row skips findViewById.
+	 */
+	public final static class ViewHolder {
+		public TextView name;
+		public TextView viewBtn;
+
+		final InvestListDialog dialog;
+
+		public ViewHolder(InvestListDialog dialog){
+			super();
+			this.dialog = dialog;
 		}
 	}
 }

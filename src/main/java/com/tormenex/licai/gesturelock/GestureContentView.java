@@ -26,7 +26,7 @@ public class GestureContentView extends ViewGroup {
      */
     private int paddingFactor = 6;
 
-    public GestureContentView(Context context, boolean isVerify, String savedCode, GestureDrawline$GestureCallBack callBack) {
+    public GestureContentView(Context context, boolean isVerify, String savedCode, GestureDrawline.GestureCallBack callBack) {
         super(context);
 
         // 获取屏幕分辨率，切割出九宫格区域

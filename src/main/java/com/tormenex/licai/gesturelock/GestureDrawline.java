@@ -30,7 +30,7 @@ public class GestureDrawline extends View {
     private Bitmap bitmap;
     private List<GesturePoint> points;
     private List<Pair<GesturePoint, GesturePoint>> drawnPairs;
-    private GestureDrawline$GestureCallBack callBack;
+    private GestureCallBack callBack;
     private Paint linePaint;
 
     private GesturePoint currentPoint;
@@ -52,7 +52,7 @@ public class GestureDrawline extends View {
      * @param uGesture
      * @param callBack
      */
-    public GestureDrawline(Context context, List<GesturePoint> points, boolean uIsMachOpen, String uGesture, GestureDrawline$GestureCallBack callBack) {
+    public GestureDrawline(Context context, List<GesturePoint> points, boolean uIsMachOpen, String uGesture, GestureCallBack callBack) {
         super(context);
 
         screenSize = AppUtil.getScreenDisplay(context);
@@ -344,5 +344,17 @@ public class GestureDrawline extends View {
 
     public static List getPoints(GestureDrawline drawline) {
         return drawline.points;
+    }
+
+    /**
+     * checkedFail receives the wrong code. onGestureCodeInput receives the raw code when verify mode
+     * is off.
+     */
+    public interface GestureCallBack {
+        public abstract void checkedFail(String gestureCode);
+
+        public abstract void checkedSuccess();
+
+        public abstract void onGestureCodeInput(String gestureCode);
     }
 }

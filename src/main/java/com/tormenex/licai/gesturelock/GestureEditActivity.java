@@ -60,7 +60,7 @@ public class GestureEditActivity extends Activity implements View.OnClickListene
         return activity.tipView;
     }
 
-    public static boolean validateCode(GestureEditActivity activity, String code) {
+    public static boolean checkCodeValid(GestureEditActivity activity, String code) {
         return activity.isValidCode(code);
     }
 
@@ -78,7 +78,7 @@ public class GestureEditActivity extends Activity implements View.OnClickListene
         return code;
     }
 
-    public static void updateIndicator(GestureEditActivity activity, String path) {
+    public static void updateIndicatorPath(GestureEditActivity activity, String path) {
         activity.setIndicatorPath(path);
     }
 

@@ -32,7 +32,7 @@ public class HBDaiListDialog extends Dialog {
 	/**
 	 * Static bridge so DaiListDialogClickListener can call the private method.
 	 */
-	public static void applyOutFromApp(HBDaiListDialog dialog) {
+	public static void markExitFromApp(HBDaiListDialog dialog) {
 		dialog.applyOutFromApp();
 	}
 

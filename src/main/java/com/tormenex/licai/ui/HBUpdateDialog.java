@@ -31,13 +31,41 @@ public class HBUpdateDialog extends Dialog {
 	public Intent mDownLoadIntent;
 	private Activity mainActivity;
 
-	private HBUpdateDialog$UpdateCallBack callBack;
+	private UpdateCallBack callBack;
+
+	/**
+	 * updateBefore gets the flag passed to begainDownloadMust, before its download task starts.
+	 */
+	public interface UpdateCallBack {
+		public void updateBefore(boolean mustUpdate);
+		public void updateAfter();
+	}
+
+	public static Activity getMainActivity(HBUpdateDialog dialog) {
+		return dialog.mainActivity;
+	}
+
+	public static UpdateCallBack getCallBack(HBUpdateDialog dialog) {
+		return dialog.callBack;
+	}
+
+	public static boolean isMustUpdate(HBUpdateDialog dialog) {
+		return dialog.mustUpdate;
+	}
+
+	public static String getNewVersionUrl(HBUpdateDialog dialog) {
+		return dialog.newVersionUrl;
+	}
+
+	public static void invokeUpdateProgress(HBUpdateDialog dialog, int progress) {
+		dialog.updateProgress(progress);
+	}
 
 	/**
 	 * Must be called before begainDownloadMust, which uses mainActivity and mDownLoadIntent;
 	 * otherwise those are null.
 	 */
-	public void setMainActivity(Activity mainActivity, HBUpdateDialog$UpdateCallBack call) {
+	public void setMainActivity(Activity mainActivity, UpdateCallBack call) {
 		this.mainActivity=mainActivity;
 		this.callBack =call;
 		mDownLoadIntent = new Intent(mainActivity, DownLoadService.class);
@@ -125,7 +153,7 @@ public class HBUpdateDialog extends Dialog {
 		return mainActivity;
 	}
 
-	public HBUpdateDialog$UpdateCallBack getCallBack() {
+	public UpdateCallBack getCallBack() {
 		return callBack;
 	}
 

@@ -41,9 +41,8 @@ import com.tormenex.licai.utils.GoIntent;
 import com.tormenex.licai.utils.Log;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBBannerView;
-import com.tormenex.licai.views.HBBannerView$OnItemUrlListener;
 import com.tormenex.licai.views.HBGridView;
-import com.tormenex.licai.views.PlanViewPager$IintetfaceClickListener;
+import com.tormenex.licai.views.PlanViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ import unnamed.MeiqiaTask5;
 import unnamed.MeiqiaClientInfoRunnable4;
 import unnamed.MeiqiaConversationStarter;
 import unnamed.BannerAutoScrollHandlerTwo;
-import unnamed.SecurityContractClickListener;
+import unnamed.SecurityContractClickListener2;
 import unnamed.FastItemsTask;
 import unnamed.FastItemsUpdater;
 import unnamed.FastListFailedTask;
@@ -74,7 +73,7 @@ import unnamed.FastItemAdapter2;
 import unnamed.MallBannerRequest;
 import unnamed.RefreshDoneTask;
 import unnamed.PlanAdapter2;
-import unnamed.RefreshListener;
+import unnamed.HomeRefreshListener;
 import unnamed.TopBannerUrlListener;
 import unnamed.BottomBannerUrlListener;
 import unnamed.BannerLoadedTask;
@@ -118,14 +117,143 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	private int refreshCount = 0;
 	private int refreshSuccessCount = 0;
 	private GoIntentInterface goIntentListener = new GoIntentListener(this);
-	private HBBannerView$OnItemUrlListener topBannerListener = new TopBannerUrlListener(this);
-	private HBBannerView$OnItemUrlListener bottomBannerListener = new BottomBannerUrlListener(this);
-	private PlanViewPager$IintetfaceClickListener planClickListener = new SecurityContractClickListener(this);
+	private HBBannerView.OnItemUrlListener topBannerListener = new TopBannerUrlListener(this);
+	private HBBannerView.OnItemUrlListener bottomBannerListener = new BottomBannerUrlListener(this);
+	private PlanViewPager.IintetfaceClickListener planClickListener = new SecurityContractClickListener2(this);
 
 	/**
 	 * 设置退出返回码
 	 */
 	public static final int REQUESTCOD_SETTING_EXIT = 10;
+
+	public static HBBannerView getBannerView(HomeFragment fragment) {
+		return fragment.topBanner;
+	}
+
+	public static HBBannerView getSecondaryBannerView(HomeFragment fragment) {
+		return fragment.secondaryBanner;
+	}
+
+	public static Handler getPrimaryHandler(HomeFragment fragment) {
+		return fragment.primaryHandler;
+	}
+
+	public static Handler getSecondaryHandler(HomeFragment fragment) {
+		return fragment.secondaryHandler;
+	}
+
+	public static AQuery getAQuery(HomeFragment fragment) {
+		return fragment.aq;
+	}
+
+	public static QuickAdapter<HomePlanEntity> getPlanAdapter(HomeFragment fragment) {
+		return fragment.planAdapter;
+	}
+
+	public static List<FastItemEntity> getFastItems(HomeFragment fragment) {
+		return fragment.fastItems;
+	}
+
+	public static void setFastItems(HomeFragment fragment, List<FastItemEntity> items) {
+		fragment.fastItems = items;
+	}
+
+	public static void notifyFastItemsFilled(HomeFragment fragment, List<FastItemEntity> items) {
+		fragment.fillFastItems(items);
+	}
+
+	public static void notifyBannerLoaded(HomeFragment fragment, QueryResult<Banner> banners) {
+		fragment.onBannerLoaded(banners);
+	}
+
+	public static void notifyBannerFailed(HomeFragment fragment, Result result) {
+		fragment.onBannerFailed(result);
+	}
+
+	public static void notifyMallBannerLoaded(HomeFragment fragment, QueryResult<Banner> banners) {
+		fragment.onMallBannerLoaded(banners);
+	}
+
+	public static void notifyMallFailed(HomeFragment fragment, Result result) {
+		fragment.onMallFailed(result);
+	}
+
+	public static void notifyPlanListLoaded(HomeFragment fragment, QueryResult<HomePlanEntity> plans) {
+		fragment.onPlanListLoaded(plans);
+	}
+
+	public static void notifyPlanListFailed(HomeFragment fragment, Result result) {
+		fragment.onPlanListFailed(result);
+	}
+
+	public static void notifyNoticeLoaded(HomeFragment fragment, NoticeEntity entity) {
+		fragment.onNoticeLoaded(entity);
+	}
+
+	public static void notifyNoticeFailed(HomeFragment fragment, Result result) {
+		fragment.onNoticeFailed(result);
+	}
+
+	public static void notifyMeiqiaLoaded(HomeFragment fragment, MeiqiaEntity entity) {
+		fragment.onMeiqiaLoaded(entity);
+	}
+
+	public static void notifyMeiqiaFailed(HomeFragment fragment, Result result) {
+		fragment.onMeiqiaFailed(result);
+	}
+
+	public static void notifyFastListLoaded(HomeFragment fragment, QueryResult<FastItemEntity> items) {
+		fragment.onFastListLoaded(items);
+	}
+
+	public static void notifyFastListFailed(HomeFragment fragment, Result result) {
+		fragment.onFastListFailed(result);
+	}
+
+	public static void notifyReturnBankLoaded(HomeFragment fragment, ReturnBank returnBank) {
+		fragment.onReturnBankLoaded(returnBank);
+	}
+
+	public static void notifyPlanSummaryFailed(HomeFragment fragment, Result result) {
+		fragment.onPlanSummaryFailed(result);
+	}
+
+	public static void setSummaryProgressVisible(HomeFragment fragment, boolean visible) {
+		fragment.setSummaryProgressVisible(visible);
+	}
+
+	public static HBBaseDialog getDialog(HomeFragment fragment) {
+		return fragment.dialog;
+	}
+
+	public static Intent getPendingIntent(HomeFragment fragment) {
+		return fragment.pendingIntent;
+	}
+
+	public static void setPendingIntent(HomeFragment fragment, Intent intent) {
+		fragment.pendingIntent = intent;
+	}
+
+	public static boolean isIdCardValidated(HomeFragment fragment) {
+		return fragment.isIdCardValidated();
+	}
+
+	public static void loadUserSummary(HomeFragment fragment) {
+		fragment.loadUserSummary();
+	}
+
+	public static void onFastItemClicked(HomeFragment fragment, FastItemEntity item) {
+		fragment.onFastItemClicked(item);
+	}
+
+	public static Typeface getTypeface(HomeFragment fragment) {
+		return fragment.typeface;
+	}
+
+	public static TextView getLabelView(HomeFragment fragment) {
+		return fragment.labelView;
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container,
@@ -181,7 +309,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     private void initRefresh(){
         // Only pulling down from the top starts a refresh.
         refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-      refreshScrollView.setOnRefreshListener(new RefreshListener(this));
+      refreshScrollView.setOnRefreshListener(new HomeRefreshListener(this));
     }
 	@Override
 	public void refreshView() {
@@ -220,11 +348,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 	    switch (view.getId()) {
-        case R.id.btn_ok:
+        case R.id.apply_cash_cancel:
 	        // 我知道了
 	        dialog.dismiss();
 	        break;
-        case R.id.btn_cancel:
+        case R.id.apply_cash_commit:
 	        // 立即认证、绑卡
 	        dialog.dismiss();
 	        Intent intent = new Intent(getActivity(), AuthAndBankActivity.class);

@@ -20,13 +20,13 @@ public class LBInviteMobileDialog extends Dialog {
 
 	private AQuery query;
 	private TextView confirmButton;
-	private LBInviteMobileDialog$OnDialogClickListener dialogClickListener;
+	private OnDialogClickListener dialogClickListener;
 
-    public LBInviteMobileDialog$OnDialogClickListener getDialogClickListener(){
+    public OnDialogClickListener getDialogClickListener(){
         return dialogClickListener;
     }
     
-    public void setOnDialogClickListener(LBInviteMobileDialog$OnDialogClickListener dialogClickListener){
+    public void setOnDialogClickListener(OnDialogClickListener dialogClickListener){
         this.dialogClickListener = dialogClickListener;
     }
 
@@ -89,5 +89,12 @@ public class LBInviteMobileDialog extends Dialog {
 	}
 	public HBEditText getmEditText() {
 		return inputView;
+	}
+
+	/**
+	 * Single callback set through setOnDialogClickListener.
+	 */
+	public interface OnDialogClickListener {
+		public void onConfirm();
 	}
 }

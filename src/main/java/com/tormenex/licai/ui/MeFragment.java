@@ -83,6 +83,175 @@ public class MeFragment extends BaseFragment {
 
 	private View.OnClickListener clickListener = new MeFragmentClickListener(this);
 
+	public static AQuery getQuery(MeFragment fragment) {
+		return fragment.query;
+	}
+
+	public static HBBaseDialog getDialog(MeFragment fragment) {
+		return fragment.dialog;
+	}
+
+	public static PullToRefreshScrollView getScrollView(MeFragment fragment) {
+		return fragment.scrollView;
+	}
+
+	public static boolean checkLoggedIn(MeFragment fragment) {
+		return fragment.isLoggedIn();
+	}
+
+	public static boolean isIdCardValidated(MeFragment fragment) {
+		return fragment.isIdCardValidated();
+	}
+
+	public static double getAmount(MeFragment fragment) {
+		return fragment.amount;
+	}
+
+	public static void setAmount(MeFragment fragment, Double amount) {
+		fragment.amount = amount;
+	}
+
+	public static double getAccumulatedSum(MeFragment fragment) {
+		return fragment.accumulatedSum;
+	}
+
+	public static void addToAccumulated(MeFragment fragment, double value) {
+		fragment.accumulatedSum += value;
+	}
+
+	public static double getStepValue(MeFragment fragment) {
+		return fragment.stepValue;
+	}
+
+	public static int getPageIndex(MeFragment fragment) {
+		return fragment.pageIndex;
+	}
+
+	public static void nextPageIndex(MeFragment fragment) {
+		fragment.pageIndex++;
+	}
+
+	public static int getPageSize(MeFragment fragment) {
+		return fragment.pageSize;
+	}
+
+	public static int getMaxRows(MeFragment fragment) {
+		return fragment.maxRows;
+	}
+
+	public static Handler getHandler(MeFragment fragment) {
+		return fragment.handler;
+	}
+
+	public static Runnable getRefreshRunnable(MeFragment fragment) {
+		return fragment.refreshRunnable;
+	}
+
+	public static String getSelectedId(MeFragment fragment) {
+		return fragment.selectedId;
+	}
+
+	public static void setSelectedId(MeFragment fragment, String selectedId) {
+		fragment.selectedId = selectedId;
+	}
+
+	public static NewsNumResult getNewsNumResult(MeFragment fragment) {
+		return fragment.newsNumResult;
+	}
+
+	public static void setNewsNumResult(MeFragment fragment, NewsNumResult result) {
+		fragment.newsNumResult = result;
+	}
+
+	public static Intent getPendingIntent(MeFragment fragment) {
+		return fragment.pendingIntent;
+	}
+
+	public static void setPendingIntent(MeFragment fragment, Intent intent) {
+		fragment.pendingIntent = intent;
+	}
+
+	public static String getPendingMessage(MeFragment fragment) {
+		return fragment.pendingMessage;
+	}
+
+	public static void setPendingMessage(MeFragment fragment, String message) {
+		fragment.pendingMessage = message;
+	}
+
+	public static String getPendingText(MeFragment fragment) {
+		return fragment.pendingText;
+	}
+
+	public static void setPendingText(MeFragment fragment, String text) {
+		fragment.pendingText = text;
+	}
+
+	public static void openSupport(MeFragment fragment) {
+		fragment.openSupport();
+	}
+
+	public static void openLogin(MeFragment fragment) {
+		fragment.openLogin();
+	}
+
+	/** The avatar picker (camera or gallery); its results go to MainActivity. */
+	public static void showAssetDetail(MeFragment fragment) {
+		fragment.openDaiList();
+	}
+
+	public static void requestAccountDetail(MeFragment fragment) {
+		fragment.requestAccountDetail();
+	}
+
+	public static void toggleBalanceVisibility(MeFragment fragment) {
+		fragment.toggleBalanceVisibility();
+	}
+
+	public static void startProgressAnimation(MeFragment fragment) {
+		fragment.startProgressAnimation();
+	}
+
+	public static void setLevelStyle(MeFragment fragment, int level) {
+		fragment.setLevelStyle(level);
+	}
+
+	public static void requestTaskMe(MeFragment fragment) {
+		fragment.requestTaskMe();
+	}
+
+	public static void requestNewsNum(MeFragment fragment) {
+		fragment.requestNewsNum();
+	}
+
+	public static void showAccountDetail(MeFragment fragment, AccountDetailResult result) {
+		fragment.showAccountDetail(result);
+	}
+
+	public static void showResult(MeFragment fragment, Result result) {
+		fragment.showResult(result);
+	}
+
+	public static void showMeiqia(MeFragment fragment, MeiqiaEntity entity) {
+		fragment.showMeiqia(entity);
+	}
+
+	public static void handleResult(MeFragment fragment, Result result) {
+		fragment.handleResult(result);
+	}
+
+	public static void toggleProgress(MeFragment fragment, boolean flag) {
+		fragment.toggleProgress(flag);
+	}
+
+	public static void showReturnBank(MeFragment fragment, ReturnBank bank) {
+		fragment.showReturnBank(bank);
+	}
+
+	public static void showError(MeFragment fragment, Result result) {
+		fragment.showError(result);
+	}
+
 	/**
 	 * 初始化弹出框
 	 */

@@ -24,11 +24,11 @@ public class TextViewCountUp {
     private int targetValue = 0;
     private Handler handler;
 
-    public static int getCount(TextViewCountUp up) {
+    public static int getCurrent(TextViewCountUp up) {
         return up.count;
     }
 
-    public static int getTargetValue(TextViewCountUp up) {
+    public static int getTarget(TextViewCountUp up) {
         return up.targetValue;
     }
 
@@ -39,7 +39,7 @@ public class TextViewCountUp {
     /**
      * 返回当前计数后自增
      */
-    public static int incrementCount(TextViewCountUp up) {
+    public static int incrementCurrent(TextViewCountUp up) {
         return up.count++;
     }
 

@@ -27,7 +27,7 @@ public class ApplyCashDialog extends Dialog {
 
     private View.OnClickListener clickListener = new ApplyCashClickListener2(this);
 
-    public static ApplyDialogInterface getCodeDialogInterface(ApplyCashDialog dialog) {
+    public static ApplyDialogInterface getCommitCallback(ApplyCashDialog dialog) {
         return dialog.codeDialogInterface;
     }
 
@@ -46,8 +46,8 @@ public class ApplyCashDialog extends Dialog {
         setContentView(view);
         setCanceledOnTouchOutside(false);
         aQuery = new AQuery(view);
-        aQuery.id(R.id.cancel_code_id).clicked(clickListener)
-                .id(R.id.commit_code_id).clicked(clickListener);
+        aQuery.id(R.id.btn_balance_cancel).clicked(clickListener)
+                .id(R.id.btn_balance_confirm).clicked(clickListener);
         Window window = getWindow();
 
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tormenex.licai.R;
 import com.tormenex.licai.adapter.ChartAdapter;
 import com.tormenex.licai.entity.Chart;
-import com.tormenex.licai.entity.Chart$list;
+import com.tormenex.licai.entity.ChartItem;
 import com.tormenex.licai.ui.linechart.model.Axis;
 import com.tormenex.licai.ui.linechart.model.AxisValue;
 import com.tormenex.licai.ui.linechart.model.Line;
@@ -51,17 +51,54 @@ public class ChartViewPager extends RelativeLayout {
     private LineChartView chartView;
 
     private int chartType;
-    private List<Chart$list> chartItems;
+    private List<ChartItem> chartItems;
 
     /**
      * Kept in a field so that initViews can attach it. It is built with a reference to this view.
      */
     private ViewPager.OnPageChangeListener pageChangeListener = new ChartPageChangeListener(this);
 
+    // Accessors used by the page change and click listeners
+    public static List<ChartItem> getChartList(ChartViewPager pager) {
+        return pager.chartItems;
+    }
+
+    public static List<View> getChartViews(ChartViewPager pager) {
+        return pager.pageViews;
+    }
+
+    public static Context getActivity(ChartViewPager pager) {
+        return pager.context;
+    }
+
+    public static ViewPager getViewPager(ChartViewPager pager) {
+        return pager.viewPager;
+    }
+
+    public static TextView getTitleView(ChartViewPager pager) {
+        return pager.titleView;
+    }
+
+    public static PlanViewPagerDot getDotIndicator(ChartViewPager pager) {
+        return pager.dotIndicator;
+    }
+
+    public static int getSloanId(ChartViewPager pager) {
+        return pager.chartType;
+    }
+
+    public static View createChartView(ChartViewPager pager, int index) {
+        return pager.createPageFor(index);
+    }
+
+    public static void showChart(ChartViewPager pager, int index) {
+        pager.setYAxisMaxValue(index);
+    }
+
     public ChartViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        chartItems = new ArrayList<Chart$list>();
+        chartItems = new ArrayList<ChartItem>();
         initViews();
     }
 

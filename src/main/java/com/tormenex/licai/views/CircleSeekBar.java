@@ -39,6 +39,27 @@ public class CircleSeekBar extends View {
     private int targetPercent;
     private Runnable animationTask = new CircleSeekBarAnimator(this);
 
+    // Accessors used by the animation runnable
+    public static float getCurrentAngle(CircleSeekBar bar) {
+        return bar.sweepAngle;
+    }
+
+    public static float getTargetAngle(CircleSeekBar bar) {
+        return 360f * bar.targetPercent / 100;
+    }
+
+    public static float addAngle(CircleSeekBar bar, double delta) {
+        return bar.sweepAngle = (float) (bar.sweepAngle + delta);
+    }
+
+    public static int addPercent(CircleSeekBar bar, int delta) {
+        return bar.percent += delta;
+    }
+
+    public static Runnable getAnimRunnable(CircleSeekBar bar) {
+        return bar.animationTask;
+    }
+
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaints();

@@ -25,16 +25,24 @@ import unnamed.CitySelectDialogWheelListener;
 public class CitySelectDialog extends Dialog {
     private AQuery query;
     private View.OnClickListener clickListener = new CitySelectDialogClickListener(this);
-    private CitySelectDialog$SelectCallBack callBack;
+    private SelectCallBack callBack;
     private CityWheelView wheelView;
     private Activity activity;
 
-    public void setMainActivity(Activity activity, CitySelectDialog$SelectCallBack callBack) {
+    public static SelectCallBack getCallBack(CitySelectDialog dialog) {
+        return dialog.callBack;
+    }
+
+    public static CityWheelView getWheelView(CitySelectDialog dialog) {
+        return dialog.wheelView;
+    }
+
+    public void setMainActivity(Activity activity, SelectCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
     }
 
-    public CitySelectDialog(Context context, CitySelectDialog$SelectCallBack callBack) {
+    public CitySelectDialog(Context context, SelectCallBack callBack) {
         super(context, R.style.Dialog_Fullscreen);
         this.callBack = callBack;
         getWindow().setWindowAnimations(R.style.dialogWindowAnim);
@@ -76,7 +84,14 @@ public class CitySelectDialog extends Dialog {
         wheelView.setItems(cities);
     }
 
-    public void setmSelectCallBack(CitySelectDialog$SelectCallBack callBack) {
+    public void setmSelectCallBack(SelectCallBack callBack) {
         this.callBack = callBack;
+    }
+
+    /**
+     * Receives the city picked in the dialog.
+     */
+    public interface SelectCallBack {
+        public void getCity(City city);
     }
 }

@@ -61,7 +61,7 @@ public class CityWheelView extends ScrollView {
     private int scrollDirection = -1;
     public Runnable scrollerTask;
     public Paint dividerPaint;
-    private CityWheelView$OnWheelViewListener listener;
+    private OnWheelViewListener listener;
 
     public CityWheelView(Context context) {
         super(context);
@@ -264,6 +264,14 @@ public class CityWheelView extends ScrollView {
         setBackgroundDrawable(null);
     }
 
+    public static int[] getBoundariesOf(CityWheelView view) {
+        return view.getBoundaries();
+    }
+
+    public static void notifySelectedOf(CityWheelView view) {
+        view.notifySelected();
+    }
+
     private void notifySelected() {
         if (listener != null) {
             listener.onSelected(selectedPosition, items.get(selectedPosition));
@@ -307,11 +315,11 @@ public class CityWheelView extends ScrollView {
         return super.onTouchEvent(ev);
     }
 
-    public CityWheelView$OnWheelViewListener getOnWheelViewListener() {
+    public OnWheelViewListener getOnWheelViewListener() {
         return listener;
     }
 
-    public void setOnWheelViewListener(CityWheelView$OnWheelViewListener onWheelViewListener) {
+    public void setOnWheelViewListener(OnWheelViewListener onWheelViewListener) {
         this.listener = onWheelViewListener;
     }
 
@@ -332,4 +340,14 @@ public class CityWheelView extends ScrollView {
         return itemView.getMeasuredHeight();
     }
 
+    /**
+     * 选择监听器
+     */
+    public static class OnWheelViewListener {
+        /**
+         * Does nothing by default; override to receive the padded index and its item.
+         */
+        public void onSelected(int selectedIndex, City item) {
+        }
+    }
 }

@@ -100,7 +100,7 @@ public class HBDoubleSpinner extends RelativeLayout {
      * Recomputes the popup height from where this view sits on screen right now; see
      * adjustPopupHeight.
      */
-    public static void resizePopup(HBDoubleSpinner spinner) {
+    public static void refreshPopupHeight(HBDoubleSpinner spinner) {
         spinner.adjustPopupHeight();
     }
 

@@ -65,7 +65,7 @@ public class HBSpinner extends RelativeLayout {
         return spinner.selectBankListener;
     }
 
-    public static void resizePopup(HBSpinner spinner) {
+    public static void refreshPopupHeight(HBSpinner spinner) {
         spinner.adjustPopupHeight();
     }
 

@@ -41,7 +41,7 @@ public class HBSwitchTabView extends LinearLayout {
         return view.selectedIndex;
     }
 
-    public static void resetTabSelection(HBSwitchTabView view) {
+    public static void clearSelection(HBSwitchTabView view) {
         view.clearTabSelection();
     }
 

@@ -39,7 +39,7 @@ public class HBToast {
      */
     public void success(String content){
         if(!TextUtils.isEmpty(content)){
-            query.id(R.id.item_name).text(Html.fromHtml(content)).textColorId(R.color.detail_item_selected_color)
+            query.id(R.id.item_name).text(Html.fromHtml(content)).textColor(query.getContext().getResources().getColor(R.color.detail_item_selected_color))
                     .background(R.drawable.hb_toast_success_bg);
             toast.show();
         }
@@ -49,21 +49,21 @@ public class HBToast {
      * content is a string resource id.
      */
     public void success(int content){
-        query.id(R.id.item_name).text(content).textColorId(R.color.detail_item_selected_color)
+        query.id(R.id.item_name).text(content).textColor(query.getContext().getResources().getColor(R.color.detail_item_selected_color))
                 .background(R.drawable.hb_toast_success_bg);
         toast.show();
     }
 
     public void fail(String content){
         if(!TextUtils.isEmpty(content)){
-            query.id(R.id.item_name).text(Html.fromHtml(content)).textColorId(R.color.error_tip)
+            query.id(R.id.item_name).text(Html.fromHtml(content)).textColor(query.getContext().getResources().getColor(R.color.error_tip))
                     .background(R.drawable.hb_toast_fail_bg);
             toast.show();
         }
     }
 
     public void fail(int content){
-        query.id(R.id.item_name).text(content).textColorId(R.color.error_tip)
+        query.id(R.id.item_name).text(content).textColor(query.getContext().getResources().getColor(R.color.error_tip))
                 .background(R.drawable.hb_toast_fail_bg);
         toast.show();
     }

@@ -21,7 +21,7 @@ public class ListViewIncome extends RelativeLayout implements ViewBaseAction {
 
 	private String selectedText;
 
-	private ListViewIncome$OnSelectListener selectListener;
+	private OnSelectListener selectListener;
 
 	private ListView listView;
 
@@ -34,7 +34,7 @@ public class ListViewIncome extends RelativeLayout implements ViewBaseAction {
 	private final String[] values = { "1", "2", "3" };
 
 	// Accessors used by the item click listener
-	public static ListViewIncome$OnSelectListener getSelectListener(ListViewIncome income) {
+	public static OnSelectListener getSelectListener(ListViewIncome income) {
 		return income.selectListener;
 	}
 
@@ -61,7 +61,7 @@ public class ListViewIncome extends RelativeLayout implements ViewBaseAction {
 		return showTexts[position];
 	}
 
-	public void setOnSelectListener(ListViewIncome$OnSelectListener listener) {
+	public void setOnSelectListener(OnSelectListener listener) {
 		selectListener = listener;
 	}
 
@@ -124,4 +124,10 @@ public class ListViewIncome extends RelativeLayout implements ViewBaseAction {
 	public void show() {
 	}
 
+	public interface OnSelectListener {
+		/**
+		 * key, showText and position describe one chosen row of the menu.
+		 */
+		public void getValue(String key, String showText, int position);
+	}
 }

@@ -21,7 +21,7 @@ public class ListViewIntegral extends RelativeLayout implements ViewBaseAction {
 
 	private String selectedText;
 
-	private ListViewIntegral$OnSelectListener selectListener;
+	private OnSelectListener selectListener;
 
 	private ListView listView;
 
@@ -34,7 +34,7 @@ public class ListViewIntegral extends RelativeLayout implements ViewBaseAction {
 	private final String[] values = { "1", "2", "3", "4" };
 
 	// Accessors used by the item click listener
-	public static ListViewIntegral$OnSelectListener getSelectListener(ListViewIntegral integral) {
+	public static OnSelectListener getSelectListener(ListViewIntegral integral) {
 		return integral.selectListener;
 	}
 
@@ -61,7 +61,7 @@ public class ListViewIntegral extends RelativeLayout implements ViewBaseAction {
 		return showTexts[position];
 	}
 
-	public void setOnSelectListener(ListViewIntegral$OnSelectListener listener) {
+	public void setOnSelectListener(OnSelectListener listener) {
 		selectListener = listener;
 	}
 
@@ -123,4 +123,10 @@ public class ListViewIntegral extends RelativeLayout implements ViewBaseAction {
 	public void show() {
 	}
 
+	public interface OnSelectListener {
+		/**
+		 * key, showText and position describe one chosen row of the menu.
+		 */
+		public void getValue(String key, String showText, int position);
+	}
 }

@@ -33,11 +33,11 @@ public class MallBannerView extends RelativeLayout{
 
 	private BannerAdapter adapter;
 
-	private HBBannerDot dotIndicator;
+	private PlanViewPagerDot dotIndicator;
 
 	private Context context;
 	
-	private MallBannerView$OnItemUrlListener itemUrlListener;
+	private OnItemUrlListener itemUrlListener;
 
 	// Accessors used by the page and click listeners
 	public static Context getBannerContext(MallBannerView view) {
@@ -48,7 +48,7 @@ public class MallBannerView extends RelativeLayout{
 		return view.viewPager;
 	}
 
-	public static HBBannerDot getDotIndicator(MallBannerView view) {
+	public static PlanViewPagerDot getDotIndicator(MallBannerView view) {
 		return view.dotIndicator;
 	}
 
@@ -83,7 +83,7 @@ public class MallBannerView extends RelativeLayout{
 		View bannerLayout = layoutInflater.inflate(
 				R.layout.fragment_mall_banner, this);
 		viewPager = (ViewPager) bannerLayout.findViewById(R.id.viewpager);
-		dotIndicator = (HBBannerDot) bannerLayout.findViewById(R.id.dot);
+		dotIndicator = (PlanViewPagerDot) bannerLayout.findViewById(R.id.dot);
 		bannerViews = new ArrayList<View>();
 		adapter = new BannerAdapter(bannerViews);
 		viewPager.setAdapter(adapter);
@@ -153,7 +153,14 @@ public class MallBannerView extends RelativeLayout{
 		return bannerViews == null || bannerViews.size() <= 0;
 	}
 
-	public void setOnItemUrlListener(MallBannerView$OnItemUrlListener itemUrlListener) {
+	public void setOnItemUrlListener(OnItemUrlListener itemUrlListener) {
 		this.itemUrlListener = itemUrlListener;
+	}
+
+	public interface OnItemUrlListener{
+		/**
+		 * Callback taking a banner link url and a title, set through setOnItemUrlListener.
+		 */
+		public void itemUrlListener(String linkUrl, String title);
 	}
 }

@@ -86,7 +86,7 @@ public class MobileAndVerifyCodeDialog extends Dialog {
 	private AQuery query;
 	private Context context;
 
-	public static Context getDialogContext(MobileAndVerifyCodeDialog dialog) {
+	public static Context getContext(MobileAndVerifyCodeDialog dialog) {
 		return dialog.context;
 	}
 

@@ -18,7 +18,7 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PlanItemClickListener;
+import unnamed.SecurityContractClickListener;
 import unnamed.PlanItemClickListener2;
 import unnamed.PlanPageChangeListener;
 
@@ -62,11 +62,11 @@ public class PlanViewPager extends RelativeLayout {
 		return pager.clickListener;
 	}
 
-	public static boolean isLoggedIn(PlanViewPager pager) {
+	public static boolean isUserLoggedIn(PlanViewPager pager) {
 		return pager.isLoggedIn();
 	}
 
-	public static Context getPagerContext(PlanViewPager pager) {
+	public static Context getContext(PlanViewPager pager) {
 		return pager.context;
 	}
 
@@ -164,7 +164,7 @@ public class PlanViewPager extends RelativeLayout {
 		HomeCircleSeekBar progress = (HomeCircleSeekBar) view.findViewById(R.id.id_progress);
 		progress.setPercent(Integer.valueOf(entity.getFinishedRatio()));
 		// 安全协议
-		view.findViewById(R.id.item_seller).setOnClickListener(new PlanItemClickListener(PlanViewPager.this));
+		view.findViewById(R.id.item_seller).setOnClickListener(new SecurityContractClickListener(PlanViewPager.this));
 
 		// 加息
 		if (!TextUtils.isEmpty(entity.getAdjustRate()) && Float.valueOf(entity.getAdjustRate()) > 0) {// >0显示加息

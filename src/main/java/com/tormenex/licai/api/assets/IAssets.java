@@ -19,7 +19,7 @@ public interface IAssets {
      * @return 查询结果
      * @throws WalletException
      */
-    public MyAssetsResult<FinanceEntity> getAssets(AssetsParamSet$IdParam param) throws WalletException;
+    public MyAssetsResult<FinanceEntity> getAssets(AssetsParamSet.IdParam param) throws WalletException;
 
     /**
      * 获取累计获得明细
@@ -28,5 +28,5 @@ public interface IAssets {
      * @return 查询结果
      * @throws WalletException
      */
-    public AccumulatedIncome getAccumulatedIncome(AssetsParamSet$IdParam param) throws WalletException;
+    public AccumulatedIncome getAccumulatedIncome(AssetsParamSet.IdParam param) throws WalletException;
 }

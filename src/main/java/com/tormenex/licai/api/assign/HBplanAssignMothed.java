@@ -19,7 +19,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultAssignable getAssignList(HBPlanAssignParamSet$GetAssignListParam param) throws WalletException;
+    public QueryResultAssignable getAssignList(HBPlanAssignParamSet.GetAssignListParam param) throws WalletException;
 
     /**
      * 获取我的转让中列表
@@ -28,7 +28,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultAssigning getInAssignList(HBPlanAssignParamSet$GetInAssignListParam param) throws WalletException;
+    public QueryResultAssigning getInAssignList(HBPlanAssignParamSet.GetInAssignListParam param) throws WalletException;
 
     /**
      * 获取转让完成列表
@@ -37,7 +37,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultAssigned getAssignCompList(HBPlanAssignParamSet$GetAssignCompListParam param) throws WalletException;
+    public QueryResultAssigned getAssignCompList(HBPlanAssignParamSet.GetAssignCompListParam param) throws WalletException;
 
     /**
      * 2.获取转让列表 待转让
@@ -46,7 +46,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResult<Assign> getOrderListByStatus(HBPlanAssignParamSet$GetOrderListParam param) throws WalletException;
+    public QueryResult<Assign> getOrderListByStatus(HBPlanAssignParamSet.GetOrderListParam param) throws WalletException;
 
     /**
      * 获取我的转让中列表（抵押中理财计划列表）
@@ -55,7 +55,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResult<Assign> getAssignInOrderList(HBPlanAssignParamSet$GetOrderListParam param) throws WalletException;
+    public QueryResult<Assign> getAssignInOrderList(HBPlanAssignParamSet.GetOrderListParam param) throws WalletException;
 
     /**
      * 获取转让完成列表（已赎回理财计划）
@@ -64,7 +64,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResult<Assign> getAssignCompOrderList(HBPlanAssignParamSet$GetOrderListParam param) throws WalletException;
+    public QueryResult<Assign> getAssignCompOrderList(HBPlanAssignParamSet.GetOrderListParam param) throws WalletException;
 
     /**
      * 3.进行签约与待转让 快速转让签约
@@ -73,7 +73,7 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public AssignApply quickCredit(HBPlanAssignParamSet$QuickCreditParam param) throws WalletException;
+    public AssignApply quickCredit(HBPlanAssignParamSet.QuickCreditParam param) throws WalletException;
 
     /**
      * 4.进行签约与待转让  手动挑选待转让债权
@@ -82,5 +82,5 @@ public interface HBplanAssignMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public AssignApply selectAssignCredit(HBPlanAssignParamSet$CreditAssignSelectParam param) throws WalletException;
+    public AssignApply selectAssignCredit(HBPlanAssignParamSet.CreditAssignSelectParam param) throws WalletException;
 }

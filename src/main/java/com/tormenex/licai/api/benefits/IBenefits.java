@@ -17,7 +17,7 @@ public interface IBenefits {
      * @return 查询结果
      * @throws WalletException
      */
-    public InvitationCode getMyInvitationCd(BenefitsParamSet$GetMyInvitationCdParam param) throws WalletException;
+    public InvitationCode getMyInvitationCd(BenefitsParamSet.GetMyInvitationCdParam param) throws WalletException;
 
 
     /**
@@ -27,7 +27,7 @@ public interface IBenefits {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultReward GetMyWinList(BenefitsParamSet$MyWinListParam param) throws WalletException;
+    public QueryResultReward GetMyWinList(BenefitsParamSet.MyWinListParam param) throws WalletException;
 
     /**
      * 获取我的邀请列表
@@ -36,5 +36,5 @@ public interface IBenefits {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultInvitedFriend GetMyInvitationList(BenefitsParamSet$MyInvitationListParam param) throws WalletException;
+    public QueryResultInvitedFriend GetMyInvitationList(BenefitsParamSet.MyInvitationListParam param) throws WalletException;
 }

@@ -2,8 +2,7 @@ package com.tormenex.licai.api.card;
 
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$GetBankListParam;
-import com.tormenex.licai.api.user.UserParamSet$VerifyIdCardParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.entity.BankListResult;
 import com.tormenex.licai.entity.CheckRechargeWayEntity;
 import com.tormenex.licai.entity.RecePayCard;
@@ -31,7 +30,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public Result VerifyIdCardParam(UserParamSet$VerifyIdCardParam param) throws WalletException;
+    public Result VerifyIdCardParam(UserParamSet.VerifyIdCardParam param) throws WalletException;
 
     /**
      * 3.获取银行列表
@@ -40,7 +39,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public BankListResult GetBankList(UserParamSet$GetBankListParam param) throws WalletException;
+    public BankListResult GetBankList(UserParamSet.GetBankListParam param) throws WalletException;
 
     /**
      * 4.获取各银行平台的provinceId和cityId
@@ -49,7 +48,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultPayPlatformId getPlatformId(CardSet$getPayPlatformIdParam param) throws WalletException;
+    public QueryResultPayPlatformId getPlatformId(CardSet.getPayPlatformIdParam param) throws WalletException;
 
     /**
      * 5.进行支付首次绑卡提交信息接口
@@ -58,7 +57,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public ResultPayBankFirst setPayBankFirst(CardSet$PayBankFirst param) throws WalletException;
+    public ResultPayBankFirst setPayBankFirst(CardSet.PayBankFirst param) throws WalletException;
 
     /**
      * 6.首次绑卡短信校验
@@ -67,7 +66,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public Result setPayBankSecond(CardSet$PayBankSecond param) throws WalletException;
+    public Result setPayBankSecond(CardSet.PayBankSecond param) throws WalletException;
 
     /**
      * 7.设置默认绑卡
@@ -76,7 +75,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public Result setRecePayBank(CardSet$SetReceivePayBankParam param) throws WalletException;
+    public Result setRecePayBank(CardSet.SetReceivePayBankParam param) throws WalletException;
 
     /**
      * 8.查看默认绑卡
@@ -85,7 +84,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public RecePayCard getRecePayBankParam(CardSet$GetReceivePayBankParam param) throws WalletException;
+    public RecePayCard getRecePayBankParam(CardSet.GetReceivePayBankParam param) throws WalletException;
 
     /**
      * 9.获取充值方式
@@ -94,7 +93,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public CheckRechargeWayEntity CheckRechargeWay(CardSet$CheckRechargeWayParam param) throws WalletException;
+    public CheckRechargeWayEntity CheckRechargeWay(CardSet.CheckRechargeWayParam param) throws WalletException;
 
     /**
      * 10.获取银行信息
@@ -103,7 +102,7 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public QueryResultBanks getBanks(CardSet$GetBanksParam param) throws WalletException;
+    public QueryResultBanks getBanks(CardSet.GetBanksParam param) throws WalletException;
 
     /**
      * 11.解绑白名单中的卡
@@ -112,5 +111,5 @@ public interface ICardMothed {
      * @return 查询结果
      * @throws WalletException
      */
-    public Result unBindCard(CardSet$unBindCardParam param) throws WalletException;
+    public Result unBindCard(CardSet.unBindCardParam param) throws WalletException;
 }

@@ -17,7 +17,7 @@ public interface ICreditorMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public QueryResult<Creditor> getCreditList(ICreditorParamSet$CreditorListParam param)throws WalletException;
+		public QueryResult<Creditor> getCreditList(ICreditorParamSet.CreditorListParam param)throws WalletException;
 		
 		/**
 		 * 获取债权详情
@@ -25,7 +25,7 @@ public interface ICreditorMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public QueryResult<CreditorDetail> getCreditorDetail(ICreditorParamSet$CreditorDetailParam param)throws WalletException;
+		public QueryResult<CreditorDetail> getCreditorDetail(ICreditorParamSet.CreditorDetailParam param)throws WalletException;
 		
 		/**
 		 * 查询是否签订过债权转让
@@ -33,6 +33,6 @@ public interface ICreditorMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public ContractResult CheckContract(ICreditorParamSet$CheckContractParam param)throws WalletException;
+		public ContractResult CheckContract(ICreditorParamSet.CheckContractParam param)throws WalletException;
 	
 }

@@ -17,7 +17,7 @@ public interface ICurrentDepositMethod {
 	* @return
 	* @throws WalletException
 	 */
-	public QueryResult<ProfitEntity> getProfitList(ICurrentDepositParam$GetProfitListParam param) throws WalletException;
+	public QueryResult<ProfitEntity> getProfitList(ICurrentDepositParam.GetProfitListParam param) throws WalletException;
 	
 	/**
 	 * 转入列表
@@ -25,7 +25,7 @@ public interface ICurrentDepositMethod {
 	* @return
 	* @throws WalletException
 	 */
-	public QueryResult<CurrentPlan> getInvestmentList(ICurrentDepositParam$GetInvestmentListParam param) throws WalletException;
+	public QueryResult<CurrentPlan> getInvestmentList(ICurrentDepositParam.GetInvestmentListParam param) throws WalletException;
 	
 	
 	/**
@@ -34,7 +34,7 @@ public interface ICurrentDepositMethod {
 	* @return
 	* @throws WalletException
 	 */
-	public QueryResult<TurnOutEntity> getTurnOutEntityList(ICurrentDepositParam$GetTurnOutListParam param) throws WalletException;
+	public QueryResult<TurnOutEntity> getTurnOutEntityList(ICurrentDepositParam.GetTurnOutListParam param) throws WalletException;
 
 	/**
 	 * 债权列表
@@ -42,5 +42,5 @@ public interface ICurrentDepositMethod {
 	* @return
 	* @throws WalletException
 	 */
-	public QueryResult<CurrentCredit> getCurrentCreditList(ICurrentDepositParam$GetCurrentCreditListParam param) throws WalletException;
+	public QueryResult<CurrentCredit> getCurrentCreditList(ICurrentDepositParam.GetCurrentCreditListParam param) throws WalletException;
 }

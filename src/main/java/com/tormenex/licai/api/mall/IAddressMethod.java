@@ -17,7 +17,7 @@ public interface IAddressMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getAddressList(IAddressParamSet$GetAddressListParam getAddressListParam) throws WalletException;
+	public Result getAddressList(IAddressParamSet.GetAddressListParam getAddressListParam) throws WalletException;
 	
 	/**
 	 * 删除地址
@@ -25,7 +25,7 @@ public interface IAddressMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result deleteAddress(IAddressParamSet$DeleteAddressParam deleteAddressParam) throws WalletException;
+	public Result deleteAddress(IAddressParamSet.DeleteAddressParam deleteAddressParam) throws WalletException;
 	
 	/**
 	 * 设置默认地址
@@ -33,7 +33,7 @@ public interface IAddressMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result setDefaultAddress(IAddressParamSet$SetDefaultAddressParam setDefaultAddressParam) throws WalletException;
+	public Result setDefaultAddress(IAddressParamSet.SetDefaultAddressParam setDefaultAddressParam) throws WalletException;
 	
 	/**
 	 * 新增地址
@@ -41,7 +41,7 @@ public interface IAddressMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result addNewAddress(IAddressParamSet$AddNewAddressParam addNewAddressParam) throws WalletException;
+	public Result addNewAddress(IAddressParamSet.AddNewAddressParam addNewAddressParam) throws WalletException;
 	
 	/**
 	 * 编辑地址
@@ -49,7 +49,7 @@ public interface IAddressMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result editAddress(IAddressParamSet$EditAddressParam editAddressParam) throws WalletException;
+	public Result editAddress(IAddressParamSet.EditAddressParam editAddressParam) throws WalletException;
 	
 	/**
 	 * 查看物流
@@ -57,6 +57,6 @@ public interface IAddressMethod {
 	* @return
 	* @throws WalletException
 	 */
-	public Logistics getLogistics(IAddressParamSet$getLogisticsParam getLogisticsParam) throws WalletException;
+	public Logistics getLogistics(IAddressParamSet.getLogisticsParam getLogisticsParam) throws WalletException;
 	
 }

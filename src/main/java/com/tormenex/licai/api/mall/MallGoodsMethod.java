@@ -3,11 +3,7 @@ package com.tormenex.licai.api.mall;
 import com.tormenex.licai.api.QueryResult;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$BindingMobileParam;
-import com.tormenex.licai.api.user.UserParamSet$IntegralDetailParam;
-import com.tormenex.licai.api.user.UserParamSet$IntegralExpensesParam;
-import com.tormenex.licai.api.user.UserParamSet$IntegralExplainParam;
-import com.tormenex.licai.api.user.UserParamSet$IntegralExprieParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.entity.Integral;
 import com.tormenex.licai.entity.IntegralDetailEntity;
 import com.tormenex.licai.entity.IntegralExplainlEntity;
@@ -26,7 +22,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public Result getMallBannerList(MallGoodsParamSet$GetMallBannerListParam getMallBannerListParam) throws WalletException;
+		public Result getMallBannerList(MallGoodsParamSet.GetMallBannerListParam getMallBannerListParam) throws WalletException;
 		
 		/**
 		 * 商品列表
@@ -34,7 +30,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public Result getMallGoodsList(MallGoodsParamSet$GetMallGoodsListParam getMallGoodsListParam) throws WalletException;
+		public Result getMallGoodsList(MallGoodsParamSet.GetMallGoodsListParam getMallGoodsListParam) throws WalletException;
 		
 		/**
 		 * 商品详情
@@ -42,7 +38,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public Result getMallGoodsDetail(MallGoodsParamSet$GetMallGoodsDetailParam getMallGoodsDetailParam) throws WalletException;
+		public Result getMallGoodsDetail(MallGoodsParamSet.GetMallGoodsDetailParam getMallGoodsDetailParam) throws WalletException;
 		
 		/**
 		 * 积分兑换列表
@@ -50,7 +46,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public IntegralListEntity getIntegralList(UserParamSet$BindingMobileParam param) throws WalletException;
+		public IntegralListEntity getIntegralList(UserParamSet.BindingMobileParam param) throws WalletException;
 		
 		/**
 		 * 积分兑换
@@ -58,7 +54,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public Result exchangeIntegral(UserParamSet$IntegralDetailParam integralDetailParam) throws WalletException;
+		public Result exchangeIntegral(UserParamSet.IntegralDetailParam integralDetailParam) throws WalletException;
 		
 		/**
 		 * 积分收支
@@ -66,7 +62,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public QueryResult<Integral> getIntegralExpenses(UserParamSet$IntegralExpensesParam integralExpensesParam) throws WalletException;
+		public QueryResult<Integral> getIntegralExpenses(UserParamSet.IntegralExpensesParam integralExpensesParam) throws WalletException;
 		
 		/**
 		 * 积分详情
@@ -74,7 +70,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public IntegralDetailEntity getIntegralDetails(UserParamSet$IntegralDetailParam integralDetailParam) throws WalletException;
+		public IntegralDetailEntity getIntegralDetails(UserParamSet.IntegralDetailParam integralDetailParam) throws WalletException;
 		
 		/**
 		 * 积分过期数量
@@ -82,7 +78,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public IntegralExprirelEntity getIntegralExpire(UserParamSet$IntegralExprieParam integralExprieParam) throws WalletException;
+		public IntegralExprirelEntity getIntegralExpire(UserParamSet.IntegralExprieParam integralExprieParam) throws WalletException;
 		
 		/**
 		 * 积分规则说明
@@ -90,7 +86,7 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public IntegralExplainlEntity getIntegralExplain(UserParamSet$IntegralExplainParam integralExplainParam) throws WalletException;
+		public IntegralExplainlEntity getIntegralExplain(UserParamSet.IntegralExplainParam integralExplainParam) throws WalletException;
 		
 		/**
 		 * 积分兑换列表
@@ -98,6 +94,6 @@ public interface MallGoodsMethod {
 		 * @return
 		 * @throws WalletException
 		 */
-		public IntegralListMayBeEntity getIntegralMayBeList(MallGoodsParamSet$GetMallGoodsListParam param) throws WalletException;
+		public IntegralListMayBeEntity getIntegralMayBeList(MallGoodsParamSet.GetMallGoodsListParam param) throws WalletException;
 
 }

@@ -16,7 +16,7 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallOrderList(MallOrderParamSet$GetMallOrderListParam MallOrderListParam) throws WalletException;
+	public Result getMallOrderList(MallOrderParamSet.GetMallOrderListParam MallOrderListParam) throws WalletException;
 	
 	/**
 	 * 商城我的订单列表详情
@@ -24,7 +24,7 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallOrderDetail(MallOrderParamSet$GetMallOrderDetailParam MallOrderDetailParam) throws WalletException;
+	public Result getMallOrderDetail(MallOrderParamSet.GetMallOrderDetailParam MallOrderDetailParam) throws WalletException;
 	
 	/**
 	 * 商品购买
@@ -32,14 +32,14 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallConfirmBuy(MallOrderParamSet$GetMallConfirmBuyParam MallConfirmBuyParam) throws WalletException;
+	public Result getMallConfirmBuy(MallOrderParamSet.GetMallConfirmBuyParam MallConfirmBuyParam) throws WalletException;
 	/**
 	 * 商城订单确认信息获取
 	 * @param getMallConfirmBuyParam
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallConfirmOrder(MallOrderParamSet$GetMallConfirmOrderParam getMallConfirmBuyParam) throws WalletException;
+	public Result getMallConfirmOrder(MallOrderParamSet.GetMallConfirmOrderParam getMallConfirmBuyParam) throws WalletException;
 	
 	/**
 	 * 检测商品剩余数量
@@ -47,7 +47,7 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallGoodsRemainQuantity(MallOrderParamSet$GetMallGoodsRemainQuantityParam getMallGoodsRemainQuantityParam) throws WalletException;
+	public Result getMallGoodsRemainQuantity(MallOrderParamSet.GetMallGoodsRemainQuantityParam getMallGoodsRemainQuantityParam) throws WalletException;
 	
 	/**
 	 * 确认收货
@@ -55,7 +55,7 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallConfirmReceipt(MallOrderParamSet$GetMallConfirmReceiptParam getMallConfirmReceiptParam) throws WalletException;
+	public Result getMallConfirmReceipt(MallOrderParamSet.GetMallConfirmReceiptParam getMallConfirmReceiptParam) throws WalletException;
 	
 	/**
 	 * 延期收货
@@ -63,5 +63,5 @@ public interface MallOrderMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result getMallDelayReceipt(MallOrderParamSet$GetMallDelayReceiptParam getMallDelayReceiptParam) throws WalletException;
+	public Result getMallDelayReceipt(MallOrderParamSet.GetMallDelayReceiptParam getMallDelayReceiptParam) throws WalletException;
 }

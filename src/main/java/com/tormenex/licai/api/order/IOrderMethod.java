@@ -3,13 +3,7 @@ package com.tormenex.licai.api.order;
 import com.tormenex.licai.api.QueryResult;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$AgreeMent;
-import com.tormenex.licai.api.user.UserParamSet$ApplyCashParam;
-import com.tormenex.licai.api.user.UserParamSet$CashCouponList;
-import com.tormenex.licai.api.user.UserParamSet$IncomeDetailedData;
-import com.tormenex.licai.api.user.UserParamSet$ObligatoryRightList;
-import com.tormenex.licai.api.user.UserParamSet$RollOutParam;
-import com.tormenex.licai.api.user.UserParamSet$RollOutTtakeList;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.entity.AgreeMentResult;
 import com.tormenex.licai.entity.IncomeDetails;
 import com.tormenex.licai.entity.InvestTargetResult;
@@ -32,7 +26,7 @@ public interface IOrderMethod {
 	 * Paged list of investors for one loan. Page number and size travel as strings inside the
 	 * parameter.
 	 */
-	QueryResult<LoanPeople> getUserListByLoanId(OrderSet$GetUserByLoanIdParam param)
+	QueryResult<LoanPeople> getUserListByLoanId(OrderSet.GetUserByLoanIdParam param)
 			throws WalletException;
 
 
@@ -40,7 +34,7 @@ public interface IOrderMethod {
 	/**
 	 * The param carries user, order and pre-match amount, all as strings.
 	 */
-	QueryResult<Loan> GetReadyLoanList(OrderSet$GetReadyLoanListParam param)
+	QueryResult<Loan> GetReadyLoanList(OrderSet.GetReadyLoanListParam param)
 			throws WalletException;
 
 
@@ -49,47 +43,47 @@ public interface IOrderMethod {
 	 * Same LoanPeople page shape as getUserListByLoanId, filtered by loan ID.
 	 */
 	QueryResult<LoanPeople> getCurrentTodayInvestUser(
-			OrderSet$getCurrentTodayListParam param) throws WalletException;
+			OrderSet.getCurrentTodayListParam param) throws WalletException;
 
 
 
-	QueryResult<LoanPeople> getRegularInvestUser(OrderSet$GetUserByScatteredLoanIdParam param) throws WalletException;
+	QueryResult<LoanPeople> getRegularInvestUser(OrderSet.GetUserByScatteredLoanIdParam param) throws WalletException;
 
 
 
 	/**
 	 * Only paging values are sent; there is no loan filter.
 	 */
-	QueryResult<LoanPeople> getUPlanTodayInvestUser(OrderSet$getUPlanTodayListParam param) throws WalletException;
+	QueryResult<LoanPeople> getUPlanTodayInvestUser(OrderSet.getUPlanTodayListParam param) throws WalletException;
 
 
 
 	/**
 	 * See investType in the param: its meaning changes with the product kind.
 	 */
-	LoanPeopleDetail getLoanPeopleDetail(OrderSet$GetLoanPepleDetailParam param) throws WalletException;
+	LoanPeopleDetail getLoanPeopleDetail(OrderSet.GetLoanPepleDetailParam param) throws WalletException;
 
 
 
 	/**
 	 * Keyed only by orderId.
 	 */
-	Result ReSendZFTVerify(OrderSet$ReSendVerifyParam param) throws WalletException;
+	Result ReSendZFTVerify(OrderSet.ReSendVerifyParam param) throws WalletException;
 
 
 
-	OrderDetailResult getOrderDetail(OrderSet$GetOrderDetailParam param) throws WalletException;
+	OrderDetailResult getOrderDetail(OrderSet.GetOrderDetailParam param) throws WalletException;
 
 
 
-	QueryResult<OtherAssest> getPurchaseDetailList(OrderSet$GetPurchaseDetailListParam param) throws WalletException;
+	QueryResult<OtherAssest> getPurchaseDetailList(OrderSet.GetPurchaseDetailListParam param) throws WalletException;
 
 
 
 	/**
 	 * Takes a RollOutTtakeList parameter from UserParamSet, not an OrderSet type.
 	 */
-	InvestTargetResult InestTargetList(UserParamSet$RollOutTtakeList param)
+	InvestTargetResult InestTargetList(UserParamSet.RollOutTtakeList param)
 			throws WalletException;
     
    /**
@@ -98,38 +92,38 @@ public interface IOrderMethod {
     * @return
     * @throws WalletException
     */
-    RollResult GetRollData(UserParamSet$ApplyCashParam param) throws WalletException;
+    RollResult GetRollData(UserParamSet.ApplyCashParam param) throws WalletException;
     
     /**
      * 复投确认购买
      */
-    Result RollOut(UserParamSet$RollOutParam param) throws WalletException;
+    Result RollOut(UserParamSet.RollOutParam param) throws WalletException;
     
     /**
      * 义务权益列表获取
      * @param param
      * @return
      */
-    ObligatoryResult ObligatoryRightList(UserParamSet$ObligatoryRightList param) throws WalletException;
+    ObligatoryResult ObligatoryRightList(UserParamSet.ObligatoryRightList param) throws WalletException;
     
     /**
      * 体验金列表
      * @param param
      * @return
      */
-    Result CashCouponList(UserParamSet$CashCouponList param) throws WalletException;
+    Result CashCouponList(UserParamSet.CashCouponList param) throws WalletException;
     
     /**
      * 获取协议书
      * @param param
      * @return
      */
-    AgreeMentResult GetAgreeMent(UserParamSet$AgreeMent param) throws WalletException;
+    AgreeMentResult GetAgreeMent(UserParamSet.AgreeMent param) throws WalletException;
     
     /**
      * 查看收益明细
      * @param param
      * @return
      */
-    IncomeDetails GetIncomeDetailedData(UserParamSet$IncomeDetailedData param) throws WalletException ;
+    IncomeDetails GetIncomeDetailedData(UserParamSet.IncomeDetailedData param) throws WalletException ;
 }

@@ -10,23 +10,23 @@ import com.tormenex.licai.entity.ZSHFEntity;
  */
 public interface IPayPlatfor {
 
-	OrderResult getPayToken(PaySet$getPayTokenParam param) throws WalletException;
+	OrderResult getPayToken(PaySet.getPayTokenParam param) throws WalletException;
 
 	/**
 	 * Purchase and recharge confirmation share one parameter type, so the method called decides
 	 * which flow runs.
 	 */
-	Result ensurePayZFT(PaySet$ensurePayParam param) throws WalletException;
+	Result ensurePayZFT(PaySet.ensurePayParam param) throws WalletException;
 
-	Result ensureRechargeZFT(PaySet$ensurePayParam param) throws WalletException;
+	Result ensureRechargeZFT(PaySet.ensurePayParam param) throws WalletException;
 
-	OrderResult rechargePayGetToken(PaySet$rechargeGetTokenParam param) throws WalletException;
+	OrderResult rechargePayGetToken(PaySet.rechargeGetTokenParam param) throws WalletException;
 
-	Result ZSHFRecharge(PaySet$ZSHFRechargeParam param) throws WalletException;
+	Result ZSHFRecharge(PaySet.ZSHFRechargeParam param) throws WalletException;
 
-	ZSHFEntity SendZSHFCode(PaySet$SendZSHFCodeParam param) throws WalletException;
+	ZSHFEntity SendZSHFCode(PaySet.SendZSHFCodeParam param) throws WalletException;
 
-	Result setPasswordCash(PaySet$setPasswordCashParam param) throws WalletException;
+	Result setPasswordCash(PaySet.setPasswordCashParam param) throws WalletException;
 
 	
 }

@@ -3,8 +3,7 @@ package com.tormenex.licai.api.plans;
 import com.tormenex.licai.api.QueryResult;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$ApplyCashParam;
-import com.tormenex.licai.api.user.UserParamSet$VersionParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.entity.Banner;
 import com.tormenex.licai.entity.ContractEntity;
 import com.tormenex.licai.entity.FinanceDetailEntity;
@@ -35,7 +34,7 @@ public interface IPlansMethod {
 	 * 
 	 * @return
 	 */
-	public QueryResult<Banner> GetBannerList(PlansSet$GetBannerListParam param)
+	public QueryResult<Banner> GetBannerList(PlansSet.GetBannerListParam param)
 			throws WalletException;
 	
 	/**
@@ -43,7 +42,7 @@ public interface IPlansMethod {
 	 * 
 	 * @return
 	 */
-	public QueryResult<Banner> GetHomeMallBannerList(PlansSet$GetBannerListParam param)
+	public QueryResult<Banner> GetHomeMallBannerList(PlansSet.GetBannerListParam param)
 			throws WalletException;
 
 	/**
@@ -52,7 +51,7 @@ public interface IPlansMethod {
 	 * @return
 	 */
 	public QueryResultPlanCategoryList GetPlanCategoryParam(
-			PlansSet$GetPlanCategoryParam param) throws WalletException;
+			PlansSet.GetPlanCategoryParam param) throws WalletException;
 
 	/**
 	 * 具体的理财产品列表
@@ -61,7 +60,7 @@ public interface IPlansMethod {
 	 * @return
 	 */
 	public QueryResultPlanDetailList GetPlansByKindParam(
-			PlansSet$GetPlansByKindParam param) throws WalletException;
+			PlansSet.GetPlansByKindParam param) throws WalletException;
 
 	/**
 	 * 利息券可用产品列表
@@ -69,7 +68,7 @@ public interface IPlansMethod {
 	 * @return InterestTicketResult
 	 */
 	public InterestTicketResult GetInterestTicketList(
-			PlansSet$getInterestTicketParam param) throws WalletException;
+			PlansSet.getInterestTicketParam param) throws WalletException;
 
 	/**
 	 * 获取生产合同及账户授权书
@@ -78,7 +77,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public ProductionContractResult GetProductionContract(PlansSet$ProductionContractParam param) throws WalletException;
+	public ProductionContractResult GetProductionContract(PlansSet.ProductionContractParam param) throws WalletException;
 
 	/**
 	 * 利息券使用
@@ -87,7 +86,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result UseInterestTicket(PlansSet$useInterestTicketParam param) throws WalletException;
+	public Result UseInterestTicket(PlansSet.useInterestTicketParam param) throws WalletException;
 
 	/**
 	 * 获取幻灯片产品列表
@@ -97,7 +96,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public RegularFragmentEntity GetRegularGlare(
-			UserParamSet$ApplyCashParam param) throws WalletException;
+			UserParamSet.ApplyCashParam param) throws WalletException;
 
 	/**
 	 * 理财详情
@@ -107,7 +106,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public FinanceDetailEntity getFinanceDetail(
-			PlansSet$FinanceDetailParam param) throws WalletException;
+			PlansSet.FinanceDetailParam param) throws WalletException;
 
 	/**
 	 * 查询投资产品列表
@@ -117,7 +116,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public QueryParentPlanResult<ParentPlanEntity> getInvestList(
-			UserParamSet$VersionParam param) throws WalletException;
+			UserParamSet.VersionParam param) throws WalletException;
 
 	/**
 	 * 取得普通理财投资合同
@@ -126,7 +125,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public ContractEntity getPlanContract(PlansSet$getContractParam param)
+	public ContractEntity getPlanContract(PlansSet.getContractParam param)
 			throws WalletException;
 
 	/**
@@ -137,7 +136,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public ContractEntity getPlanContractBeforePurchase(
-			PlansSet$getPlanContractBeforePurchase param)
+			PlansSet.getPlanContractBeforePurchase param)
 			throws WalletException;
 
 	/**
@@ -148,7 +147,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public TicketPlanResult getPlanByTicketId(
-			PlansSet$getPlanByTicketIdParam param) throws WalletException;
+			PlansSet.getPlanByTicketIdParam param) throws WalletException;
 
 	/**
 	 * 购买时获取可用券
@@ -158,7 +157,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	public TicketsCountEntity getTicketsWhenPurcharse(
-			PlansSet$getTicketsWhenPurcharseParam param)
+			PlansSet.getTicketsWhenPurcharseParam param)
 			throws WalletException;
 
 	/**
@@ -167,7 +166,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public UPlanHomeEntity getUPlanHome(PlansSet$getUPlanDetailParam param)
+	public UPlanHomeEntity getUPlanHome(PlansSet.getUPlanDetailParam param)
 			throws WalletException;
 	
 	/**
@@ -176,7 +175,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public UPlanDetail getUPlanDetail(PlansSet$getUPlanDetailParam param)
+	public UPlanDetail getUPlanDetail(PlansSet.getUPlanDetailParam param)
 			throws WalletException;
 	
 	/**
@@ -185,7 +184,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result PurcharseUPlan(PlansSet$PurcharseUPlanParam param)
+	public Result PurcharseUPlan(PlansSet.PurcharseUPlanParam param)
 			throws WalletException;
 	
 	/**
@@ -195,7 +194,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	QueryResult<RegularPlan> getRegularPlanList(
-			PlansSet$getRegularListParam param)
+			PlansSet.getRegularListParam param)
 			throws WalletException;
 
 	/**
@@ -205,7 +204,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	QueryResult<HomePlanEntity> getHomePlanList(
-			UserParamSet$ApplyCashParam param)
+			UserParamSet.ApplyCashParam param)
 			throws WalletException;
 	
 	/**
@@ -213,7 +212,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	GetTicketEntity getGETTicket(UserParamSet$ApplyCashParam param) throws WalletException;
+	GetTicketEntity getGETTicket(UserParamSet.ApplyCashParam param) throws WalletException;
 
 	/**
 	 * 集合购买
@@ -221,7 +220,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	OrderResult purchaseRegular(PlansSet$purchaseRegularParam param) throws WalletException;
+	OrderResult purchaseRegular(PlansSet.purchaseRegularParam param) throws WalletException;
 	
 	/**
 	 * 调用连连接口
@@ -230,7 +229,7 @@ public interface IPlansMethod {
 	 * @throws WalletException
 	 */
 	GetLianLianResult getReqContentForLianlian(
-			PlansSet$getReqContentForLianlianParam param) throws WalletException;
+			PlansSet.getReqContentForLianlianParam param) throws WalletException;
 
 	/**
 	 * 集合详情
@@ -238,7 +237,7 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	OrderDetailResult getRegularDetail(PlansSet$getRegularDetailParam param) throws WalletException;
+	OrderDetailResult getRegularDetail(PlansSet.getRegularDetailParam param) throws WalletException;
 
 	/**
 	 * 使用余额购买集合计划
@@ -246,6 +245,6 @@ public interface IPlansMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	Result purchaseByBalance(PlansSet$PurchaseByBalanceParam param) throws WalletException;
+	Result purchaseByBalance(PlansSet.PurchaseByBalanceParam param) throws WalletException;
 	
 }

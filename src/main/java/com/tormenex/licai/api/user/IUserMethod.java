@@ -3,8 +3,8 @@ package com.tormenex.licai.api.user;
 import com.tormenex.licai.api.QueryResult;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.currentdeposit.ICurrentDepositParam$TurnoutParam;
-import com.tormenex.licai.api.util.UtilParamSet$emptyParam;
+import com.tormenex.licai.api.currentdeposit.ICurrentDepositParam;
+import com.tormenex.licai.api.util.UtilParamSet;
 import com.tormenex.licai.entity.AccountDetailResult;
 import com.tormenex.licai.entity.ApplyCashEntity;
 import com.tormenex.licai.entity.Avatar;
@@ -49,7 +49,7 @@ public interface IUserMethod {
 	* @return User    返回类型 
 
 	 */
-	public User register(UserParamSet$RegisterParam paramSet)throws WalletException;
+	public User register(UserParamSet.RegisterParam paramSet)throws WalletException;
 
 	/** 
 	* @Title: login 
@@ -57,21 +57,21 @@ public interface IUserMethod {
 	* @return User    返回类型 
 
 	 */
-	public User  login(UserParamSet$LoginParam paramSet)throws WalletException;
+	public User  login(UserParamSet.LoginParam paramSet)throws WalletException;
 	/**
 	 *检查用户信息是否存在
 	 * @param paramSet
 	 * @return 
 	 * @throws WalletException
 	 */
-	public ExistUser IsExistUser(UserParamSet$IsExistUserParam paramSet)throws WalletException;
+	public ExistUser IsExistUser(UserParamSet.IsExistUserParam paramSet)throws WalletException;
 	/**
 	 * 绑定手机号码
 	 * @param paramSet
 	 * @return 
 	 * @throws WalletException
 	 */
-	public Result BindingMobile(UserParamSet$BindingMobileParam paramSet)throws WalletException;
+	public Result BindingMobile(UserParamSet.BindingMobileParam paramSet)throws WalletException;
 	
 	/** 
 	* @Title: authUser 
@@ -79,7 +79,7 @@ public interface IUserMethod {
 	* @return Result    返回类型 
 	* 
 	*/
-	public Result authUser(UserParamSet$AuthUserParam paramSet)throws WalletException;
+	public Result authUser(UserParamSet.AuthUserParam paramSet)throws WalletException;
 
 	/**
 	 * 申请提现
@@ -87,14 +87,14 @@ public interface IUserMethod {
 	 * @return 
 	 * @throws WalletException
 	 */
-	public ApplyCashEntity applyCash(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public ApplyCashEntity applyCash(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 我的收益说明
 	 * @param paramSet
 	 * @return 
 	 * @throws WalletException
 	 */
-	public NoticeEntity getSystemSeetingInfo(UserParamSet$NoticeParam paramSet)throws WalletException;
+	public NoticeEntity getSystemSeetingInfo(UserParamSet.NoticeParam paramSet)throws WalletException;
 
 	/**
 	 * 确定申请提现
@@ -102,21 +102,21 @@ public interface IUserMethod {
 	 * @return 
 	 * @throws WalletException
 	 */
-	public Result sureApplyCash(UserParamSet$SureApplyCashParam paramSet)throws WalletException;
+	public Result sureApplyCash(UserParamSet.SureApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 检查支付密码
 	 * @param paramSet
 	 * @return 
 	 * @throws WalletException
 	 */
-	public Result CheckPasswordCash(UserParamSet$CheckPasswordCashParam paramSet)throws WalletException;
+	public Result CheckPasswordCash(UserParamSet.CheckPasswordCashParam paramSet)throws WalletException;
 	/**
 	 * 重置支付密码
 	 * @param paramSet
 	 * @return 
 	 * @throws WalletException
 	 */
-	public Result ResetPasswordCash(UserParamSet$ResetPasswordCashParam paramSet)throws WalletException;
+	public Result ResetPasswordCash(UserParamSet.ResetPasswordCashParam paramSet)throws WalletException;
 	
 	/** 
 	* @Title: modifyLoginTimeParam 
@@ -124,7 +124,7 @@ public interface IUserMethod {
 	* @return Result    返回类型 
 	* 
 	*/
-	public Result modifyLoginTimeParam(UserParamSet$ModifyLoginTimeParam paramSet)throws WalletException;
+	public Result modifyLoginTimeParam(UserParamSet.ModifyLoginTimeParam paramSet)throws WalletException;
 
 	/**
 	 * 用户修改登入密码
@@ -132,49 +132,49 @@ public interface IUserMethod {
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result  UpdateLoginOldPassword(UserParamSet$UpdatePasswordLoginParam paramSet)throws WalletException;
+	public Result  UpdateLoginOldPassword(UserParamSet.UpdatePasswordLoginParam paramSet)throws WalletException;
 	/**
 	 * 用户设置登入密码
 	 * @param paramSet
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result  SetLoginPassword(UserParamSet$SetPasswordLoginParam paramSet)throws WalletException;
+	public Result  SetLoginPassword(UserParamSet.SetPasswordLoginParam paramSet)throws WalletException;
 	/**
 	 * 获取用户当前签到信息
 	 * @param paramSet
 	 * @return Sign
 	 * @throws WalletException
 	 */
-	public Sign UserCurrentSign(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public Sign UserCurrentSign(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 用户签到
 	 * @param paramSet
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result UserSign(UserParamSet$UserSignParam paramSet)throws WalletException;
+	public Result UserSign(UserParamSet.UserSignParam paramSet)throws WalletException;
 	/**
 	 * 用户获取每日任务
 	 * @param paramSet
 	 * @return TaskEveryday
 	 * @throws WalletException
 	 */
-	public TaskEveryday GetTaskEveryday(UserParamSet$TaskEveryDay paramSet)throws WalletException;
+	public TaskEveryday GetTaskEveryday(UserParamSet.TaskEveryDay paramSet)throws WalletException;
 	/**
 	 * 积分兑换列表
 	 * @param paramSet
 	 * @return QueryResult
 	 * @throws WalletException
 	 */
-	public QueryResult<ExchangeTicket> getExchangeList(UserParamSet$getExchangeListParam paramSet)throws WalletException;
+	public QueryResult<ExchangeTicket> getExchangeList(UserParamSet.getExchangeListParam paramSet)throws WalletException;
 	/**
 	 * 修改头像
 	 * @param paramSet
 	 * @return Avatar
 	 * @throws WalletException
 	 */
-	public Avatar upLoadAvatar(UserParamSet$ModifySculptureParam paramSet,File file)
+	public Avatar upLoadAvatar(UserParamSet.ModifySculptureParam paramSet,File file)
 			throws WalletException;
 	/**
 	 * 积分兑换
@@ -182,7 +182,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result useKCode(UserParamSet$KCodeParam paramSet)
+	public Result useKCode(UserParamSet.KCodeParam paramSet)
 			throws WalletException;
 	/**
 	 * 绑定邀请码
@@ -190,28 +190,28 @@ public interface IUserMethod {
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result SetInviteCode(UserParamSet$SetInviteCodeParam paramSet)throws WalletException;
+	public Result SetInviteCode(UserParamSet.SetInviteCodeParam paramSet)throws WalletException;
 	/**
 	 * 是否绑定
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public InViteCodeStatu getInviteCodeStatu(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public InViteCodeStatu getInviteCodeStatu(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 邀请好友列表
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public InviteFriendInfo getInviteFriendInfo(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public InviteFriendInfo getInviteFriendInfo(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 添加理财计划
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result AddPersonalProduct(UserParamSet$AddPersonalProductParam paramSet)
+	public Result AddPersonalProduct(UserParamSet.AddPersonalProductParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取到账时间
@@ -219,7 +219,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public NextDayEntity GetArriveTime(UserParamSet$GetArriveTimeParam paramSet)
+	public NextDayEntity GetArriveTime(UserParamSet.GetArriveTimeParam paramSet)
 			throws WalletException;
 	/**
 	 * 更改消息通知接收状态
@@ -227,7 +227,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result setSwitch(UserParamSet$SwitchParam paramSet)
+	public Result setSwitch(UserParamSet.SwitchParam paramSet)
 			throws WalletException;
 	/**
 	 * 转出
@@ -235,7 +235,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result TurnOut(ICurrentDepositParam$TurnoutParam paramSet)
+	public Result TurnOut(ICurrentDepositParam.TurnoutParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取账户信息
@@ -243,7 +243,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public AccountDetailResult getAccountDetail(UserParamSet$AccountDetailParam paramSet)
+	public AccountDetailResult getAccountDetail(UserParamSet.AccountDetailParam paramSet)
 			throws WalletException;
 	/**
 	 * 提交新密码
@@ -251,7 +251,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result submitNewPassword(UserParamSet$LoginParam paramSet)
+	public Result submitNewPassword(UserParamSet.LoginParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取消息
@@ -259,7 +259,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public NewsResult GetNoticeList(UserParamSet$NoticeListParam paramSet)
+	public NewsResult GetNoticeList(UserParamSet.NoticeListParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取未读消息个数
@@ -267,7 +267,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public NewsNumResult CashCouponList(UserParamSet$ApplyCashParam paramSet)
+	public NewsNumResult CashCouponList(UserParamSet.ApplyCashParam paramSet)
 			throws WalletException;
 	/**
 	 * 清除未读消息
@@ -275,7 +275,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result ClearNewsNum(UserParamSet$ClearNewsNumParam paramSet)
+	public Result ClearNewsNum(UserParamSet.ClearNewsNumParam paramSet)
 			throws WalletException;
 	/**
 	 * 修改交易密码
@@ -283,7 +283,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result ModifyPurcharsePassWord(UserParamSet$ModifyPasswordParam paramSet)
+	public Result ModifyPurcharsePassWord(UserParamSet.ModifyPasswordParam paramSet)
 			throws WalletException;
 	/**
 	 * 检查登入密码
@@ -291,7 +291,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result VerifyUserPassword(UserParamSet$VerifyPasswordParam paramSet)
+	public Result VerifyUserPassword(UserParamSet.VerifyPasswordParam paramSet)
 			throws WalletException;
 	/**
 	 * 修改支付密码
@@ -299,14 +299,14 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result modifyPassword(UserParamSet$ModifyPasswordParam paramSet)throws WalletException;
+	public Result modifyPassword(UserParamSet.ModifyPasswordParam paramSet)throws WalletException;
 	/**
 	 * 获取分享内容
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public ShareEntity getShareContent(UtilParamSet$emptyParam paramSet)throws WalletException;
+	public ShareEntity getShareContent(UtilParamSet.emptyParam paramSet)throws WalletException;
 
 	/**
 	 * 获取卖出记录列表
@@ -314,7 +314,7 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public QueryResult<MothSellEntity> getSellRecordList(UserParamSet$getSellRecordListParam paramSet)throws WalletException;
+	public QueryResult<MothSellEntity> getSellRecordList(UserParamSet.getSellRecordListParam paramSet)throws WalletException;
 
 	/**
 	 * 获取美洽配置信息
@@ -322,91 +322,91 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public MeiqiaEntity getMeiqia(UserParamSet$getMeiqiaParam paramSet)throws WalletException;
+	public MeiqiaEntity getMeiqia(UserParamSet.getMeiqiaParam paramSet)throws WalletException;
 	/**
 	 * 我的福利
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Generalize GetGeneralizeList(UserParamSet$GeneralizeList paramSet)throws WalletException;
+	public Generalize GetGeneralizeList(UserParamSet.GeneralizeList paramSet)throws WalletException;
 	/**
 	 * 分享成功
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result ShareSuccessed(UserParamSet$ShareSuccessedParam paramSet)throws WalletException;
+	public Result ShareSuccessed(UserParamSet.ShareSuccessedParam paramSet)throws WalletException;
 	/**
 	 * 分享券成功
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result ShareTicketSuccessed(UserParamSet$ShareTicketSuccessedParam paramSet)throws WalletException;
+	public Result ShareTicketSuccessed(UserParamSet.ShareTicketSuccessedParam paramSet)throws WalletException;
 	/**
 	 * 存入记录详情
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public QueryResult<RecordDetailEntity> getRecordDetail(UserParamSet$getRecordDetailParam paramSet)throws WalletException;
+	public QueryResult<RecordDetailEntity> getRecordDetail(UserParamSet.getRecordDetailParam paramSet)throws WalletException;
 	/**
 	 * 获取实名认证状态
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public IDAuthStateEntity getAuthState(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public IDAuthStateEntity getAuthState(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 获取银行卡信息
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public ReturnBank getReturnBank(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public ReturnBank getReturnBank(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 添加快捷操作
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result CommitFastItems(UserParamSet$CommitFastItemsParam paramSet)throws WalletException;
+	public Result CommitFastItems(UserParamSet.CommitFastItemsParam paramSet)throws WalletException;
 	/**
 	 * 获取快捷操作列表
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public QueryResult<FastItemEntity> getFastItems(UserParamSet$getAllFastParam paramSet)throws WalletException;
+	public QueryResult<FastItemEntity> getFastItems(UserParamSet.getAllFastParam paramSet)throws WalletException;
 	/**
 	 * 获取图表数据
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Chart GetChartData(UserParamSet$ChartData paramSet)throws WalletException;
+	public Chart GetChartData(UserParamSet.ChartData paramSet)throws WalletException;
 	/**
 	 * 获取U计划收益明细
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public IncomeDetails GetIncomeDetailedUPlanData(UserParamSet$IncomeDetailedData paramSet)throws WalletException;
+	public IncomeDetails GetIncomeDetailedUPlanData(UserParamSet.IncomeDetailedData paramSet)throws WalletException;
 	/**
 	 * 获取U计划图表数据
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Chart  GetChartDataUPlan(UserParamSet$ChartData paramSet)throws WalletException;
+	public Chart  GetChartDataUPlan(UserParamSet.ChartData paramSet)throws WalletException;
 	/**
 	 * 获取转出记录
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public QueryResult<RollOutTakeEntity> RollOutTakeNotes(UserParamSet$RollOutTtakeList paramSet)throws WalletException;
+	public QueryResult<RollOutTakeEntity> RollOutTakeNotes(UserParamSet.RollOutTtakeList paramSet)throws WalletException;
 
 	/**
 	 * 获取转让详情
@@ -414,34 +414,34 @@ public interface IUserMethod {
 	 * @return
 	 * @throws WalletException
 	 */
-	public BondAttornDetails BondAttornDetails(UserParamSet$BondAttornDetailsParam paramSet)throws WalletException;
+	public BondAttornDetails BondAttornDetails(UserParamSet.BondAttornDetailsParam paramSet)throws WalletException;
 	/**
 	 * 申请债权转让
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public Result BondAttornApply(UserParamSet$BondAttornApply paramSet)throws WalletException;
+	public Result BondAttornApply(UserParamSet.BondAttornApply paramSet)throws WalletException;
 	/**
 	 * 获取手续费抵用券列表
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public PoundageVoucher CashCouponList(UserParamSet$PoudageVoucherList paramSet)throws WalletException;
+	public PoundageVoucher CashCouponList(UserParamSet.PoudageVoucherList paramSet)throws WalletException;
 	/**
 	 * 诺米收益
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public OptionEntity getOptions(UserParamSet$ApplyCashParam paramSet)throws WalletException;
+	public OptionEntity getOptions(UserParamSet.ApplyCashParam paramSet)throws WalletException;
 	/**
 	 * 调美洽链接
 	 * @param paramSet
 	 * @return
 	 * @throws WalletException
 	 */
-	public ExchangeLink getExchangeLink(UserParamSet$getMeiqiaParam paramSet)throws WalletException;
+	public ExchangeLink getExchangeLink(UserParamSet.getMeiqiaParam paramSet)throws WalletException;
 
 }

@@ -2,7 +2,7 @@ package com.tormenex.licai.api.util;
 
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.WalletException;
-import com.tormenex.licai.api.user.UserParamSet$ApplyCashParam;
+import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.entity.AdvertismentEntity;
 import com.tormenex.licai.entity.BalanceMoney;
 import com.tormenex.licai.entity.IPEntity;
@@ -23,7 +23,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public UpdateEntity getUpdate(UtilParamSet$UpdateParam paramSet)
+	public UpdateEntity getUpdate(UtilParamSet.UpdateParam paramSet)
 			throws WalletException;
 	/*广告
 	* 获取广告链接list
@@ -42,7 +42,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public Result sendVerifyCode(UtilParamSet$SendVerifyParam paramSet)
+	public Result sendVerifyCode(UtilParamSet.SendVerifyParam paramSet)
 			throws WalletException;
 	/*验证码
 	* 发送验证码
@@ -52,7 +52,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public Result sendVerifyCodeKcode(UtilParamSet$SendVerifyParam paramSet)
+	public Result sendVerifyCodeKcode(UtilParamSet.SendVerifyParam paramSet)
 			throws WalletException;
 	
 	/*验证码
@@ -63,7 +63,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public Result checkVerifyCode(UtilParamSet$CheckVerifyParam paramSet)
+	public Result checkVerifyCode(UtilParamSet.CheckVerifyParam paramSet)
 			throws WalletException;
 	/*验证
 	* 填写邀请码
@@ -73,7 +73,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public Result fillInviteCode(UtilParamSet$FillInviteCodeParam paramSet)
+	public Result fillInviteCode(UtilParamSet.FillInviteCodeParam paramSet)
 			throws WalletException;
 	/*验证
 	* 获取余额
@@ -83,7 +83,7 @@ public interface IUtilMethod {
 	* 
 	*/
 	
-	public BalanceMoney getBalanceMoney(UserParamSet$ApplyCashParam paramSet)
+	public BalanceMoney getBalanceMoney(UserParamSet.ApplyCashParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取IP
@@ -98,7 +98,7 @@ public interface IUtilMethod {
 	 * @return InviteInfo
 	 * @throws WalletException
 	 */
-	public InviteInfo getInviteInfo(UtilParamSet$searchInvitePeopleByCode paramSet)
+	public InviteInfo getInviteInfo(UtilParamSet.searchInvitePeopleByCode paramSet)
 			throws WalletException;
 	/**
 	 * 校验K码验证码
@@ -106,7 +106,7 @@ public interface IUtilMethod {
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result checkKCodeCode(UtilParamSet$CheckVerifyParam paramSet)
+	public Result checkKCodeCode(UtilParamSet.CheckVerifyParam paramSet)
 			throws WalletException;
 	/**
 	 * 获取验证码
@@ -114,7 +114,7 @@ public interface IUtilMethod {
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result getCaptcha(UtilParamSet$GetCaptcha paramSet)
+	public Result getCaptcha(UtilParamSet.GetCaptcha paramSet)
 			throws WalletException;
 	/**
 	 * 提交意见反馈
@@ -122,6 +122,6 @@ public interface IUtilMethod {
 	 * @return Result
 	 * @throws WalletException
 	 */
-	public Result submitFeedback(UtilParamSet$FeedbackParam paramSet)
+	public Result submitFeedback(UtilParamSet.FeedbackParam paramSet)
 			throws WalletException;
 }

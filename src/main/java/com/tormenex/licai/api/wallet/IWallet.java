@@ -13,6 +13,6 @@ public interface IWallet
     /**
      * 查询用户的出入账流水
      */
-    public QueryResult<Deal> GetFundFlowList(WalletParamSet$FundFlowListParam param) throws
+    public QueryResult<Deal> GetFundFlowList(WalletParamSet.FundFlowListParam param) throws
             WalletException;
 }

@@ -78,11 +78,11 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
      */
     private BroadcastReceiver messageReceiver = new NewMessageReceiver10(this);
 
-    public static void onMeiqiaEntity(AcountActivity target, MeiqiaEntity result) {
+    public static void onMeiqiaLoaded(AcountActivity target, MeiqiaEntity result) {
         target.openMeiqiaSession(result);
     }
 
-    public static void onAvatarUpdated(AcountActivity target, Avatar result) {
+    public static void onAvatarUploaded(AcountActivity target, Avatar result) {
         target.updateAvatar(result);
     }
 
@@ -90,11 +90,11 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         ui(new AvatarUpdateSuccessTask(this, avatar));
     }
 
-    public static void onAvatarResult(AcountActivity acountActivity, Result result) {
+    public static void onAvatarUploadFailed(AcountActivity acountActivity, Result result) {
         acountActivity.showAccountFail(result);
     }
 
-    public static void onOptionBound(AcountActivity target, OptionEntity result) {
+    public static void applyOptions(AcountActivity target, OptionEntity result) {
         target.bindOptions(result);
     }
 
@@ -225,11 +225,11 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
             hasMessage(WalletApplication.getApplication(this).isHasMessage());
             openService();
             break;
-        case R.id.dialog_cancel:
+        case R.id.apply_cash_cancel:
             dialog.dismiss();
             logoutPending = false;
             break;
-        case R.id.dialog_confirm:
+        case R.id.apply_cash_commit:
             dialog.dismiss();
             if (logoutPending) {
                 // Before logging out, sends the user id and the stored push client id so the
@@ -307,7 +307,7 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         executeRequest(new LoadOptionsTask(this, "", 0, ""));
     }
 
-    public static void onOptionEntity(AcountActivity acountActivity, OptionEntity result) {
+    public static void onOptionsLoaded(AcountActivity acountActivity, OptionEntity result) {
         acountActivity.saveOptionEntity(result);
     }
 
@@ -315,7 +315,7 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         ui(new SaveOptionEntityTask(this, result));
     }
 
-    public static void onOptionError(AcountActivity acountActivity, Result result) {
+    public static void onOptionsFailed(AcountActivity acountActivity, Result result) {
         acountActivity.showOptionError(result);
     }
 
@@ -405,7 +405,7 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         executeRequest(new FetchMeiqiaTask(this, taskId, 0, ""));
     }
 
-    public static void onConversationResult(AcountActivity acountActivity, Result result) {
+    public static void onMeiqiaFailed(AcountActivity acountActivity, Result result) {
         acountActivity.openConversation(result);
     }
 
@@ -432,7 +432,7 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         executeRequest(new ClearClientIdTask(this, "TASK_ID_REGISTER_DEVICE", 0, "", deviceId, uid));
     }
 
-    public static void onIdleResult(AcountActivity acountActivity, Result result) {
+    public static void onClientIdCleared(AcountActivity acountActivity, Result result) {
         acountActivity.idleAccount(result);
     }
 
@@ -440,7 +440,7 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         ui(new IdleAccountTask(this));
     }
 
-    public static void onPlaceholderResult(AcountActivity acountActivity, Result result) {
+    public static void onClearClientIdFailed(AcountActivity acountActivity, Result result) {
         acountActivity.placeholderAccount(result);
     }
 

@@ -34,11 +34,11 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 
     private TextWatcher passwordWatcher = new ModifyPasswordWatcher(this);
 
-    public static void updateSubmitState(ActivityModifyPurchasePassword parent) {
+    public static void checkInput(ActivityModifyPurchasePassword parent) {
         parent.updateSubmitState();
     }
 
-    public static void showPasswordFail(ActivityModifyPurchasePassword target, Result result) {
+    public static void onModifyFailed(ActivityModifyPurchasePassword target, Result result) {
         target.showModifyFail(result);
     }
 
@@ -56,7 +56,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
         setHeadIcon(3);
         // Writes the device-wide show-password setting to 0, so typed characters are not briefly
         // shown. This changes the system setting, not just this screen.
-        android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SHOW_PASSWORD, 0);
+        android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.TEXT_SHOW_PASSWORD, 0);
         ((AQuery) query.id(R.id.btn_update_pwds_submit)).enabled(false);
         WalletApplication.getApplication(this).addActivity("ActivityModifyPurchasePassword", this);
     }

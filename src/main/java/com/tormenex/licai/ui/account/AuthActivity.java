@@ -39,19 +39,19 @@ public static final int REQUEST_AUTH = 11;
 
     private HBProgressDialog progressDialog;
 
-    public static void refreshSubmitState(AuthActivity parent) {
+    public static void checkInput(AuthActivity parent) {
         parent.updateSubmitState();
     }
 
-    public static void onAuthSuccess(AuthActivity target, Result result) {
+    public static void handleAuthResult(AuthActivity target, Result result) {
         target.onAuthSuccess(result);
     }
 
-    public static void onStateSaved(AuthActivity target, IDAuthStateEntity result) {
+    public static void handleAuthResult(AuthActivity target, IDAuthStateEntity result) {
         target.saveAuthState(result);
     }
 
-    public static void onAuthFailure(AuthActivity target, Result result) {
+    public static void onAuthFailed(AuthActivity target, Result result) {
         target.showAuthFailure(result);
     }
 
@@ -63,7 +63,7 @@ public static final int REQUEST_AUTH = 11;
         return target.progressDialog;
     }
 
-    public static void onAuthFinished(AuthActivity target) {
+    public static void onAuthStateFailed(AuthActivity target) {
         target.finishWithResult();
     }
 

@@ -110,6 +110,39 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 	
 	private MobileAndVerifyCodeDialog.CodeDialogInterface codeDialogListener = new VerifyCodeListener(this);
 
+	public static AQuery getQuery(AuthAndBankActivity a) { return a.query; }
+	public static HBProgressDialog getBankDialog(AuthAndBankActivity a) { return a.loadingDialog; }
+	public static ProgressDialog getProgressDialog(AuthAndBankActivity a) { return a.progressDialog; }
+	public static SideslipView getSideslipView(AuthAndBankActivity a) { return a.sideslipView; }
+	public static EditText getAmountEdit(AuthAndBankActivity a) { return a.amountEdit; }
+	public static String getAmount(AuthAndBankActivity a) { return a.amount; }
+	public static void setAmount(AuthAndBankActivity a, String amount) { a.amount = amount; }
+	public static String getInputText(AuthAndBankActivity a) { return a.inputText; }
+	public static List<BankListEntity> getBankList(AuthAndBankActivity a) { return a.bankList; }
+	public static MobileAndVerifyCodeDialog getVerifyCodeDialog(AuthAndBankActivity a) { return a.verifyCodeDialog; }
+	public static CheckRechargeWayEntity getRechargeWay(AuthAndBankActivity a) { return a.rechargeWay; }
+	public static void setRechargeWay(AuthAndBankActivity a, CheckRechargeWayEntity way) { a.rechargeWay = way; }
+	public static ZSHFEntity getZshfInfo(AuthAndBankActivity a) { return a.zshfInfo; }
+	public static Handler getHandler(AuthAndBankActivity a) { return a.handler2; }
+	public static void updateStepState(AuthAndBankActivity a, int step) { a.setStepState(step); }
+	public static void handleAuthResult(AuthAndBankActivity a, Result result) { a.onAuthFinished(result); }
+	public static void onUserAuthResult(AuthAndBankActivity a, Result result) { a.onAuthDone(result); }
+	public static void onAuthStateResult(AuthAndBankActivity a, IDAuthStateEntity entity) { a.showAuthState(entity); }
+	public static void finishWithResult(AuthAndBankActivity a) { a.handleForegroundChange(); }
+	public static void onBankListResult(AuthAndBankActivity a, BankListResult result) { a.handleBankList(result); }
+	public static void onBindResult(AuthAndBankActivity a, Result result) { a.onBindFinished(result); }
+	public static void onCheckRechargeWay(AuthAndBankActivity a, CheckRechargeWayEntity way) { a.handleCheckRechargeWay(way); }
+	public static void onCheckWayResult(AuthAndBankActivity a, Result result) { a.onThirdResult(result); }
+	public static void submitInputText(AuthAndBankActivity a) { a.initConfirmDialog(); }
+	public static void onLianLianResult(AuthAndBankActivity a, GetLianLianResult result) { a.onLianLianDone(result); }
+	public static void onSendCodeResult(AuthAndBankActivity a, Result result) { a.onSecondResult(result); }
+	public static void requestSendCode(AuthAndBankActivity a) { a.requestSendVerifyCode(); }
+	public static void onZshfResult(AuthAndBankActivity a, ZSHFEntity entity) { a.handleZshfInfo(entity); }
+	public static void onSendCodeFailed(AuthAndBankActivity a, Result result) { a.onSendCodeFail(result); }
+	public static void requestZshfRecharge(AuthAndBankActivity a) { a.requestZshfRechargeTask(); }
+	public static void onRechargeDone(AuthAndBankActivity a, Result result) { a.onRechargeFinished(result); }
+	public static void onCodeVerifyResult(AuthAndBankActivity a, Result result) { a.onCodeVerifyDone(result); }
+
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// contentView must run before loadBankList and before any click, since it creates query,
@@ -246,6 +279,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 			bankAdapter = new BankListAdapter(this, this, R.layout.item_bank_menu);
 			bankAdapter.addAll(bankList);
 			refreshableView.setAdapter(bankAdapter);
+			refreshableView.setOnItemClickListener(itemClickListener);
 			break;
 		default:
 			break;

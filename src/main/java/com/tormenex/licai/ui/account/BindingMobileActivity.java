@@ -43,6 +43,21 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 
 	private final Runnable countdownRunnable = new CountdownRunnable(this);
 
+	public static AQuery getQuery(BindingMobileActivity a) { return a.query; }
+	public static HBProgressDialog getLoadingDialog(BindingMobileActivity a) { return a.loadingDialog; }
+	public static Runnable getCountdownRunnable(BindingMobileActivity a) { return a.countdownRunnable; }
+	public static int getCountdown(BindingMobileActivity a) { return a.countdownSeconds; }
+	public static void setCountdown(BindingMobileActivity a, int seconds) { a.countdownSeconds = seconds; }
+	public static void decreaseCountdown(BindingMobileActivity a, int step) { a.countdownSeconds -= step; }
+	public static void updateSubmitEnabled(BindingMobileActivity a) { a.updateSubmitEnabled(); }
+	public static void handleBindResult(BindingMobileActivity a, Result result) { a.onBindSuccess(result); }
+	public static void handleSendCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeDone(result); }
+	public static void handleBindCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeFailed(result); }
+	public static void handleBindFailure(BindingMobileActivity a, Result result) { a.onBindFailed(result); }
+	public static void requestBindMobile(BindingMobileActivity a) { a.initConfirmDialog(); }
+	public static void handleBindFail(BindingMobileActivity a, Result result) { a.onBindCodeDone(result); }
+	public static void handleBindError(BindingMobileActivity a, Result result) { a.onBindErrorDone(result); }
+
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHeadIcon(3);

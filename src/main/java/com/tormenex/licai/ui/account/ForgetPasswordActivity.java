@@ -45,11 +45,11 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		return activity.countDow -= step;
 	}
 
-	public static void refreshSubmitState(ForgetPasswordActivity activity) {
+	public static void updateSubmitState(ForgetPasswordActivity activity) {
 		activity.updateSubmitState();
 	}
 
-	public static void dispatchSendResult(ForgetPasswordActivity activity, Result result) {
+	public static void onSendResult(ForgetPasswordActivity activity, Result result) {
 		activity.onSendResult(result);
 	}
 
@@ -62,11 +62,11 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		return activity.query;
 	}
 
-	public static void dispatchResetResult(ForgetPasswordActivity activity, Result result) {
+	public static void onResetResult(ForgetPasswordActivity activity, Result result) {
 		activity.onResetResult(result);
 	}
 
-	public static void dispatchCountdownStart(ForgetPasswordActivity activity) {
+	public static void startCountdown(ForgetPasswordActivity activity) {
 		activity.showGestureLockIfNeeded();
 	}
 

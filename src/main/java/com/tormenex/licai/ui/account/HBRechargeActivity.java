@@ -50,7 +50,7 @@ import unnamed.BankListTask;
 import unnamed.CheckRechargeWayRunnable;
 import unnamed.CheckRechargeWayTask2;
 import unnamed.LianlianPayParamTask;
-import unnamed.LianlianPayRunnable;
+import unnamed.RechargeLianlianPayRunnable;
 import unnamed.PayResultHandler2;
 import unnamed.RechargeDialogDismissListener;
 import unnamed.RechargeFailRunnable;
@@ -94,31 +94,31 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return amountText;
     }
 
-    public static void postResult(HBRechargeActivity activity, Result result) {
+    public static void handleResult(HBRechargeActivity activity, Result result) {
         activity.postResult(result);
     }
 
-    public static void postBalance(HBRechargeActivity activity, BalanceMoney money) {
+    public static void handleBalance(HBRechargeActivity activity, BalanceMoney money) {
         activity.postBalance(money);
     }
 
-    public static void postBankList(HBRechargeActivity activity, BankListResult result) {
+    public static void handleBankList(HBRechargeActivity activity, BankListResult result) {
         activity.postBankList(result);
     }
 
-    public static void postRechargeWay(HBRechargeActivity activity, CheckRechargeWayEntity entity) {
+    public static void handleRechargeWay(HBRechargeActivity activity, CheckRechargeWayEntity entity) {
         activity.postRechargeWay(entity);
     }
 
-    public static void postLianLian(HBRechargeActivity activity, GetLianLianResult result) {
+    public static void handleLianLian(HBRechargeActivity activity, GetLianLianResult result) {
         activity.postLianLian(result);
     }
 
-    public static void postBank(HBRechargeActivity activity, ReturnBank bank) {
+    public static void handleBank(HBRechargeActivity activity, ReturnBank bank) {
         activity.postBank(bank);
     }
 
-    public static void onZshfSuccess(HBRechargeActivity activity, ZSHFEntity entity) {
+    public static void handleZshf(HBRechargeActivity activity, ZSHFEntity entity) {
         activity.onZshfSuccess(entity);
     }
 
@@ -131,11 +131,11 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return rechargeWay;
     }
 
-    public static void postError(HBRechargeActivity activity, Result result) {
+    public static void handleError(HBRechargeActivity activity, Result result) {
         activity.postError(result);
     }
 
-    public static void showBankInfo(HBRechargeActivity activity, ReturnBank bank) {
+    public static void showBank(HBRechargeActivity activity, ReturnBank bank) {
         activity.showBankInfo(bank);
     }
 
@@ -143,7 +143,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.amountText;
     }
 
-    public static void postFinish(HBRechargeActivity activity, Result result) {
+    public static void handleFinish(HBRechargeActivity activity, Result result) {
         activity.postFinish(result);
     }
 
@@ -151,7 +151,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.amount;
     }
 
-    public static void postCheckResult(HBRechargeActivity activity, Result result) {
+    public static void handleCheck(HBRechargeActivity activity, Result result) {
         activity.postCheckResult(result);
     }
 
@@ -159,7 +159,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.amountEdit;
     }
 
-    public static void onSendFailed(HBRechargeActivity activity, Result result) {
+    public static void handleSendError(HBRechargeActivity activity, Result result) {
         activity.onSendFailed(result);
     }
 
@@ -167,7 +167,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.selectedBank;
     }
 
-    public static void postRechargeDone(HBRechargeActivity activity, Result result) {
+    public static void handleRechargeDone(HBRechargeActivity activity, Result result) {
         activity.postRechargeDone(result);
     }
 
@@ -175,7 +175,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.cardNumber;
     }
 
-    public static void postRechargeFail(HBRechargeActivity activity, Result result) {
+    public static void handleRechargeFail(HBRechargeActivity activity, Result result) {
         activity.postRechargeFail(result);
     }
 
@@ -183,11 +183,11 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.localHandler;
     }
 
-    public static void postBankError(HBRechargeActivity activity, Result result) {
+    public static void handleBankError(HBRechargeActivity activity, Result result) {
         activity.postBankError(result);
     }
 
-    public static void showGestureLockIfNeeded(HBRechargeActivity activity) {
+    public static void submitRecharge(HBRechargeActivity activity) {
         activity.showGestureLockIfNeeded();
     }
 
@@ -195,11 +195,11 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         return activity.verifyCodeDialog;
     }
 
-    public static void requestSendCode(HBRechargeActivity activity) {
+    public static void requestSendCodeFor(HBRechargeActivity activity) {
         activity.requestSendCode();
     }
 
-    public static void requestZshfRecharge(HBRechargeActivity activity) {
+    public static void requestZshfRechargeFor(HBRechargeActivity activity) {
         activity.requestZshfRecharge();
     }
 
@@ -496,7 +496,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     }
 
     private void postLianLian(GetLianLianResult result) {
-        ui(new LianlianPayRunnable(this, result));
+        ui(new RechargeLianlianPayRunnable(this, result));
     }
 
     /**********************************     HANDLEERS    *****************************************/

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -55,7 +56,7 @@ import unnamed.SavePreferencesRunnable;
 import unnamed.RegisterTask;
 import unnamed.LoginCompleteRunnable;
 import unnamed.DismissFailRunnable;
-import unnamed.SmsCodeHandler;
+import unnamed.LoginHandler;
 import unnamed.SmsReceiver;
 import unnamed.LoginStepRunnable;
 import unnamed.LoginNumberKeyListener;
@@ -124,6 +125,7 @@ public class LoginActivity extends BaseDialogActivity {
     private String accountTypeName;
     private User user;
     private String cashPassword;
+    private String inviteMobile;
 
     private View.OnClickListener clickListener4 = new LoginClickListener(this);
     private final Runnable countdownTask = new LoginCountdownRunnable(this);
@@ -138,7 +140,7 @@ public class LoginActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         // This writes a device-wide system setting, not a per-app one. It turns off the brief echo
         // of typed password characters.
-        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.SHOW_PASSWORD, 0);
+        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         registerSuccessReceiver = new MyRegisterSuccessReceiver();
         // clickListener4 is a field initializer, so it already exists when the tip dialog is built
         // here.
@@ -243,7 +245,7 @@ public class LoginActivity extends BaseDialogActivity {
         // values they held before.
         switch (accountType) {
             case USET_TYPE_NEW:
-                account = ((HBEditText) getView(R.id.hb_mobile)).getText().toString();
+                account = ((HBEditText) getView(R.id.etVerifyCode)).getText().toString();
                 newPassword = ((HBEditText) getView(R.id.hb_set_login_password)).getText().toString();
                 break;
             case USET_TYPE_WHITOUT_PASSS_CASH:
@@ -399,7 +401,7 @@ public class LoginActivity extends BaseDialogActivity {
 
             query.id(R.id.btn_get_code2).enabled(false);
 
-            account = ((HBEditText) getView(R.id.edt_account_regist)).getText().toString();
+            account = ((HBEditText) getView(R.id.etVerifyCode)).getText().toString();
         }
 
         executeRequest(new VerifyCodeSendTask(this, "", 0, ""));
@@ -545,7 +547,7 @@ public class LoginActivity extends BaseDialogActivity {
 
     private void registerSmsReceiver() {
         // SMS handling is registered once per activity instance and released in onDestroy.
-        handler3 = new SmsCodeHandler(this);
+        handler3 = new LoginHandler(this);
 
         smsFilter = new IntentFilter();
         smsFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -666,5 +668,247 @@ public class LoginActivity extends BaseDialogActivity {
 
         ui(new IdleRunnable(this));
 
+    }
+
+    // Static bridges for the helper classes in unnamed/.
+    public static AQuery getQuery(LoginActivity a) {
+        return a.query;
+    }
+
+    public static AQuery getAQuery(LoginActivity a) {
+        return a.query;
+    }
+
+    public static Runnable getCountdownTask(LoginActivity a) {
+        return a.countdownTask;
+    }
+
+    public static Runnable getResendTask(LoginActivity a) {
+        return a.resendTask;
+    }
+
+    public static Runnable getResendCountdownTask(LoginActivity a) {
+        return a.resendTask;
+    }
+
+    public static String getVerifyCode(LoginActivity a) {
+        return a.verifyCode;
+    }
+
+    public static void setVerifyCode(LoginActivity a, String code) {
+        a.verifyCode = code;
+    }
+
+    public static CustomDialog getPasswordDialog(LoginActivity a) {
+        return a.customDialog;
+    }
+
+    public static HBBaseDialog getSetPasswordDialog(LoginActivity a) {
+        return a.tipDialog;
+    }
+
+    public static LBInviteMobileDialog getInviteMobileDialog(LoginActivity a) {
+        return a.inviteMobileDialog;
+    }
+
+    public static HBProgressDialog getProgressDialog(LoginActivity a) {
+        return a.progressDialog;
+    }
+
+    public static Handler getSmsHandler(LoginActivity a) {
+        return a.handler3;
+    }
+
+    public static int getLoginMode(LoginActivity a) {
+        return a.accountType;
+    }
+
+    /** The step that the next performNextStep dialog leads to (see onStepSelected). */
+    public static void setLoginMode(LoginActivity a, int type) {
+        a.pendingType = type;
+    }
+
+    public static int getStep(LoginActivity a) {
+        return a.step;
+    }
+
+    public static int getCodeRequestMode(LoginActivity a) {
+        return a.step;
+    }
+
+    public static void setCodeRequestMode(LoginActivity a, int step) {
+        a.step = step;
+    }
+
+    public static int getCountdown(LoginActivity a) {
+        return a.countdown;
+    }
+
+    public static void setCountdown(LoginActivity a, int value) {
+        a.countdown = value;
+    }
+
+    public static int decrementCountdown(LoginActivity a, int by) {
+        return a.countdown -= by;
+    }
+
+    public static int getResendCountdown(LoginActivity a) {
+        return a.resendCountdown;
+    }
+
+    public static void setResendCountdown(LoginActivity a, int value) {
+        a.resendCountdown = value;
+    }
+
+    public static int decrementResendCountdown(LoginActivity a, int by) {
+        return a.resendCountdown -= by;
+    }
+
+    public static String getNewPassword(LoginActivity a) {
+        return a.newPassword;
+    }
+
+    public static void setNewPassword(LoginActivity a, String password) {
+        a.newPassword = password;
+    }
+
+    public static String getUserName(LoginActivity a) {
+        return a.account;
+    }
+
+    public static String getPassword(LoginActivity a) {
+        return a.loginPassword;
+    }
+
+    public static String getInviteMobile(LoginActivity a) {
+        return a.inviteMobile;
+    }
+
+    public static void setInviteMobile(LoginActivity a, String mobile) {
+        a.inviteMobile = mobile;
+    }
+
+    public static User getUser(LoginActivity a) {
+        return a.user;
+    }
+
+    public static void setUser(LoginActivity a, User user) {
+        a.user = user;
+    }
+
+    public static String getUserId(LoginActivity a) {
+        return a.user.getUserId();
+    }
+
+    public static ExistUser getUserInfo(LoginActivity a) {
+        return a.existUser;
+    }
+
+    public static String getDeviceModel(LoginActivity a) {
+        return Build.MODEL;
+    }
+
+    public static String getDeviceId(LoginActivity a) {
+        return Settings.Secure.getString(a.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String parseVerifyCode(LoginActivity a, String message) {
+        return a.extractVerifyCodeAction(message);
+    }
+
+    public static boolean canSubmit(LoginActivity a) {
+        return a.handleForegroundChange();
+    }
+
+    public static void switchLoginMode(LoginActivity a, int type) {
+        a.switchLoginMode(type);
+    }
+
+    public static void login(LoginActivity a, String account) {
+        a.checkExistUserRequest(account);
+    }
+
+    public static void register(LoginActivity a) {
+        a.requestExistCheck();
+    }
+
+    public static void sendVerifyCode(LoginActivity a) {
+        a.initConfirmDialog();
+    }
+
+    public static void performNextStep(LoginActivity a) {
+        a.showCustomDialog();
+    }
+
+    public static void onPasswordConfirmed(LoginActivity a, int step) {
+        a.onStepSelected(step);
+    }
+
+    public static void onLoginSaved(LoginActivity a) {
+        a.pushDeviceInfo();
+    }
+
+    public static void showDynamicCodeLogin(LoginActivity a) {
+        a.checkUserAndSend();
+    }
+
+    public static void showStaticCodeLogin(LoginActivity a) {
+        a.proceedIfUserExists();
+    }
+
+    public static void showPasswordLogin(LoginActivity a) {
+        a.proceedIfUserExistsRetry();
+    }
+
+    public static void onUserExistChecked(LoginActivity a, ExistUser existUser) {
+        a.onExistUserLoadedAction(existUser);
+    }
+
+    public static void onUserExistCheckFailed(LoginActivity a, Result result) {
+        a.showRecoverFailureAction(result);
+    }
+
+    public static void onVerifyCodeSent(LoginActivity a) {
+        a.showAuthAction();
+    }
+
+    public static void onSendVerifyCodeFailed(LoginActivity a, Result result) {
+        a.handleSmsResultAction(result);
+    }
+
+    public static void onVerifyCodeChecked(LoginActivity a, Result result) {
+        a.showUserCheckResultAction(result);
+    }
+
+    public static void onVerifyCodeCheckFailed(LoginActivity a, Result result) {
+        a.showLoginResultAction(result);
+    }
+
+    public static void onLoggedIn(LoginActivity a, User user) {
+        a.showUserSuccessAction(user);
+    }
+
+    public static void onLoginFailed(LoginActivity a, Result result) {
+        a.showFailureAction(result);
+    }
+
+    public static void onRegistered(LoginActivity a, User user) {
+        a.showBindSuccessAction(user);
+    }
+
+    public static void onRegisterFailed(LoginActivity a, String message) {
+        a.showMessageAction(message);
+    }
+
+    public static void onPasswordCashSet(LoginActivity a, Result result) {
+        a.showRegisterResultAction(result);
+    }
+
+    public static void onClientIdSubmitted(LoginActivity a, Result result) {
+        a.showSetPasswordResultAction(result);
+    }
+
+    public static void onClientIdSubmitFailed(LoginActivity a, Result result) {
+        a.showAuthResultAction(result);
     }
 }

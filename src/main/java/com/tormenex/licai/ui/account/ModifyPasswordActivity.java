@@ -62,7 +62,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
         // contentView is called here so query exists before the button is disabled below.
         contentView();
 
-        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.SHOW_PASSWORD, 0);
+        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         setHeadIcon(3);
         // The fields start empty, so submit starts disabled.
         query.id(R.id.btn_modify).enabled(false);
@@ -190,5 +190,21 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         WalletApplication.getApplication(this).DeleteAcitivity("ModifyPasswordActivity");
+    }
+
+    public static AQuery getQuery(ModifyPasswordActivity activity) {
+        return activity.query;
+    }
+
+    public static HBProgressDialog getProgressDialog(ModifyPasswordActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static void updateSubmitEnabledStatic(ModifyPasswordActivity activity) {
+        activity.initContext();
+    }
+
+    public static void showChangeResultStatic(ModifyPasswordActivity activity, Result result) {
+        activity.showChangeResult(result);
     }
 }

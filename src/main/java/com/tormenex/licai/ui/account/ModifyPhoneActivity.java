@@ -41,6 +41,19 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements
 	private TextWatcher phoneWatcher = new ModifyPhoneTextWatcher(this);
 	private final Runnable countdownRunnable = new ModifyPhoneRefreshRunnable(this);
 
+	public static AQuery getQuery(ModifyPhoneActivity a) { return a.query; }
+	public static HBProgressDialog getProgressDialog(ModifyPhoneActivity a) { return a.progressDialog; }
+	public static String getPhone(ModifyPhoneActivity a) { return a.phone; }
+	public static Runnable getCountdownTask(ModifyPhoneActivity a) { return a.countdownRunnable; }
+	public static int getCountdown(ModifyPhoneActivity a) { return a.countdown; }
+	public static void setCountdown(ModifyPhoneActivity a, int seconds) { a.countdown = seconds; }
+	public static void decreaseCountdown(ModifyPhoneActivity a, int step) { a.countdown -= step; }
+	public static void updateButtonState(ModifyPhoneActivity a) { a.updateButtonState(); }
+	public static void resetSubmitUi(ModifyPhoneActivity a, Result result) { a.resetSubmitUi(result); }
+	public static void showSubmitResult(ModifyPhoneActivity a, Result result) { a.showSubmitResult(result); }
+	public static void resetCodeUi(ModifyPhoneActivity a, Result result) { a.resetCodeUi(result); }
+	public static void showCodeResult(ModifyPhoneActivity a, Result result) { a.showCodeResult(result); }
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -39,7 +39,7 @@ public class MyInviteCodeActivity extends BaseDialogActivity implements
 		return phoneNumber;
 	}
 
-	public static void dispatchDone(MyInviteCodeActivity activity, Result result) {
+	public static void notifyDone(MyInviteCodeActivity activity, Result result) {
 		activity.handleDone(result);
 	}
 
@@ -47,7 +47,7 @@ public class MyInviteCodeActivity extends BaseDialogActivity implements
 		return activity.progressDialog;
 	}
 
-	public static void dispatchResult(MyInviteCodeActivity activity, Result result) {
+	public static void notifyResult(MyInviteCodeActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 

@@ -48,19 +48,19 @@ public class PasswordLoginSetActivity extends BaseActivity implements View.OnCli
 		return activity.query;
 	}
 
-	public static void dispatchResult(PasswordLoginSetActivity activity, Result result) {
+	public static void notifyResult(PasswordLoginSetActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static int decreaseCountdown(PasswordLoginSetActivity activity, int step) {
+	public static int decrementCountdown(PasswordLoginSetActivity activity, int step) {
 		return activity.countdown -= step;
 	}
 
-	public static void dispatchCountdownStart(PasswordLoginSetActivity activity) {
+	public static void tickCountdown(PasswordLoginSetActivity activity) {
 		activity.handleForegroundChange();
 	}
 
-	public static void dispatchSetSuccess(PasswordLoginSetActivity activity, Result result) {
+	public static void notifySetSuccess(PasswordLoginSetActivity activity, Result result) {
 		activity.handleSetSuccess(result);
 	}
 
@@ -68,7 +68,7 @@ public class PasswordLoginSetActivity extends BaseActivity implements View.OnCli
 		return activity.countdownRunnable;
 	}
 
-	public static void dispatchSetFailure(PasswordLoginSetActivity activity, Result result) {
+	public static void notifySetFailure(PasswordLoginSetActivity activity, Result result) {
 		activity.handleSetFailure(result);
 	}
 

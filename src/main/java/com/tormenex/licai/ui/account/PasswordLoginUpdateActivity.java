@@ -29,11 +29,11 @@ public class PasswordLoginUpdateActivity extends BaseActivity implements
 	private ProgressDialog progressDialog;
 	private String taskId = "TASK_ID_LOGIN_PASSWORD_UPDATE";
 
-	public static void dispatchResult(PasswordLoginUpdateActivity activity, Result result) {
+	public static void notifyResult(PasswordLoginUpdateActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static void dispatchFailure(PasswordLoginUpdateActivity activity, Result result) {
+	public static void notifyFailure(PasswordLoginUpdateActivity activity, Result result) {
 		activity.handleFailure(result);
 	}
 

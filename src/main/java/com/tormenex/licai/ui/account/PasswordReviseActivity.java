@@ -37,7 +37,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 		return activity.progressDialog;
 	}
 
-	public static void dispatchResult(PasswordReviseActivity activity, Result result) {
+	public static void notifyResult(PasswordReviseActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
@@ -46,7 +46,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 		return submitting;
 	}
 
-	public static void dispatchFailure(PasswordReviseActivity activity, Result result) {
+	public static void notifyFailure(PasswordReviseActivity activity, Result result) {
 		activity.handleFailure(result);
 	}
 

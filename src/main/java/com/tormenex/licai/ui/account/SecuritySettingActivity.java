@@ -18,7 +18,7 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 import unnamed.VerifyFinishedRunnable;
 import unnamed.VerifyErrorRunnable;
-import unnamed.VerifyPasswordTask;
+import unnamed.VerifyPasswordTask2;
 
 /**
  * Security settings screen. The lock icon and the unlock text both open the same password dialog,
@@ -143,7 +143,7 @@ public class SecuritySettingActivity extends BaseActivity implements View.OnClic
 	
 	private void verifyPassword(final String password){
 		showProgress(true);
-		executeRequest(new VerifyPasswordTask(this, "TASK_ID_VERIFY_PASSWORD",0,"",password));
+		executeRequest(new VerifyPasswordTask2(this, "TASK_ID_VERIFY_PASSWORD",0,"",password));
 	}
 	
 

@@ -36,23 +36,23 @@ public class UnbindCardActivity extends BaseActivity implements View.OnClickList
 		return activity.query;
 	}
 
-	public static void notifyUnbindSuccess(UnbindCardActivity activity, Result result) {
+	public static void dispatchUnbindSuccess(UnbindCardActivity activity, Result result) {
 		activity.onUnbindSuccess(result);
 	}
 
-	public static void notifyBankCardLoaded(UnbindCardActivity activity, ReturnBank bank) {
+	public static void dispatchBankCardLoaded(UnbindCardActivity activity, ReturnBank bank) {
 		activity.onBankCardLoaded(bank);
 	}
 
-	public static void notifyUnbindFailed(UnbindCardActivity activity, Result result) {
+	public static void dispatchUnbindFailed(UnbindCardActivity activity, Result result) {
 		activity.onUnbindFailed(result);
 	}
 
-	public static void notifyFillBankCard(UnbindCardActivity activity, ReturnBank bank) {
+	public static void dispatchFillBankCard(UnbindCardActivity activity, ReturnBank bank) {
 		activity.fillBankCard(bank);
 	}
 
-	public static void notifyBankCardFailed(UnbindCardActivity activity, Result result) {
+	public static void dispatchBankCardFailed(UnbindCardActivity activity, Result result) {
 		activity.onBankCardFailed(result);
 	}
 
@@ -76,8 +76,8 @@ public class UnbindCardActivity extends BaseActivity implements View.OnClickList
 			finish();
 			break;
 		case R.id.unbind_button:
-			// An empty code field shows the validation message and sends no request.
-			if (TextUtils.isEmpty(query.id(R.id.bind_card_addcard_wallet_code)
+			// An empty card number field shows the validation message and sends no request.
+			if (TextUtils.isEmpty(query.id(R.id.edit_card)
 					.getText())) {
 				fail(R.string.validate_verification_unbind_card);
 				break;

@@ -46,7 +46,7 @@ import unnamed.ProvinceCityLoadTask;
 import unnamed.ProvinceListUpdateRunnable;
 import unnamed.ProvinceSelectListener;
 import unnamed.CitySelectListener;
-import unnamed.ApplyCashDialogCallback;
+import unnamed.ApplyDialogCommitListener;
 import unnamed.AmountFocusChangeListener;
 import unnamed.ArriveTimeLoadTask;
 import unnamed.ArriveTimeDisplayRunnable;
@@ -126,6 +126,166 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     private View.OnClickListener dialogClickListener = new ApplyCashClickListener(this);
 
     private TextWatcher amountWatcher = new AmountTextWatcher2(this);
+
+    private String inputContent;
+
+    /* accessors for the helper classes */
+
+    public static AQuery getAQuery(ApplyCashActivity activity) {
+        return activity.query;
+    }
+
+    public static ApplyCashDialog getApplyCashDialog(ApplyCashActivity activity) {
+        return activity.applyDialog;
+    }
+
+    public static int getArriveMode(ApplyCashActivity activity) {
+        return activity.withdrawType;
+    }
+
+    public static String getArriveTimeQuery(ApplyCashActivity activity) {
+        return activity.getPayType();
+    }
+
+    public static String getPayType(ApplyCashActivity activity) {
+        return activity.getPayType();
+    }
+
+    public static String getCashAmount(ApplyCashActivity activity) {
+        return activity.amount;
+    }
+
+    public static void setCashAmount(ApplyCashActivity activity, String amount) {
+        activity.amount = amount;
+    }
+
+    public static String getInputContent(ApplyCashActivity activity) {
+        return activity.inputContent;
+    }
+
+    public static void setInputContent(ApplyCashActivity activity, String inputContent) {
+        activity.inputContent = inputContent;
+    }
+
+    public static CitySelectDialog getCitySelectDialog(ApplyCashActivity activity) {
+        return activity.cityDialog;
+    }
+
+    public static ProvinceSelectDialog getProvinceSelectDialog(ApplyCashActivity activity) {
+        return activity.provinceDialog;
+    }
+
+    public static VoucherDialog getHintDialog(ApplyCashActivity activity) {
+        return activity.voucherDialog;
+    }
+
+    public static HBProgressDialog getProgressDialog(ApplyCashActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static HBBaseDialog getRechargeDialog(ApplyCashActivity activity) {
+        return activity.confirmDialog3;
+    }
+
+    public static ProvinceAndCity getSelectedProvince(ApplyCashActivity activity) {
+        return activity.province;
+    }
+
+    public static void setSelectedProvince(ApplyCashActivity activity, ProvinceAndCity province) {
+        activity.province = province;
+    }
+
+    public static City getSelectedCity(ApplyCashActivity activity) {
+        return activity.city;
+    }
+
+    public static void setSelectedCity(ApplyCashActivity activity, City city) {
+        activity.city = city;
+    }
+
+    public static boolean isNeedProvinceAndCity(ApplyCashActivity activity) {
+        return activity.needCity;
+    }
+
+    public static void setNeedProvinceAndCity(ApplyCashActivity activity, boolean needCity) {
+        activity.needCity = needCity;
+    }
+
+    public static void setBalanceMoney(ApplyCashActivity activity, String balance) {
+        activity.balance = balance;
+    }
+
+    public static void setWithdrawType(ApplyCashActivity activity, int type) {
+        activity.applyWithdrawType(type);
+    }
+
+    public static void setProvinceAndCityVisible(ApplyCashActivity activity, boolean visible) {
+        activity.setAddressVisible(visible);
+    }
+
+    public static void showProvinceAndCity(ApplyCashActivity activity, ProvinceAndCity prov, City city) {
+        activity.showSelectedArea(prov, city);
+    }
+
+    public static void showReturnBank(ApplyCashActivity activity, ReturnBank bank) {
+        activity.updateBankInfo(bank);
+    }
+
+    public static void loadProvinceAndCity(ApplyCashActivity activity) {
+        activity.requestProvinces();
+    }
+
+    public static void onProvinceAndCityLoaded(ApplyCashActivity activity, QueryResultProvinceAndCity result) {
+        activity.showProvinceList(result);
+    }
+
+    public static void onApplyCashLoaded(ApplyCashActivity activity, ApplyCashEntity entity) {
+        activity.showApplyResult(entity);
+    }
+
+    public static void onApplyCashFailed(ApplyCashActivity activity, Result result) {
+        activity.showResult(result);
+    }
+
+    public static void onReturnBankLoaded(ApplyCashActivity activity, ReturnBank bank) {
+        activity.showBankOnUi(bank);
+    }
+
+    public static void onReturnBankFailed(ApplyCashActivity activity, Result result) {
+        activity.showRequestFailure(result);
+    }
+
+    public static void onArriveTimeLoaded(ApplyCashActivity activity, NextDayEntity entity) {
+        activity.showNextDay(entity);
+    }
+
+    public static void onArriveTimeFailed(ApplyCashActivity activity, Result result) {
+        activity.showArriveTime(result);
+    }
+
+    public static void onApplyConfirmed(ApplyCashActivity activity) {
+        activity.initConfirmDialog();
+    }
+
+    public static void onInputFinished(ApplyCashActivity activity) {
+        activity.showGestureLockIfNeeded();
+    }
+
+    public static void onWithdrawSuccess(ApplyCashActivity activity, Result result) {
+        activity.showWithdrawSuccess(result);
+    }
+
+    public static void onWithdrawFailed(ApplyCashActivity activity, Result result) {
+        activity.showWithdrawResult(result);
+    }
+
+    public static void onMeiqiaLoaded(ApplyCashActivity activity, MeiqiaEntity entity) {
+        activity.showMeiqia(entity);
+    }
+
+    public static void onMeiqiaFailed(ApplyCashActivity activity, Result result) {
+        activity.showFinishStatus(result);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -297,7 +457,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     // /////////////////////////////////////////
     private ApplyCashDialog applyDialog;
 
-    private ApplyCashDialog.ApplyDialogInterface applyCallback = new ApplyCashDialogCallback(this);
+    private ApplyCashDialog.ApplyDialogInterface applyCallback = new ApplyDialogCommitListener(this);
 
     private void showApplyResult(ApplyCashEntity entity) {
         ui(new ApplyCashSuccessRunnable(this, entity));

@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
 		// "0" becomes the unlock text; any other value is shown as a month count.
 		setLockTimeText(query.id(R.id.tvBonusDate).getTextView(), order.getLockTime());
 		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.orderDetailHint2));
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getInvestAmount())).textColorId(R.color.amount_font);
+		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getInvestAmount())).textColor(getResources().getColor(R.color.amount_font));
 		((AQuery) query.id(R.id.tvInvestAmountCount)).visibility(View.GONE);
 		((AQuery) query.id(R.id.btnFreeze)).visibility(View.VISIBLE);
 		((AQuery) query.id(R.id.btnThaw)).text(R.string.detail_return_money);
@@ -172,7 +172,7 @@ public class OrderDetailActivity extends BaseActivity {
 		((AQuery) query.id(R.id.btnThaw)).text(R.string.detail_return_money).clicked(primaryClickListener);
 		setLockTimeText(query.id(R.id.tvBonusDate).getTextView(), order.getLockTime());
 		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.take_Money));    //赎回金额
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getOrderValue())).textColorId(R.color.amount_font);
+		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getOrderValue())).textColor(getResources().getColor(R.color.amount_font));
 		((TextView) getView(R.id.tvInvestAmountCount)).setText(R.string.orderDetailHint2);
 		((TextView) getView(R.id.tvInvestAmountCount)).append(TextStyleUtil.getColorSpan(FormatUtil.getFormateMoney(order.getInvestAmount()), R.color.orange_font, mContext));
 		((TextView) getView(R.id.tvInvestAmountCount)).append(getString(R.string.money));
@@ -190,7 +190,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 		((AQuery) query.id(R.id.tvSignStatusValue)).text(R.string.assigned_already);
 		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.estimate_total_income));   //预估总收益
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getIncome())).textColorId(R.color.amount_font);
+		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getIncome())).textColor(getResources().getColor(R.color.amount_font));
 
 		((AQuery)query.id(R.id.tvBonusDate)).gone();
 		((AQuery) query.id(R.id.btnFreeze)).text(R.string.detail_return_money);

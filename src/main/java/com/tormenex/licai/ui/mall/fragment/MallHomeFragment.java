@@ -108,6 +108,91 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     private int pageSize = 100;
     private boolean hasMore = true;
     private HBBannerView.OnItemUrlListener bannerUrlListener = new BannerUrlListener(this);
+    private boolean pullDown = true;
+
+    public static HBBannerView getBannerView(MallHomeFragment fragment) {
+        return fragment.bannerView;
+    }
+
+    public static PullToRefreshScrollView getPullToRefreshScrollView(MallHomeFragment fragment) {
+        return fragment.refreshScrollView;
+    }
+
+    public static Handler getBannerHandler(MallHomeFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static List<MallGoodsListEntity.GoodListBean> getGoodList(MallHomeFragment fragment) {
+        return fragment.goodsList;
+    }
+
+    public static List<MallGoodsListEntity.GoodListBean> getGoodItems(MallHomeFragment fragment) {
+        return fragment.allGoodsList;
+    }
+
+    public static List<MallGoodsListEntity.RecommendListBean> getRecommendList(MallHomeFragment fragment) {
+        return fragment.recommendList;
+    }
+
+    public static void setPullDown(MallHomeFragment fragment, boolean pullDown) {
+        fragment.pullDown = pullDown;
+    }
+
+    public static void setPageIndex(MallHomeFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+    }
+
+    public static void addPageIndex(MallHomeFragment fragment, int step) {
+        fragment.pageIndex += step;
+    }
+
+    public static int getPageIndex(MallHomeFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int getPageSize(MallHomeFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void onBannerListResult(MallHomeFragment fragment, QueryResult<Banner> result) {
+        fragment.showBanners(result);
+    }
+
+    public static void onBannerListError(MallHomeFragment fragment, Result result) {
+        fragment.showResult(result);
+    }
+
+    public static void onGoodsListResult(MallHomeFragment fragment, MallGoodsListEntity result) {
+        fragment.showGoodsList(result);
+    }
+
+    public static void onGoodsListError(MallHomeFragment fragment, Result result) {
+        fragment.showGoodsResult(result);
+    }
+
+    public static void onAddPersonalProductResult(MallHomeFragment fragment, Result result) {
+        fragment.handleAddResult(result);
+    }
+
+    public static void onAddPersonalProductError(MallHomeFragment fragment, Result result) {
+        fragment.handlePersonalResult(result);
+    }
+
+    public static void onMeiqiaResult(MallHomeFragment fragment, MeiqiaEntity entity) {
+        fragment.showMeiqia(entity);
+    }
+
+    public static void onMeiqiaError(MallHomeFragment fragment, Result result) {
+        fragment.handleChargeResult(result);
+    }
+
+    public static void showTipDialog(MallHomeFragment fragment, String title, String content) {
+        fragment.showVoucherDialog(title, content);
+    }
+
+    public static void showGoods(MallHomeFragment fragment, MallGoodsListEntity entity) {
+        fragment.showGoods(entity);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -337,6 +422,33 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
     private void showGoodsResult(Result result) {
         ((MainActivity)getActivity()).ui(new GoodsResultUiTask(this,result));
+    }
+    /**
+     * Page 1 (a pull down) replaces the goods, a later page adds its goods to the grid.
+     */
+    private void showGoods(MallGoodsListEntity entity) {
+        refreshScrollView.onRefreshComplete();
+        goodsEntity = entity;
+        if (goodsEntity.getUpOrdown().equals("2")) {
+            aQuery.id(R.id.llFocus).visibility(View.GONE);
+            picImage.setVisibility(View.VISIBLE);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(goodsEntity.getPicLink(), picImage, ImageManager.UNIVERSAL_IMAGE_LOADER_OPTION_DEFAULT);
+        } else if (goodsEntity.getUpOrdown().equals("1")) {
+            refreshScrollView.setVisibility(View.VISIBLE);
+            picImage.setVisibility(View.GONE);
+        }
+        if (pullDown) {
+            recommendList.clear();
+            recommendList.addAll(entity.getRecommendList());
+            goodsList.clear();
+            goodsList.addAll(entity.getGoodList());
+            allGoodsList.clear();
+            showRecommendGoods(recommendList);
+            showGoodsThumbnails(goodsList);
+            recommendAdapter.notifyDataSetChanged();
+        }
+        allGoodsList.addAll(entity.getGoodList());
+        goodsAdapter.notifyDataSetChanged();
     }
     /**
      * Lays the recommendations out as one row inside the horizontal scroll view, with one column

@@ -1,0 +1,44 @@
+package com.tormenex.licai.entity;
+
+import com.tormenex.licai.api.Result;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 推广活动列表
+ */
+public class Generalize extends Result {
+	private String totalNum;
+	private List<list> list;
+
+	public Generalize(String resultCode, String resultMsg) {
+		super(resultCode, resultMsg);
+	}
+
+	public String getTotalNum() {
+		return totalNum;
+	}
+
+	public List<list> getList() {
+		return list;
+	}
+
+	public static class list implements Serializable {
+		private String ac_list_img;
+		private String ac_list_ps;
+		private String endtimeflag;
+
+		public String getAc_list_img() {
+			return ac_list_img;
+		}
+
+		public String getAc_list_ps() {
+			return ac_list_ps;
+		}
+
+		public String getEndtimeflag() {
+			return endtimeflag;
+		}
+	}
+}

@@ -1,8 +1,0 @@
-package com.tormenex.licai.views;
-
-public interface ListViewIncome$OnSelectListener {
-	/**
-	 * key, showText and position describe one chosen row of the menu.
-	 */
-	public void getValue(String key, String showText, int position);
-}
