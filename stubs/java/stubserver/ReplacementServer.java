@@ -41,6 +41,7 @@ public class ReplacementServer {
 			new MoneyGroup(),
 			new StartGroup(),
 			new ProfileGroup(),
+			new PasswordGroup(),
 	};
 
 	/** The stubs' development key and IV; stubs/native/wallet_check.c hands the app the same two. */

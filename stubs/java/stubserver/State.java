@@ -37,6 +37,8 @@ public class State {
 		public Card card;
 		/** The push client id of the user's device, cleared at logout. */
 		public String clientId;
+		/** Set when the old trade password or the ID card was checked; lets one trade-password reset through. */
+		public boolean payResetAllowed;
 	}
 
 	/** A ZSHF recharge waiting for its SMS code (ProfileGroup). */

@@ -222,7 +222,7 @@ public class RequestUtils {
         if (url.indexOf("getSystemSeetingInfo") != -1) {
             newUrl = host("http://notice.lender.example") + "/gonggao/" + url;
         } else if (url.indexOf("http://ip.taobao.com/service/getIpInfo.php") != -1) {
-            newUrl = url + "ip=myip";
+            newUrl = url.replace("http://ip.taobao.com", host("http://ip.taobao.com")) + "ip=myip";
         } else if (url.indexOf("shopservice") != -1) {
             newUrl = host("http://www.lender.example") + url;
         } else {

@@ -12,7 +12,7 @@ import com.tormenex.licai.utils.Log;
 
 import java.io.Serializable;
 
-public class Result implements Serializable {
+public class Result<T> implements Serializable {
     /**
      * 操作成功返回代码
      */
@@ -80,6 +80,11 @@ public class Result implements Serializable {
     private String resmsg_cn;
 
     private ErrorMessageEntity errorMessage;
+
+    /**
+     * 请求所得数据（BaseRequest 使用，不参与解析）
+     */
+    private transient T data;
 
     //----------------------------
     //构造方法
@@ -166,6 +171,18 @@ public class Result implements Serializable {
             }
         }
         return resmsg_cn;
+    }
+
+    public boolean isSuccess() {
+        return OK.equals(rescode);
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
     }
 
     public ErrorMessageEntity getErrorMessage() {
