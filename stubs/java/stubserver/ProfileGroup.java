@@ -153,7 +153,7 @@ public class ProfileGroup implements ReplacementServer.Group {
 		}
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("bankList", list);
-		m.put("listSize", String.valueOf(list.size()));
+		m.put("listSize", list.size());
 		return m;
 	}
 

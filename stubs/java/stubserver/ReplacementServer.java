@@ -41,7 +41,10 @@ public class ReplacementServer {
 			new MoneyGroup(),
 			new StartGroup(),
 			new ProfileGroup(),
+			new PlanGroup(),
 			new PasswordGroup(),
+			new WebGroup(),
+			new MallGroup(),
 	};
 
 	/** The stubs' development key and IV; stubs/native/wallet_check.c hands the app the same two. */
@@ -77,6 +80,8 @@ public class ReplacementServer {
 		public final String session;
 		/** "http://host:port" of this server, for the URLs a reply hands out. */
 		public final String base;
+		/** The address the request came from. */
+		public String client;
 		/** The file of a multipart upload (onUpload), else null. */
 		public byte[] upload;
 
@@ -186,6 +191,16 @@ public class ReplacementServer {
 
 	private void serve(HttpExchange ex) throws IOException {
 		String path = pathOf(ex.getRequestURI().getRawPath());
+		boolean isFile;
+		synchronized (state) {
+			isFile = state.files.containsKey(ex.getRequestURI().getRawPath());
+		}
+		if (!ex.getRequestMethod().equals("POST") && !isFile) {
+			// the app posts every call; pictures and pages it links to are not served here
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+			return;
+		}
 		byte[] raw = ex.getRequestBody().readAllBytes();
 		String body = new String(raw, StandardCharsets.UTF_8);
 		byte[] file;
@@ -216,6 +231,7 @@ public class ReplacementServer {
 			Map<String, String> params = params(isPlain ? body : decrypt(upload ? ex.getRequestURI().getRawQuery() : body));
 			Request request = new Request(path, params, state, session, "http://" + ex.getRequestHeaders().getFirst("Host"));
 			request.upload = upload ? firstPart(raw) : null;
+			request.client = ex.getRemoteAddress().getAddress().getHostAddress();
 			synchronized (state) {
 				reply = h.handle(request);
 			}

@@ -1,14 +1,20 @@
 // Replacement-server endpoints (stand-in for the backend) of the main tabs: the home banners, plan list
 // and shortcuts, the investment kinds, the mall banners and goods pages, the unread-message count and
-// the login-password check of the gesture lock. Plans, shortcuts, banners and goods are seed data here.
+// the login-password check of the gesture lock. Plans, shortcuts, banners and goods are seed data here;
+// their pictures (and the launch ad's) are plain one-colour placeholders.
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import stubserver.ReplacementServer.Fail;
 import stubserver.ReplacementServer.Request;
@@ -39,7 +45,7 @@ public class StartGroup implements ReplacementServer.Group {
 			{"107", "享计划", "自动投标", "分散投资，到期自动退出"},
 	};
 
-	/** Shortcuts: id, GoIntent tag ("goTask" = the daily tasks), name, page, shown by default. */
+	/** Shortcuts: id, GoIntent tag ("goTask" = the daily tasks), name, page, shown by default (7, before "more"). */
 	static final String[][] SHORTCUTS = {
 			{"1", "7", "活期理财", "", "Y"},
 			{"2", "9", "定期理财", "", "Y"},
@@ -48,11 +54,14 @@ public class StartGroup implements ReplacementServer.Group {
 			{"5", "5", "提现", "", "Y"},
 			{"6", "goTask", "每日任务", "", "Y"},
 			{"7", "4", "邀请好友", "", "Y"},
-			{"8", "2", "加息券", "", "Y"},
-			{"9", "13", "资金流水", "", "Y"},
-			{"10", "999", "安全保障", "/static/security.html", "Y"},
+			{"8", "2", "加息券", "", "N"},
+			{"9", "13", "资金流水", "", "N"},
+			{"10", "999", "安全保障", "/static/security.html", "N"},
 			{"11", "6", "K码激活", "", "N"},
 	};
+
+	/** The home tab's 8th shortcut: opens the shortcut editor (GoIntent 9999). */
+	static final String[] MORE = {"12", "9999", "更多", "", "N"};
 
 	/** Goods: id, category id, name, price (points), market price, recommended. */
 	static final String[][] GOODS = {
@@ -74,6 +83,40 @@ public class StartGroup implements ReplacementServer.Group {
 		s.on("shopservice/goods/getGoodsList", this::getGoodsList);
 		s.on("push/unread", this::getUnread);
 		s.on("user/checkLoginPWD", this::verifyPassword);
+
+		Map<String, byte[]> files = s.getState().files;
+		files.put(Seed.AD[2], picture(0xff9800));
+		files.put("/static/banner_invest.png", picture(0x1e88e5));
+		for (String[] b : BANNERS) {
+			files.put(b[4], picture(0x1e88e5));
+		}
+		for (String[] f : SHORTCUTS) {
+			files.put("/static/shortcut_" + f[0] + ".png", picture(0x757575));
+		}
+		for (String[] k : KINDS) {
+			files.put("/static/kind_" + k[0] + ".png", picture(0x8e24aa));
+		}
+		for (String[] g : GOODS) {
+			files.put("/static/goods_" + g[0] + ".png", picture(0x43a047));
+			files.put("/static/goods_" + g[0] + "_detail.png", picture(0x43a047));
+		}
+	}
+
+	/** A placeholder picture: one solid colour (orange the ad, blue banners, grey icons, purple kinds, green goods). */
+	static byte[] picture(int rgb) {
+		BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 16; x++) {
+			for (int y = 0; y < 16; y++) {
+				image.setRGB(x, y, rgb);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return out.toByteArray();
 	}
 
 	/** The place's banners for the platform asked (the app by default), in sort order. */
@@ -127,29 +170,42 @@ public class StartGroup implements ReplacementServer.Group {
 		return list(list);
 	}
 
-	/** The user's own shortcuts in the order chosen, else the default ones; a logged-out user gets the defaults. */
+	/**
+	 * All shortcuts: the user's own in the order chosen (else the default ones), then "more" (the
+	 * shortcut editor), then the others. The home tab shows the first 8; the editor takes the chosen
+	 * ones before "more" and offers the ones after it.
+	 */
 	Map<String, Object> getFastItems(Request r) {
 		String userId = r.get("userId");
 		List<String> chosen = userId.isEmpty() ? null : r.state.fastItems.get(userId);
-		List<Map<String, Object>> list = new ArrayList<>();
+		List<String[]> rows = new ArrayList<>();
 		for (String[] f : SHORTCUTS) {
 			if (chosen == null ? f[4].equals("Y") : chosen.contains(f[0])) {
-				Map<String, Object> m = new LinkedHashMap<>();
-				m.put("id", f[0]);
-				m.put("ico_func_id", f[1]);
-				m.put("ico_func_name", f[2]);
-				m.put("webview_url", f[3].isEmpty() ? "" : r.base + f[3]);
-				m.put("image_url_def", r.base + "/static/shortcut_" + f[0] + ".png");
-				m.put("enable", "Y");
-				m.put("user_id", userId);
-				list.add(m);
+				rows.add(f);
 			}
 		}
 		if (chosen != null) {
-			list.sort((a, b) -> Integer.compare(chosen.indexOf((String) a.get("id")), chosen.indexOf((String) b.get("id"))));
+			rows.sort((a, b) -> Integer.compare(chosen.indexOf(a[0]), chosen.indexOf(b[0])));
 		}
-		for (int i = 0; i < list.size(); i++) {
-			list.get(i).put("sort_id", String.valueOf(i + 1));
+		rows.add(MORE);
+		for (String[] f : SHORTCUTS) {
+			if (!rows.contains(f)) {
+				rows.add(f);
+			}
+		}
+		List<Map<String, Object>> list = new ArrayList<>();
+		for (String[] f : rows) {
+			Map<String, Object> m = new LinkedHashMap<>();
+			m.put("id", f[0]);
+			m.put("ico_func_id", f[1]);
+			m.put("ico_func_name", f[2]);
+			m.put("webview_url", f[3].isEmpty() ? "" : r.base + f[3]);
+			m.put("image_url_def", r.base + "/static/shortcut_" + f[0] + ".png");
+			m.put("image_url_choose", r.base + "/static/shortcut_" + f[0] + ".png");
+			m.put("enable", "Y");
+			m.put("user_id", userId);
+			m.put("sort_id", String.valueOf(list.size() + 1));
+			list.add(m);
 		}
 		return list(list);
 	}

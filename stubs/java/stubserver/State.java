@@ -79,6 +79,61 @@ public class State {
 	public final Map<String, byte[]> files = new HashMap<>();
 	/** Each user's chosen home shortcuts (StartGroup), ids in order; none chosen = the defaults. */
 	public final Map<String, List<String>> fastItems = new HashMap<>();
+	/** The mall's stock, orders, addresses and bookings (MallGroup). */
+	public final MallGroup.Tables mall = new MallGroup.Tables();
+	/** Purchases of the current plan's loans (PlanGroup); a turn-out is a ledger entry "TURNOUT". */
+	public final List<Buy> buys = new ArrayList<>();
+
+	public static class Buy {
+		public String orderId;
+		public String userId;
+		public String loanId;
+		public BigDecimal amount;
+		public Date time;
+	}
+
+	/** K codes (WebGroup) by code; the users whose mobile passed the K-code SMS check, with that mobile. */
+	public final Map<String, KCode> kCodes = new LinkedHashMap<>();
+	public final Map<String, String> kCodeVerified = new HashMap<>();
+	/** Devices sold by salesmen (WebGroup); tests add the sales of their users. */
+	public final List<Sale> sales = new ArrayList<>();
+	/** Feedback sent from the app (WebGroup) and the rate-rise tickets users got. */
+	public final List<Feedback> feedbacks = new ArrayList<>();
+	public final List<RateTicket> rateTickets = new ArrayList<>();
+
+	public static class KCode {
+		public String code;
+		public String productModel;
+		/** Set once used: the user, the mobile, the inviter's mobile, where and when. */
+		public String usedBy;
+		public String mobile;
+		public String inviteCode;
+		public String ip;
+		public String location;
+		public String usedAt;
+	}
+
+	public static class Sale {
+		public String sellerMobile;
+		public String buyerAccount;
+		public String productModel;
+		public int count;
+		/** "yyyy-MM-dd HH:mm:ss" */
+		public String time;
+	}
+
+	public static class Feedback {
+		public String userId;
+		public String mobile;
+		public String email;
+		public String content;
+	}
+
+	public static class RateTicket {
+		public String userId;
+		public String rate;
+		public String source;
+	}
 
 	/** Seed values the start chain reads; tests may change them. */
 	public String latestVersion = Seed.LATEST_VERSION;

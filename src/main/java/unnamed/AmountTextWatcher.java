@@ -30,23 +30,23 @@ public class AmountTextWatcher implements TextWatcher {
 			// A lone "." is cleared. The text change runs this watcher again with empty text,
 			// which disables the button.
 			if (TextUtils.equals(".", s.toString())) {
-				AddTurnoutCash.getQuery(this.cash).id(R.id.take_cash_amount_et).text("");
+				AddTurnoutCash.getQuery(this.cash).id(R.id.et_add_turnout_cash).text("");
 			} else {
 				// keep at most two digits after the decimal point
 				if (s.toString().contains(".") && s.toString().indexOf(".") < s.toString().length() - 3) {
 					CharSequence newCharSequence = s.toString().subSequence(0,s.toString().indexOf(".") + 3);
-					AddTurnoutCash.getQuery(this.cash).id(R.id.take_cash_amount_et).text(newCharSequence);
-					AddTurnoutCash.getQuery(this.cash).id(R.id.take_cash_amount_et).getEditText().setSelection(s.toString().indexOf(".") + 3);
+					AddTurnoutCash.getQuery(this.cash).id(R.id.et_add_turnout_cash).text(newCharSequence);
+					AddTurnoutCash.getQuery(this.cash).id(R.id.et_add_turnout_cash).getEditText().setSelection(s.toString().indexOf(".") + 3);
 					// Setting the text runs the watcher again, and that pass stores the trimmed
 					// money.
 					return;
 				}
 				AddTurnoutCash.setMoney(this.cash, s.toString());
-				AddTurnoutCash.getQuery(this.cash).id(R.id.take_cash_btn).enabled(true);
+				AddTurnoutCash.getQuery(this.cash).id(R.id.btn_add_turnout_next).enabled(true);
 			}
 		}
 		else{
-			AddTurnoutCash.getQuery(this.cash).id(R.id.take_cash_btn).enabled(false);
+			AddTurnoutCash.getQuery(this.cash).id(R.id.btn_add_turnout_next).enabled(false);
 		}
 	}
 }

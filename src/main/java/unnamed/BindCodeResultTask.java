@@ -27,7 +27,7 @@ public class BindCodeResultTask implements Runnable {
 		// with a seconds value.
 		BindingMobileActivity.getQuery(activity).id(R.id.tv_countdown).getView()
 				.removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
-		BindingMobileActivity.getQuery(activity).id(R.id.bt_get_code).enabled(true);
+		BindingMobileActivity.getQuery(activity).id(R.id.et_auth_idcard).enabled(true);
 		BindingMobileActivity.getQuery(activity).id(R.id.et_binding_mobile).enabled(true);
 		// Shown last, after the controls are usable again.
 		activity.fail(result.getMsg(activity.mContext));

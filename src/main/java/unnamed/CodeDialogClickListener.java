@@ -19,13 +19,13 @@ public class CodeDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // Cancel closes the dialog without any validation.
-            case R.id.tv_dvc_cancel:
+            case R.id.tv_dialog_tv_cancel:
                 dialog.dismiss();
                 break;
 
             // Empty and malformed numbers are checked separately, so each gets its own toast;
             // either failure returns before the listener's commit.
-            case R.id.tv_dvc_confirm:
+            case R.id.tv_dialog_tv_commit:
                 if (TextUtils.isEmpty(dialog.getMobile())) {
                     Toast.makeText(CodeDialog.getContext(dialog), CodeDialog.getContext(dialog).getString(R.string.phonenotempty), Toast.LENGTH_SHORT).show();
                     return;
@@ -41,7 +41,7 @@ public class CodeDialogClickListener implements View.OnClickListener {
 
             // Resend repeats the same two phone checks, then the dialog's sendCode runs before the
             // listener's sendverify.
-            case R.id.tv_devc_resend:
+            case R.id.rl_resend_layout:
                 if (TextUtils.isEmpty(dialog.getMobile())) {
                     Toast.makeText(CodeDialog.getContext(dialog), CodeDialog.getContext(dialog).getString(R.string.phonenotempty), Toast.LENGTH_SHORT).show();
                     return;

@@ -18,13 +18,13 @@ public class CodeInviteDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_dvc_cancel:
+            case R.id.tv_dialog_tv_cancel:
                 dialog.dismiss();
                 break;
 
             // Confirm checks emptiness, then validity, each with its own toast, and commits only
             // the mobile number.
-            case R.id.tv_dvc_confirm:
+            case R.id.tv_dialog_tv_commit:
                 if (TextUtils.isEmpty(dialog.getMobile())) {
                     Toast.makeText(CodeInviteDialog.getContext(dialog), CodeInviteDialog.getContext(dialog).getString(R.string.con_invitph), Toast.LENGTH_SHORT).show();
                     return;
@@ -40,7 +40,7 @@ public class CodeInviteDialogClickListener implements View.OnClickListener {
 
             // Resend checks only validity; an empty number gets the same toast as an invalid one
             // before sendCode is reached.
-            case R.id.tv_devc_resend:
+            case R.id.rl_resend_layout:
                 if (!ValidityUtils.checkPhone(dialog.getMobile())) {
                     Toast.makeText(CodeInviteDialog.getContext(dialog), CodeInviteDialog.getContext(dialog).getString(R.string.con_phone), Toast.LENGTH_SHORT).show();
                     return;

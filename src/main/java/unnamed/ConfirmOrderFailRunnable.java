@@ -14,8 +14,8 @@ public class ConfirmOrderFailRunnable implements Runnable {
 	
 	public void run() {
 		
-		// The submitting flag is always cleared. With a null submitResult, no message is shown.
-		MallConfirmOrderActivity.setSubmitting(activity, false);
+		// The loading dialog is always closed. With a null submitResult, no message is shown.
+		MallConfirmOrderActivity.showLoading(activity, false);
 		
 		if (submitResult != null) {
 			activity.fail(submitResult.getMsg(activity));

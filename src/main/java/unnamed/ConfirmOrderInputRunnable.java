@@ -12,9 +12,9 @@ class ConfirmOrderInputRunnable implements Runnable {
 	}
 	
 	public void run() {
-		// The password is stored before confirmBuy because FetchConfirmBuyTask reads it through
+		// The password is stored before reloadOrder because FetchConfirmBuyTask reads it through
 		// getPayPassword.
 		MallConfirmOrderActivity.setPayPassword(listener.activity, input);
-		MallConfirmOrderActivity.confirmBuy(listener.activity);
+		MallConfirmOrderActivity.reloadOrder(listener.activity);
 	}
 }

@@ -21,30 +21,30 @@ public class ConfirmOrderRunnable implements Runnable {
 	public void run() {
 		// Both popups close before the next screen starts, so neither is still open when this
 		// screen is seen again.
-		MallGoodsDetailsActivity.getBottomPopupwindow(activity).dismiss();
-		MallGoodsDetailsActivity.getMallGoodsDetailsFragment(activity).dismissChoosePopupwindow();
+		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
+		MallGoodsDetailsActivity.getDetailsFragment(activity).dismissChoosePopupwindow();
 		Intent intent = new Intent(activity,
 				MallConfirmOrderActivity.class);
 		// These keys are the contract with MallConfirmOrderActivity; renaming one here needs the
 		// same change where it is read.
 		intent.putExtra("goodsParamsId",
-				MallGoodsDetailsActivity.getGoodsParamsId(activity));
+				MallGoodsDetailsActivity.getGoodsParamId(activity));
 		intent.putExtra("userId",
 				SharedPreferencesUtil.getUserId(activity));
 		intent.putExtra("buyQuantity",
-				MallGoodsDetailsActivity.getGoodsNum(activity));
+				MallGoodsDetailsActivity.getBuyQuantity(activity));
 		intent.putExtra("financeId",
 				MallGoodsDetailsActivity.getFinanceId(activity));
 		intent.putExtra("com.tormenex.licai.ui.mall.fragment.MallGoodsDetailsActivity.GOODSPICLINK",
-				MallGoodsDetailsActivity.getGoodsPicLink(activity));
+				MallGoodsDetailsActivity.getPicMiniLink(activity));
 		// Without a label entity both label extras are left out entirely rather than sent as null.
-		if (MallGoodsDetailsActivity.getLabelEntity(activity) != null) {
+		if (MallGoodsDetailsActivity.getGoodsDetail(activity) != null) {
 			intent.putExtra(
 					"com.tormenex.licai.ui.mall.fragment.MallGoodsDetailsActivity.LABELDESC",
-					MallGoodsDetailsActivity.getLabelEntity(activity).getLabelDesc());
+					MallGoodsDetailsActivity.getGoodsDetail(activity).getLabelDesc());
 			intent.putExtra(
 					"com.tormenex.licai.ui.mall.fragment.MallGoodsDetailsActivity.LABELVALUE",
-					MallGoodsDetailsActivity.getLabelEntity(activity).getLabelValue());
+					MallGoodsDetailsActivity.getGoodsDetail(activity).getLabelValue());
 		}
 		activity.startActivity(intent);
 	}

@@ -18,9 +18,9 @@ public class ConfirmOrderSuccessRunnable implements Runnable {
 	
 	public void run() {
 		
-		// The submitting flag is cleared before anything else, even though the screen is finished
+		// The loading dialog is closed before anything else, even though the screen is finished
 		// below.
-		MallConfirmOrderActivity.setSubmitting(activity, false);
+		MallConfirmOrderActivity.showLoading(activity, false);
 		
 		// A null result skips the success message but still navigates away.
 		if (submitResult != null) {
@@ -29,7 +29,7 @@ public class ConfirmOrderSuccessRunnable implements Runnable {
 		
 		// A fromType of 1 returns to MainActivity. Any other value opens MallOrderActivity. In
 		// both cases this screen then finishes.
-		switch (MallConfirmOrderActivity.getFromType(activity)) {
+		switch (MallConfirmOrderActivity.getOrderTag(activity)) {
 		case 1:
 			activity.startActivity(new Intent(activity, MainActivity.class));
 			break;

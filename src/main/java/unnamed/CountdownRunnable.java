@@ -29,7 +29,7 @@ public class CountdownRunnable implements Runnable {
 			// Drops any queued tick so the countdown stops at 0.
 			BindingMobileActivity.getQuery(activity).id(R.id.tv_countdown).getView()
 					.removeCallbacks(BindingMobileActivity.getCountdownRunnable(activity));
-			BindingMobileActivity.getQuery(activity).id(R.id.bt_get_code).enabled(true);
+			BindingMobileActivity.getQuery(activity).id(R.id.et_auth_idcard).enabled(true);
 			BindingMobileActivity.getQuery(activity).id(R.id.et_binding_mobile).enabled(true);
 			BindingMobileActivity.getQuery(activity).id(R.id.tv_countdown).text(R.string.obtain_verify_code);
 		} else {

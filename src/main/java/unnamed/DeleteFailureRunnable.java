@@ -15,7 +15,7 @@ public class DeleteFailureRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The dialog closes first; result is dereferenced without a check, so it must not be null.
-		MallManageReceiptAddressActivity.getDialog(activity).dismiss();
+		MallManageReceiptAddressActivity.getLoadingDialog(activity).dismiss();
 		activity.fail(result.getMsg(activity));
 	}
 

@@ -31,9 +31,9 @@ public class DeleteReceiptAddressAtTask extends BackgroundExecutor.Task {
 					Wallet.getInstance(activity.mContext).deleteAddress(
 							new IAddressParamSet.DeleteAddressParam(
 									((MallReceiptAddressEntity.ListBean) MallManageReceiptAddressActivity
-											.getEntityList(activity).get(position)).getUserId(),
+											.getAddressList(activity).get(position)).getUserId(),
 									((MallReceiptAddressEntity.ListBean) MallManageReceiptAddressActivity
-											.getEntityList(activity).get(position)).getConsigneeId())),
+											.getAddressList(activity).get(position)).getConsigneeId())),
 					position);
 		} catch (WalletException we) {
 			MallManageReceiptAddressActivity.deleteAddressFail(activity, we.getResult());

@@ -24,13 +24,13 @@ public class DeleteReceiptAddressTask extends BackgroundExecutor.Task {
 		try {
 			// A WalletException sends its result to deleteAddressFail, and deleteAddressSuccess
 			// then never runs.
-			MallEditReceiptAddressActivity.deleteAddressSuccess(activity,
+			MallEditReceiptAddressActivity.showAddressResult(activity,
 					Wallet.getInstance(activity.mContext).deleteAddress(
 							new IAddressParamSet.DeleteAddressParam(
-									MallEditReceiptAddressActivity.getEntity(activity).getUserId(),
-									MallEditReceiptAddressActivity.getEntity(activity).getConsigneeId())));
+									MallEditReceiptAddressActivity.getAddress(activity).getUserId(),
+									MallEditReceiptAddressActivity.getAddress(activity).getConsigneeId())));
 		} catch (WalletException we) {
-			MallEditReceiptAddressActivity.deleteAddressFail(activity, we.getResult());
+			MallEditReceiptAddressActivity.showDeleteResult(activity, we.getResult());
 		}
 	}
 

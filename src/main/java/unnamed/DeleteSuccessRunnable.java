@@ -15,7 +15,7 @@ public class DeleteSuccessRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MallManageReceiptAddressActivity.getDialog(activity).dismiss();
+		MallManageReceiptAddressActivity.getLoadingDialog(activity).dismiss();
 		// A null result skips the message but still refreshes the list and rechecks whether
 		// another address can be added.
 		if (result != null) {

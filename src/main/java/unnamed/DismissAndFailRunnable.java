@@ -16,7 +16,7 @@ public class DismissAndFailRunnable implements Runnable {
 	 * Closes the loading dialog, then shows the failure message. getResult must be non-null.
 	 */
 	public void run() {
-		MallConfirmOrderActivity.getLoadingDialog(activity).dismiss();
+		MallConfirmOrderActivity.getProgressDialog(activity).dismiss();
 		activity.fail(getResult.getMsg(activity));
 	}
 }

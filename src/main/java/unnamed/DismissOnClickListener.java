@@ -17,6 +17,6 @@ public class DismissOnClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		MallGoodsDetailsActivity.getSelectPopupwindow(activity).dismiss();
+		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
 	}
 };

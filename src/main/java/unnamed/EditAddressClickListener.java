@@ -13,23 +13,23 @@ public class EditAddressClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * bt_pay_from_album only closes the popup, while bt_pay_from_camera confirms first and then
-	 * closes it. Any other view ID does nothing. The popup may be null or already hidden, so both
-	 * are checked.
+	 * The dialog's cancel button only closes it, while its confirm button deletes the address first
+	 * and then closes it. Any other view ID does nothing. The dialog may be null or already hidden,
+	 * so both are checked.
 	 */
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-		case R.id.bt_pay_from_album:
-			if (MallEditReceiptAddressActivity.getPopupWindow(activity) != null && MallEditReceiptAddressActivity.getPopupWindow(activity).isShowing()) {
-				MallEditReceiptAddressActivity.getPopupWindow(activity).dismiss();
+		case R.id.dialog_roll_cancel_btn:
+			if (MallEditReceiptAddressActivity.getConfirmDialog(activity) != null && MallEditReceiptAddressActivity.getConfirmDialog(activity).isShowing()) {
+				MallEditReceiptAddressActivity.getConfirmDialog(activity).dismiss();
 			}
 			break;
-		case R.id.bt_pay_from_camera:
-			MallEditReceiptAddressActivity.onConfirmSelected(activity) ;
+		case R.id.dialog_roll_roll_btn:
+			MallEditReceiptAddressActivity.deleteAddress(activity) ;
 			
-			if (MallEditReceiptAddressActivity.getPopupWindow(activity) != null && MallEditReceiptAddressActivity.getPopupWindow(activity).isShowing()) {
-				MallEditReceiptAddressActivity.getPopupWindow(activity).dismiss();
+			if (MallEditReceiptAddressActivity.getConfirmDialog(activity) != null && MallEditReceiptAddressActivity.getConfirmDialog(activity).isShowing()) {
+				MallEditReceiptAddressActivity.getConfirmDialog(activity).dismiss();
 			}
 			break;
 		}

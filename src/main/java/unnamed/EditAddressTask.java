@@ -21,14 +21,14 @@ public class EditAddressTask extends BackgroundExecutor.Task {
 	 */
 	public void execute() {
 		try {
-			MallEditReceiptAddressActivity.onEditAddressSuccess(activity, Wallet.getInstance(activity.mContext).editAddress(new IAddressParamSet.EditAddressParam(MallEditReceiptAddressActivity.getAddressEntity(activity).getUserId(),
-					MallEditReceiptAddressActivity.getAddressEntity(activity).getConsigneeId(), MallEditReceiptAddressActivity.getConsigneeNameEdit(activity).getText().toString(),
-					MallEditReceiptAddressActivity.getConsigneeMobileEdit(activity).getText().toString(), MallEditReceiptAddressActivity.getProvinceId(activity), MallEditReceiptAddressActivity.getCityId(activity),
-					MallEditReceiptAddressActivity.getAddressDetailEdit(activity).getText().toString(), MallEditReceiptAddressActivity.getIsDefault(activity))));//修改收货人地址请求接口
+			MallEditReceiptAddressActivity.showEditResult(activity, Wallet.getInstance(activity.mContext).editAddress(new IAddressParamSet.EditAddressParam(MallEditReceiptAddressActivity.getAddress(activity).getUserId(),
+					MallEditReceiptAddressActivity.getAddress(activity).getConsigneeId(), MallEditReceiptAddressActivity.getNameEdit(activity).getText().toString(),
+					MallEditReceiptAddressActivity.getMobileEdit(activity).getText().toString(), MallEditReceiptAddressActivity.getProvinceId(activity), MallEditReceiptAddressActivity.getCityId(activity),
+					MallEditReceiptAddressActivity.getAddressEdit(activity).getText().toString(), MallEditReceiptAddressActivity.getIsDefault(activity))));//修改收货人地址请求接口
 		} catch (WalletException e) {
 			// The WalletException result goes to onEditAddressFailed. Other exceptions are not
 			// caught here.
-			MallEditReceiptAddressActivity.onEditAddressFailed(activity, e.getResult());
+			MallEditReceiptAddressActivity.showSaveResult(activity, e.getResult());
 		}
 	}
 }

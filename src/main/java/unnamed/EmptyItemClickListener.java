@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.tormenex.licai.ui.account.integral.IntegralDetailLimitFragment;
+import com.tormenex.licai.base.BaseIntegraleFragment;
 
 /**
  * Item clicks do nothing; tapping a row in this list opens no further screen.
  */
 public class EmptyItemClickListener implements OnItemClickListener {
-	final IntegralDetailLimitFragment fragment;
+	final BaseIntegraleFragment fragment;
 
-    public EmptyItemClickListener(IntegralDetailLimitFragment integralDetailFragment) {
+    public EmptyItemClickListener(BaseIntegraleFragment integralDetailFragment) {
         fragment = integralDetailFragment;
     }
 

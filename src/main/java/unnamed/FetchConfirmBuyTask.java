@@ -27,16 +27,16 @@ public class FetchConfirmBuyTask extends BackgroundExecutor.Task {
 		// The last argument is the fixed literal "LBAndroid", sent with every buy request.
 		try {
 			// 获取确认购买商品信息结果
-			MallConfirmOrderActivity.onConfirmBuySuccess(activity, Wallet.getInstance(
+			MallConfirmOrderActivity.showRefundResult(activity, Wallet.getInstance(
 					activity.mContext).getMallConfirmBuy(
 					new MallOrderParamSet.GetMallConfirmBuyParam(SharedPreferencesUtil
-							.getUserId(activity), MallConfirmOrderActivity.getConsigneeId(activity),
+							.getUserId(activity), MallConfirmOrderActivity.getPayPassword(activity),
 							MallConfirmOrderActivity.getOrderEntity(activity).getCategoryId(), MallConfirmOrderActivity.getOrderEntity(activity).getBuyQuantity(),
 							MallConfirmOrderActivity.getOrderEntity(activity).getInvestAmount(), MallConfirmOrderActivity.getOrderEntity(activity).getTerm(),MallConfirmOrderActivity.getOrderEntity(activity).getAnnualRate(),
 							MallConfirmOrderActivity.getOrderEntity(activity).getExpectAmount(), MallConfirmOrderActivity.getOrderEntity(activity).getGoodsPrice(),
-							MallConfirmOrderActivity.getPlanId(activity), MallConfirmOrderActivity.getPayPassword(activity), "LBAndroid")));
+							MallConfirmOrderActivity.getFinanceId(activity), MallConfirmOrderActivity.getConsigneeId(activity), "LBAndroid")));
 		} catch (WalletException e) {
-			MallConfirmOrderActivity.onConfirmBuyFailed(activity, e.getResult());
+			MallConfirmOrderActivity.showCancelResult(activity, e.getResult());
 		}
 	}
 }

@@ -23,9 +23,9 @@ public class FetchConfirmOrderTask extends BackgroundExecutor.Task {
 public void execute() {
 	try {
 		//获取确认订单信息结果
-		MallConfirmOrderActivity.onConfirmOrderLoaded(activity, Wallet.getInstance(activity.mContext).getMallConfirmOrder(new MallOrderParamSet.GetMallConfirmOrderParam(MallConfirmOrderActivity.getGoodsId(activity), MallConfirmOrderActivity.getCategoryId(activity), MallConfirmOrderActivity.getPlanId(activity), SharedPreferencesUtil.getUserId(activity))));
+		MallConfirmOrderActivity.showOrder(activity, Wallet.getInstance(activity.mContext).getMallConfirmOrder(new MallOrderParamSet.GetMallConfirmOrderParam(MallConfirmOrderActivity.getBuyQuantity(activity), MallConfirmOrderActivity.getGoodsParamsId(activity), MallConfirmOrderActivity.getFinanceId(activity), SharedPreferencesUtil.getUserId(activity))));
 	} catch (WalletException e) {
-		MallConfirmOrderActivity.onConfirmOrderFailed(activity, e.getResult());
+		MallConfirmOrderActivity.showCloseResult(activity, e.getResult());
 	}
 }
 }

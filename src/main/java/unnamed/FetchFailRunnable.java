@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.tormenex.licai.api.Result;
-import com.tormenex.licai.ui.account.integral.IntegralDetailLimitFragment;
+import com.tormenex.licai.base.BaseIntegraleFragment;
 
 public class FetchFailRunnable implements Runnable {
     final Result result;
-	final IntegralDetailLimitFragment fragment;
+	final BaseIntegraleFragment fragment;
 
-    public FetchFailRunnable(IntegralDetailLimitFragment integralDetailFragment, Result result) {
+    public FetchFailRunnable(BaseIntegraleFragment integralDetailFragment, Result result) {
         fragment = integralDetailFragment;
         this.result = result;
     }

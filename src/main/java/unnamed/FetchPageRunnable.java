@@ -34,7 +34,7 @@ public class FetchPageRunnable implements Runnable {
 	        
             // Must run before the raw list grows, because the last loaded item's head decides how
             // the new rows get their month headers.
-            IntegralDetailLimitFragment.getAdapter10(fragment).addAll(Integral.getListByHead(Integral.getLastItemHead(IntegralDetailLimitFragment.getIntegrals(fragment)), result.getData()));
+            IntegralDetailLimitFragment.getQuickAdapter(fragment).addAll(Integral.getListByHead(Integral.getLastItemHead(IntegralDetailLimitFragment.getIntegrals(fragment)), result.getData()));
             IntegralDetailLimitFragment.getIntegrals(fragment).addAll(result.getData());
             IntegralDetailLimitFragment.getExpensesParam(fragment).setCurrentAddSelf();
 

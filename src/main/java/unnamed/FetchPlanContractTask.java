@@ -27,9 +27,9 @@ public class FetchPlanContractTask extends BackgroundExecutor.Task {
 	 */
 	public void execute() {
 		try {
-			MallConfirmOrderActivity.onPlanContractLoaded(activity, Wallet.getInstance(activity).getPlanContract(new PlansSet.getContractParam(contractId)));
+			MallConfirmOrderActivity.showContract(activity, Wallet.getInstance(activity).getPlanContract(new PlansSet.getContractParam(contractId)));
 		} catch (WalletException e) {
-			MallConfirmOrderActivity.onPlanContractFailed(activity, e.getResult());
+			MallConfirmOrderActivity.showResult(activity, e.getResult());
 		}
 	}
 }

@@ -22,9 +22,9 @@ public class FetchReturnBankTask extends BackgroundExecutor.Task {
 	 */
 	public void execute() {
 		try {
-			MallConfirmOrderActivity.onReturnBankLoaded(activity, Wallet.getInstance(activity.mContext).getReturnBank(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
+			MallConfirmOrderActivity.showBank(activity, Wallet.getInstance(activity.mContext).getReturnBank(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(activity.mContext))));
 		} catch (WalletException e) {
-			MallConfirmOrderActivity.onReturnBankFailed(activity, e.getResult());
+			MallConfirmOrderActivity.showPayResult(activity, e.getResult());
 		}
 	}
 }

@@ -24,21 +24,21 @@ public class FinanceCheckedChangeListener implements RadioGroup.OnCheckedChangeL
 		// Index is the button's position among the group's children, so buttons must be added in
 		// finance-list order.
 		int index = group.indexOfChild(group.findViewById(checkedId));
-		MallGoodsDetailsActivity.setIndex(activity, index);
+		MallGoodsDetailsActivity.setSavedIndex(activity, index);
 		// With a null or empty list only the index is stored and no text changes.
 		if (null != MallGoodsDetailsActivity.getFinanceList(activity)
 				&& MallGoodsDetailsActivity.getFinanceList(activity).size() > 0) {
 			// BigDecimal keeps the product exact: "99.9" × 3 gives "299.7" with no binary
 			// rounding.
-			MallGoodsDetailsActivity.getBuyGoodTotalTxt(activity).setText(
+			MallGoodsDetailsActivity.getAmountView(activity).setText(
 					FormatUtil
 							.getFormateMoney(new BigDecimal(
 									((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 											.getFinanceList(activity).get(index))
 											.getPerServingAmount())
 									.multiply(new BigDecimal(
-											MallGoodsDetailsActivity.getGoodsNum(activity))).toString()));
-			MallGoodsDetailsActivity.getAnnualRateTxt(activity)
+											MallGoodsDetailsActivity.getBuyQuantity(activity))).toString()));
+			MallGoodsDetailsActivity.getRateView(activity)
 					.setText(((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 							.getFinanceList(activity).get(index)).getAnnualRate());
 			String financeValue = ((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
@@ -48,12 +48,12 @@ public class FinanceCheckedChangeListener implements RadioGroup.OnCheckedChangeL
 			if (Double.valueOf(financeValue) > 0) {
 				// Positive finance values are multiplied by the goods number; zero or negative
 				// ones show "0.00".
-				MallGoodsDetailsActivity.getFinanceTxt(activity).setText(FormatUtil
+				MallGoodsDetailsActivity.getProfitView(activity).setText(FormatUtil
 						.getFormateMoney(new BigDecimal(financeValue)
-								.multiply(new BigDecimal(MallGoodsDetailsActivity.getGoodsNum(activity)))
+								.multiply(new BigDecimal(MallGoodsDetailsActivity.getBuyQuantity(activity)))
 								.toString()));
 			} else {
-				MallGoodsDetailsActivity.getFinanceTxt(activity).setText("0.00");
+				MallGoodsDetailsActivity.getProfitView(activity).setText("0.00");
 			}
 
 		}

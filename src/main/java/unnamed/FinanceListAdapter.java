@@ -11,10 +11,9 @@ import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
 import com.tormenex.licai.utils.FormatUtil;
 
 /**
- * Adapter for finance rows; every item must be a MallGoodsDetailEntity.FinanceListBean or the cast
- * in convert throws.
+ * Adapter for finance rows (MallGoodsDetailEntity.FinanceListBean).
  */
-public class FinanceListAdapter extends QuickAdapter<Object> {
+public class FinanceListAdapter extends QuickAdapter<MallGoodsDetailEntity.FinanceListBean> {
 	final MallGoodsDetailsActivity activity;
 
 	public FinanceListAdapter(MallGoodsDetailsActivity activity,
@@ -24,8 +23,8 @@ public class FinanceListAdapter extends QuickAdapter<Object> {
 	}
 
 	@Override
-	protected void convert(BaseAdapterHelper helper, Object item) {
-		bindItem(helper, (MallGoodsDetailEntity.FinanceListBean) item);
+	protected void convert(BaseAdapterHelper helper, MallGoodsDetailEntity.FinanceListBean item) {
+		bindItem(helper, item);
 	}
 
 	protected void bindItem(BaseAdapterHelper helper,

@@ -30,6 +30,6 @@ public class ImagePageChangeListener
     // Position is zero-based, hence +1: the third of five pages formats with 3 and 5. Only
     // selection updates the indicator, never scrolling.
     CharSequence text = activity.getString(2131428371, position + 1, MallImagePagerActivity.getViewPager(activity).getAdapter().getCount());
-    MallImagePagerActivity.getIndicator(activity).setText(text);
+    MallImagePagerActivity.getIndexView(activity).setText(text);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.adapter.BaseAdapterHelper;
 import com.tormenex.licai.adapter.QuickAdapter;
 import com.tormenex.licai.entity.Integral;
-import com.tormenex.licai.ui.account.integral.IntegralDetailLimitFragment;
 import com.tormenex.licai.utils.FormatUtil;
 
 import java.util.Date;
@@ -18,9 +18,9 @@ import java.util.Date;
  * the activity used for the this-month check.
  */
 public class IntegralDetailAdapter2 extends QuickAdapter {
-	final IntegralDetailLimitFragment fragment;
+	final Fragment fragment;
 
-    public IntegralDetailAdapter2(IntegralDetailLimitFragment integralDetailFragment, Context ctx, int layoutResId) {
+    public IntegralDetailAdapter2(Fragment integralDetailFragment, Context ctx, int layoutResId) {
         super(ctx, layoutResId);
         fragment = integralDetailFragment;
     }

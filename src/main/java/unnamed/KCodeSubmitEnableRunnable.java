@@ -27,7 +27,7 @@ public class KCodeSubmitEnableRunnable implements Runnable {
 								.getData() != null) ? KCodeActivity.getIpEntity(activity)
 										.getData().getIp() : "");
 		// The submit button is made clickable again only after the submit is posted.
-		KCodeActivity.getAQuery(activity).id(R.id.btn_kcode_volley)
+		KCodeActivity.getAQuery(activity).id(R.id.btn_do)
 		.clickable(true);
 
 	}

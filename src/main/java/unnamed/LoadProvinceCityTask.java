@@ -24,9 +24,9 @@ public class LoadProvinceCityTask extends BackgroundExecutor.Task {
 	public void execute() {
 		try {
 			QueryResultProvinceAndCity provinceCityResult = Wallet.getInstance(activity).getProvinceAndCity();
-			MallAddReceiptAddressActivity.onProvinceAndCityLoaded(activity, provinceCityResult);
+			MallAddReceiptAddressActivity.dispatchProvinceResult(activity, provinceCityResult);
 		} catch (WalletException e) {
-			MallAddReceiptAddressActivity.onProvinceAndCityFailed(activity, e.getResult());
+			MallAddReceiptAddressActivity.dispatchEmptyResult(activity, e.getResult());
 		}
 	}
 }

@@ -33,7 +33,7 @@ public class MeiqiaResultUi implements Runnable {
 		clientInfo.put("路由器理财", entity.getIsExistLDOrder());
 		clientInfo.put("定期理财", entity.getRegularOrderInfo());
 		MQManager.getInstance(activity)
-				.setClientInfo(clientInfo, new MeiqiaClientInfoCallback(this));
+				.setClientInfo(clientInfo, new MeiqiaClientInfoCallback7(this));
 
 		// Starts immediately, without waiting for the client-info callback.
 		Intent intent = new Intent(activity,

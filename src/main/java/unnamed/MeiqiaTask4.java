@@ -23,12 +23,12 @@ public class MeiqiaTask4 extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			MallGoodsDetailsActivity.meiqiaSuccess(activity,
+			MallGoodsDetailsActivity.onMeiqiaEntity(activity,
 					Wallet.getInstance(activity).getMeiqia(
 							new UserParamSet.getMeiqiaParam(SharedPreferencesUtil
 									.getUserMobile(activity))));
 		} catch (WalletException we) {
-			MallGoodsDetailsActivity.meiqiaFail(activity, we.getResult());
+			MallGoodsDetailsActivity.onCallServerResult(activity, we.getResult());
 		}
 	}
 

@@ -23,10 +23,10 @@ public class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickL
 		case 1:
 			// delete, unless it is the currently chosen address
 			String id = ((MallReceiptAddressEntity.ListBean) MallManageReceiptAddressActivity
-					.getEntityList(activity).get(position)).getConsigneeId();
+					.getAddressList(activity).get(position)).getConsigneeId();
 			// The id must be non-null; the currently chosen address is refused with an error
 			// instead of being deleted.
-			if (id.equals(MallManageReceiptAddressActivity.getAddressSetId(activity))) {
+			if (id.equals(MallManageReceiptAddressActivity.getSelectedConsigneeId(activity))) {
 				activity.fail(activity.getString(2131428352));
 			} else {
 				MallManageReceiptAddressActivity.deleteAddress(activity, position);

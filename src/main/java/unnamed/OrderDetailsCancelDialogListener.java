@@ -6,7 +6,7 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.activity.MallSeeOrderDetailsActivity;
 
 /**
- * Click handler for the cancel-order prompt, shaped like the confirm-receipt one.
+ * Click handler for the confirm-receipt prompt, shaped like the delay-receipt one.
  */
 public class OrderDetailsCancelDialogListener implements View.OnClickListener {
     final MallSeeOrderDetailsActivity activity;
@@ -18,15 +18,15 @@ public class OrderDetailsCancelDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cancel_btn:
+            case R.id.dialog_roll_cancel_btn:
                 if (MallSeeOrderDetailsActivity.getPromptDialog(activity) != null && MallSeeOrderDetailsActivity.getPromptDialog(activity).isShowing()) {
                     MallSeeOrderDetailsActivity.getPromptDialog(activity).dismiss();
                 }
                 break;
-            case R.id.ok_btn:
-                // The cancel request starts before the prompt closes; the null and isShowing
+            case R.id.dialog_roll_roll_btn:
+                // The confirm request starts before the prompt closes; the null and isShowing
                 // checks keep dismiss off a missing or closed dialog.
-                MallSeeOrderDetailsActivity.cancelOrder(activity);
+                MallSeeOrderDetailsActivity.confirmReceipt(activity);
                 if (MallSeeOrderDetailsActivity.getPromptDialog(activity) != null && MallSeeOrderDetailsActivity.getPromptDialog(activity).isShowing()) {
                     MallSeeOrderDetailsActivity.getPromptDialog(activity).dismiss();
                 }

@@ -6,7 +6,7 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.activity.MallSeeOrderDetailsActivity;
 
 /**
- * Click handler for the confirm-receipt prompt.
+ * Click handler for the delay-receipt prompt.
  */
 public class OrderDetailsConfirmDialogListener implements View.OnClickListener {
     final MallSeeOrderDetailsActivity activity;
@@ -17,17 +17,17 @@ public class OrderDetailsConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Cancel only closes the prompt; OK starts the receipt confirmation, then closes it. The
+        // Cancel only closes the prompt; OK asks to delay the receipt, then closes it. The
         // dialog may be null or already hidden, so both are checked before dismiss.
         switch (v.getId()) {
-            case R.id.cancel_btn:
+            case R.id.dialog_roll_cancel_btn:
                 if (MallSeeOrderDetailsActivity.getPromptDialog(activity) != null
                         && MallSeeOrderDetailsActivity.getPromptDialog(activity).isShowing()) {
                     MallSeeOrderDetailsActivity.getPromptDialog(activity).dismiss();
                 }
                 break;
-            case R.id.ok_btn:
-                MallSeeOrderDetailsActivity.confirmReceipt(activity);
+            case R.id.dialog_roll_roll_btn:
+                MallSeeOrderDetailsActivity.delayReceipt(activity);
                 if (MallSeeOrderDetailsActivity.getPromptDialog(activity) != null
                         && MallSeeOrderDetailsActivity.getPromptDialog(activity).isShowing()) {
                     MallSeeOrderDetailsActivity.getPromptDialog(activity).dismiss();

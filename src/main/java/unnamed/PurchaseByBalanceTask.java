@@ -27,7 +27,7 @@ public class PurchaseByBalanceTask extends BackgroundExecutor.Task {
 
             // Amount, plan and pay password are read when the task runs, so they must be set
             // first, and getPlan must not be null. A null voucher is sent as an empty id.
-            CurrentPlanPurchaseActivity.onPurchase(activity, Wallet.getInstance(activity).purchaseByBalance(new PurchaseByBalanceParam(SharedPreferencesUtil.getUserId(activity), CurrentPlanPurchaseActivity.getAmount(activity), CurrentPlanPurchaseActivity.getPlan(activity).getId(), "" + 3, "", CurrentPlanPurchaseActivity.getPayPassword(activity), CurrentPlanPurchaseActivity.getVoucher(activity) == null ? "" : CurrentPlanPurchaseActivity.getVoucher(activity).getVoucherId())));
+            CurrentPlanPurchaseActivity.onPurchase(activity, Wallet.getInstance(activity).purchaseByBalance(new PurchaseByBalanceParam(SharedPreferencesUtil.getUserId(activity), CurrentPlanPurchaseActivity.getAmount(activity), CurrentPlanPurchaseActivity.getPlan(activity).getId(), "" + 3, "", CurrentPlanPurchaseActivity.getPendingAmount(activity), CurrentPlanPurchaseActivity.getVoucher(activity) == null ? "" : CurrentPlanPurchaseActivity.getVoucher(activity).getVoucherId())));
 
         } catch (WalletException e) {
             CurrentPlanPurchaseActivity.onPurchaseFailure(activity, e.getResult());

@@ -19,7 +19,7 @@ class PurchaseInputApplier implements Runnable {
     @Override
     public void run() {
 
-        CurrentPlanPurchaseActivity.setAmountFromDialog(listener.activity,input);
+        CurrentPlanPurchaseActivity.setPendingAmount(listener.activity,input);
 
 
         CurrentPlanPurchaseActivity.getAQuery(listener.activity).id(R.id.edit_purchase_amount).enabled(false);
@@ -27,7 +27,7 @@ class PurchaseInputApplier implements Runnable {
 
         listener.activity.hideSoftInput(CurrentPlanPurchaseActivity.getAQuery(listener.activity).id(R.id.edit_purchase_amount).getView().getWindowToken());
 
-        CurrentPlanPurchaseActivity.refreshPurchaseView(listener.activity);
+        CurrentPlanPurchaseActivity.callConfirmPurchase(listener.activity);
 
     }
 }

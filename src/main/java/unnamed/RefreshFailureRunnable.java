@@ -18,8 +18,8 @@ public class RefreshFailureRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MallGoodsDetailsActivity.getBottomPopupwindow(activity).dismiss();
-		MallGoodsDetailsActivity.getMallGoodsDetailsFragment(activity).fetchGoodsDetails();
+		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
+		MallGoodsDetailsActivity.getDetailsFragment(activity).fetchGoodsDetails();
 		// A null result still refreshes; it only skips the error message.
 		if (result != null) {
 			activity.fail(result.getMsg(activity));

@@ -22,15 +22,15 @@ public class RemainQuantityTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			MallGoodsDetailsActivity.remainQuantitySuccess(activity,
+			MallGoodsDetailsActivity.onRemainQuantityResult(activity,
 					Wallet.getInstance(activity.mContext)
 							.getMallGoodsRemainQuantity(
 									new MallOrderParamSet.GetMallGoodsRemainQuantityParam(
-											MallGoodsDetailsActivity.getGoodsParamsId(activity),
-											MallGoodsDetailsActivity.getGoodsNum(activity))));
+											MallGoodsDetailsActivity.getGoodsParamId(activity),
+											MallGoodsDetailsActivity.getBuyQuantity(activity))));
 		} catch (WalletException we) {
 			// On WalletException only remainQuantityFail runs, with the exception's result.
-			MallGoodsDetailsActivity.remainQuantityFail(activity, we.getResult());
+			MallGoodsDetailsActivity.onQuantityResult(activity, we.getResult());
 		}
 	}
 

@@ -13,10 +13,10 @@ public class ReturnBankFailRunnable2 implements Runnable {
 	}
 
 	/**
-	 * Clears the submitting flag, then shows the failure message. getResult must be non-null.
+	 * Closes the loading dialog, then shows the failure message. getResult must be non-null.
 	 */
 	public void run() {
-		MallConfirmOrderActivity.setSubmitting(activity, false);
+		MallConfirmOrderActivity.showLoading(activity, false);
 		activity.fail(getResult.getMsg(activity.mContext));
 	}
 }

@@ -16,8 +16,8 @@ public class ReturnBankFailureRunnable2 implements Runnable {
     @Override
     public void run() {
 
-        // Balance use is switched off before the error is shown, and no purchase is started.
-        CurrentPlanPurchaseActivity.setUseBalance(activity, false);
+        // The busy dialog is closed before the error is shown, and no purchase is started.
+        CurrentPlanPurchaseActivity.callSetBusy(activity, false);
         activity.fail(result.getMsg(activity.mContext));
 
     }

@@ -24,7 +24,7 @@ public class ReturnBankLoadTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            Wallet wallet = Wallet.getInstance(activity.mContext);
+            Wallet wallet = Wallet.getInstance(activity);
             // Only the user id is sent, wrapped in the ApplyCashParam set.
             ReturnBank bank = wallet.getReturnBank(new UserParamSet.ApplyCashParam(SharedPreferencesUtil.getUserId(activity)));
             UnbindCardActivity.dispatchBankCardLoaded(activity, bank);

@@ -16,8 +16,8 @@ public class ReturnBankResultRunnable implements Runnable {
 	
 	public void run() {
 		
-		// Cleared on both branches below, so submitting can start again.
-		MallConfirmOrderActivity.setSubmitting(activity, false);
+		// The loading dialog is closed on both branches below.
+		MallConfirmOrderActivity.showLoading(activity, false);
 		
 		// A bank counts as present only when bank_id is non-empty. In that case the recharge
 		// screen opens. A null or empty value shows the tip dialog instead.
@@ -25,7 +25,7 @@ public class ReturnBankResultRunnable implements Runnable {
 			activity.startActivity(MallConfirmOrderActivity.getRechargeIntent(activity));
 		} else {
 			MallConfirmOrderActivity.getTipDialog(activity).setContent(activity.getString(2131428070));
-			MallConfirmOrderActivity.getTipDialog(activity).setButtonText(MallConfirmOrderActivity.getTipLeftButtonText(activity), MallConfirmOrderActivity.getTipRightButtonText(activity));
+			MallConfirmOrderActivity.getTipDialog(activity).setButtonText(MallConfirmOrderActivity.getDialogButtonText(activity), MallConfirmOrderActivity.getRechargeTitle(activity));
 			
 			MallConfirmOrderActivity.getTipDialog(activity).show();
 		}

@@ -7,8 +7,8 @@ import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
 import com.tormenex.licai.utils.FormatUtil;
 
 /**
- * Confirms the finance option at the activity's current index: closes the popup, commits the
- * viewed quantity, stores the finance id and updates the price text.
+ * Confirms the finance option last checked in the popup: closes the popup, makes it the selected
+ * index, stores the finance id and updates the price text.
  */
 public class SelectFinanceClickListener implements View.OnClickListener {
 	final MallGoodsDetailsActivity activity;
@@ -19,32 +19,32 @@ public class SelectFinanceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MallGoodsDetailsActivity.getSelectPopupwindow(activity).dismiss();
-		MallGoodsDetailsActivity.setGoodsNum(activity,
-				MallGoodsDetailsActivity.getCurrentViewGoodsNum(activity));
+		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
+		MallGoodsDetailsActivity.setSelectedIndex(activity,
+				MallGoodsDetailsActivity.getSavedIndex(activity));
 		MallGoodsDetailsActivity.setFinanceId(activity,
 				((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 						.getFinanceList(activity).get(
-								MallGoodsDetailsActivity.getIndex(activity)))
+								MallGoodsDetailsActivity.getSelectedIndex(activity)))
 						.getFinanceId());
-		MallGoodsDetailsActivity.getMallGoodsDetailsFragment(activity)
+		MallGoodsDetailsActivity.getDetailsFragment(activity)
 				.changeSelectionTextPosition(
-						MallGoodsDetailsActivity.getIndex(activity));
+						MallGoodsDetailsActivity.getSelectedIndex(activity));
 		// Price is the option's per-serving amount times the option's own goods number, e.g. "100"
 		// and "3" give 300.0 before formatting. Both must parse as numbers or Double.valueOf
 		// throws.
-		MallGoodsDetailsActivity.getGoodPriceTxt(activity).setText(""
+		MallGoodsDetailsActivity.getPriceView(activity).setText(""
 				+ activity.getString(2131428325)
 				+ "："
 				+ activity.getString(2131428241)
 				+ FormatUtil
 						.getFormateMoney((Double.valueOf(((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 								.getFinanceList(activity).get(
-										MallGoodsDetailsActivity.getIndex(activity)))
+										MallGoodsDetailsActivity.getSelectedIndex(activity)))
 								.getPerServingAmount())
 								* Double.valueOf(((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 										.getFinanceList(activity).get(
-												MallGoodsDetailsActivity.getIndex(activity)))
+												MallGoodsDetailsActivity.getSelectedIndex(activity)))
 										.getGoodsNum()) + "")));
 	}
 };

@@ -31,9 +31,9 @@ public class SetDefaultAddressTask extends BackgroundExecutor.Task {
 					Wallet.getInstance(activity.mContext).setDefaultAddress(
 							new IAddressParamSet.SetDefaultAddressParam(
 									((MallReceiptAddressEntity.ListBean) MallManageReceiptAddressActivity
-											.getEntityList(activity).get(position)).getUserId(),
+											.getAddressList(activity).get(position)).getUserId(),
 									((MallReceiptAddressEntity.ListBean) MallManageReceiptAddressActivity
-											.getEntityList(activity).get(position)).getConsigneeId())));
+											.getAddressList(activity).get(position)).getConsigneeId())));
 		} catch (WalletException we) {
 			MallManageReceiptAddressActivity.setDefaultAddressFail(activity, we.getResult());
 		}

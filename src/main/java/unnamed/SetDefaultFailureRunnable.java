@@ -14,7 +14,7 @@ public class SetDefaultFailureRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MallManageReceiptAddressActivity.getDialog(activity).dismiss();
+		MallManageReceiptAddressActivity.getLoadingDialog(activity).dismiss();
 		// Result must be non-null here; the dialog is closed before the message shows.
 		activity.fail(result.getMsg(activity));
 	}

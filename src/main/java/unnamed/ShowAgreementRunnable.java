@@ -15,7 +15,7 @@ public class ShowAgreementRunnable implements Runnable {
 	public void run() {
 		// The loading dialog closes before the agreement page opens. contractEntity must be
 		// non-null, because it is used unchecked.
-		MallConfirmOrderActivity.getLoadingDialog(activity).dismiss();
+		MallConfirmOrderActivity.getProgressDialog(activity).dismiss();
 		activity.showWebPage(contractEntity.getSerAgreementName(), contractEntity.getSerAgreementUrl());
 	}
 }

@@ -17,9 +17,9 @@ public class SignUserTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// This runs off the UI thread. The sign result goes to onSignStatusLoaded, and a
+			// This runs off the UI thread. The sign result goes to onSignDone, and a
 			// WalletException's result goes to onSignStatusFailed instead of propagating.
-			SignActivity.onSignStatusLoaded(activity, Wallet.getInstance(activity).UserSign(new UserParamSet.UserSignParam(userId, "10")));
+			SignActivity.onSignDone(activity, Wallet.getInstance(activity).UserSign(new UserParamSet.UserSignParam(userId, "10")));
 		} catch (WalletException ex) {
 			SignActivity.onSignStatusFailed(activity, ex.getResult());
 		}

@@ -129,7 +129,7 @@ public class TargetPlanAdapter extends QuickAdapter{
 		
 		// Listeners are set again on every bind, so they hold this row's plan and holder.
 		helper.getView(R.id.txt_time_remain).setOnClickListener(new PlanDetailClickListener(this, plan, helper));
-		helper.getView(R.id.plan_journey_bar).setOnClickListener(new LoanPeopleClickListener(this, helper));
+		helper.getView(R.id.plan_journey_bar).setOnClickListener(new LoanPeopleClickListener2(this, helper));
 	}
 
 }

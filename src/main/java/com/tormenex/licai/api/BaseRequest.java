@@ -1,10 +1,13 @@
 package com.tormenex.licai.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.androidquery.callback.AjaxStatus;
 import com.tormenex.licai.utils.BackgroundExecutor;
 
 /**
- * 后台请求：onResultSync 在后台线程取得结果，交给 onResultStat
+ * 后台请求：onResultSync 在后台线程取得结果，在主线程交给 onResultStat（如 AQuery 的回调）
  */
 public class BaseRequest {
 
@@ -20,7 +23,13 @@ public class BaseRequest {
 
 		@Override
 		public void execute() {
-			onResultStat(onResultSync(), new AjaxStatus());
+			final Result<T> result = onResultSync();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					onResultStat(result, new AjaxStatus());
+				}
+			});
 		}
 	}
 }

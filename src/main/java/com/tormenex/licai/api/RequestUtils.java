@@ -391,6 +391,7 @@ public class RequestUtils {
         conn.setRequestProperty("Charset", LANGUAGE);
             /*設置contentType*/
         conn.setRequestProperty("Content-Type", CONTENT_SEND_PICTURE_TYPE + ";boundary=" + boundary);
+        conn.setDoOutput(true);
         return conn;
     }
 

@@ -71,9 +71,10 @@ public class Result<T> implements Serializable {
      */
     private String rescode;
     /**
-     * 返回英文提示信息
+     * 返回英文提示信息. Transient: nothing reads it here, and the replies that declare their own
+     * resmsg (Chart, IncomeDetails ...) would otherwise clash with it in Gson.
      */
-    private String resmsg;
+    private transient String resmsg;
     /**
      * 返回中文提示信息
      */

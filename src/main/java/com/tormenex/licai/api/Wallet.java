@@ -4450,7 +4450,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits,
             String json = SecretUtil.decryption(data);
             Log.d("Wallet", "json roll take:" + json);
 
-            QueryParentPlanResult cashCouPonLists = mGson.fromJson(json, new TypeToken<QueryParentPlanResult>() {
+            QueryParentPlanResult cashCouPonLists = mGson.fromJson(json, new TypeToken<QueryParentPlanResult<ParentPlanEntity>>() {
             }.getType());
             if (cashCouPonLists == null) {
                 Result errorResult = new Result("-1000");

@@ -43,8 +43,8 @@ public class ScanDialog extends Dialog {
 
 	private void bindClickListeners() {
 		// Both buttons report to the same listener, which must branch on view id.
-		query.id(R.id.dialog_scan_roll_btn).clicked(clickListener)
-				.id(R.id.dialog_scan_sure_btn).clicked(clickListener);
+		query.id(R.id.dialog_scan_cancel_tv).clicked(clickListener)
+				.id(R.id.dialog_scan_sure_tv).clicked(clickListener);
 
 	}
 

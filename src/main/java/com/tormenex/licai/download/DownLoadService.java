@@ -40,11 +40,11 @@ public class DownLoadService extends Service {
 		return service.downloadUrl;
 	}
 
-	public static void sendProgress(DownLoadService service, float progress) {
+	public static void invokeBroadcastProgress(DownLoadService service, float progress) {
 		service.broadcastProgress(progress);
 	}
 
-	public static void updateNotification(DownLoadService service, int percentage) {
+	public static void invokePostProgress(DownLoadService service, int percentage) {
 		service.postProgressUpdate(percentage);
 	}
 
@@ -53,11 +53,11 @@ public class DownLoadService extends Service {
 		return downloading;
 	}
 
-	public static Context getServiceContext(DownLoadService service) {
+	public static Context contextOf(DownLoadService service) {
 		return service.context;
 	}
 
-	public static Intent obtainInstallIntent(DownLoadService service) {
+	public static Intent buildInstallIntent(DownLoadService service) {
 		return service.buildInstallIntent();
 	}
 

@@ -22,7 +22,5 @@ public class BankListResult extends QueryResult implements Serializable{
 	}
 
 	public List<BankListEntity> bankList;
-	
-	private String listSize;
 
 }

@@ -7,6 +7,7 @@ import java.util.List;
  * 现金券
  */
 public class CashCouponEntity implements Serializable {
+	private String voucherId;
 	private String voucherTypeId;
 	private String voucherAmount;
 	private String investmentAmount;
@@ -14,6 +15,10 @@ public class CashCouponEntity implements Serializable {
 	private String scatteredLoanDesc;
 	private String validityPeriodDesc;
 	private List<CurrentPlan> scatteredList;
+
+	public String getVoucherId() {
+		return voucherId;
+	}
 
 	public String getVoucherTypeId() {
 		return voucherTypeId;

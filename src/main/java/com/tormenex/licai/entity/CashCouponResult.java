@@ -8,16 +8,10 @@ import java.util.List;
 /**
  * 优惠券数据
  */
-public class CashCouponResult extends QueryResult implements Serializable{
+public class CashCouponResult extends QueryResult<CashCouponEntity> implements Serializable{
 
 	private static final long serialVersionUID = -3368254128046732969L;
 	private String resmsg;
-	private String listSize;
-	/**
-	 * Public, and also returned by getList. The class has no setters, so list and listSize are
-	 * filled from outside.
-	 */
-	public List<CashCouponEntity> list;
 
 	public CashCouponResult(String resultCode, String resultMsg) {
 		super(resultCode, resultMsg);
@@ -27,8 +21,11 @@ public class CashCouponResult extends QueryResult implements Serializable{
 		return resmsg;
 	}
 
+	/**
+	 * The page's coupons (QueryResult's list; a list or listSize declared here too would clash in Gson).
+	 */
 	public List<CashCouponEntity> getList() {
-		return list;
+		return getData();
 	}
 
 }

@@ -75,5 +75,9 @@ public class MallReceiptAddressEntity extends Result {
 		public boolean getIsSelect() {
 			return isSelect;
 		}
+
+		public void setIsSelect(boolean isSelect) {
+			this.isSelect = isSelect;
+		}
 	}
 }

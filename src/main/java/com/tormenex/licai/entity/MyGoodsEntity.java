@@ -22,6 +22,10 @@ public class MyGoodsEntity implements Serializable {
 		this.id = id;
 	}
 
+	public String getGoodsId() {
+		return goodsId;
+	}
+
 	public void setGoodsId(String goodsId) {
 		this.goodsId = goodsId;
 	}

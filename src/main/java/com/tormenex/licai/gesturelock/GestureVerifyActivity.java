@@ -113,11 +113,11 @@ public class GestureVerifyActivity extends Activity implements View.OnClickListe
 		case R.id.gesture_verify_forget:
 			passwordDialog.show();
 			break;
-		case R.id.cancel_btn:
+		case R.id.dialog_confirm_cancel_btn:
 			passwordDialog.dismiss();
 			passwordDialog.cleanEdit();
 			break;
-		case R.id.ok_btn:
+		case R.id.dialog_confirm_confirm_btn:
 			if (TextUtils.isEmpty(passwordDialog.getString())) {
 				toast.fail(R.string.password_not_empty);
 				return;

@@ -45,13 +45,13 @@ public class ShareManager {
     private View panelView;
     private PopupWindow popupWindow;
     private Activity activity;
-    private ShareManager$ShareInterface shareInterface;
+    private ShareInterface shareInterface;
     private HBToast toast;
     private String imageUrl;
     private String shareUrl;
 
     // accessors used by the panel's click listeners
-    public static ShareManager$ShareInterface getShareInterface(ShareManager manager) {
+    public static ShareInterface getShareInterface(ShareManager manager) {
         return manager.shareInterface;
     }
 
@@ -71,7 +71,7 @@ public class ShareManager {
      * Reads getActivity() once and builds the panel at once, so sinterface and its activity must
      * be non-null here; later calls assume popupWindow already exists.
      */
-    public ShareManager(ShareManager$ShareInterface sinterface) {
+    public ShareManager(ShareInterface sinterface) {
         this.shareInterface = sinterface;
         this.activity = shareInterface.getActivity();
         toast = new HBToast(activity);
@@ -262,5 +262,25 @@ public class ShareManager {
      */
     public void setmIageurl(String mIageurl) {
         this.imageUrl = mIageurl;
+    }
+
+    public interface ShareInterface {
+        void qq();
+
+        String[] wechat();
+
+        String[] weibo();
+
+        String buildTransaction(String type);
+
+        /**
+         * Read once by the ShareManager constructor and must be non-null.
+         */
+        Activity getActivity();
+
+        /**
+         * Fetched on every WeChat share.
+         */
+        IWXAPI getApi();
     }
 }

@@ -246,10 +246,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 		fragment.onFastItemClicked(item);
 	}
 
-	public static Typeface getTypeface(HomeFragment fragment) {
-		return fragment.typeface;
-	}
-
 	public static TextView getLabelView(HomeFragment fragment) {
 		return fragment.labelView;
 	}

@@ -1,11 +1,54 @@
 package com.tormenex.licai.api.order;
 
 import com.tormenex.licai.api.ParamSet;
+import com.tormenex.licai.api.QueryResult;
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.entity.LoanPeople;
+import com.tormenex.licai.ui.WalletApplication;
 
 /**
  * Order type codes are the strings "0" to "4", so compare them with equals().
  */
 public interface OrderSet {
+
+	/**
+	 * The investor lists as Results that carry the page, through the Wallet of the screen in front.
+	 */
+	static Lists getInstance() {
+		return new Lists(Wallet.getInstance(WalletApplication.app.activity));
+	}
+
+	class Lists {
+		private final Wallet wallet;
+
+		Lists(Wallet wallet) {
+			this.wallet = wallet;
+		}
+
+		public Result<QueryResult<LoanPeople>> getAddedByLoanId(GetUserByLoanIdParam param) {
+			try {
+				return page(wallet.getUserListByLoanId(param));
+			} catch (WalletException e) {
+				return e.getResult();
+			}
+		}
+
+		public Result<QueryResult<LoanPeople>> getAddedByScatteredLoanId(GetUserByScatteredLoanIdParam param) {
+			try {
+				return page(wallet.getRegularInvestUser(param));
+			} catch (WalletException e) {
+				return e.getResult();
+			}
+		}
+
+		private static Result<QueryResult<LoanPeople>> page(QueryResult<LoanPeople> data) {
+			Result<QueryResult<LoanPeople>> result = new Result<QueryResult<LoanPeople>>(Result.OK);
+			result.setData(data);
+			return result;
+		}
+	}
 	
     /**
      * 全部订单

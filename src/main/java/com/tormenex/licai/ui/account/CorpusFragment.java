@@ -48,7 +48,7 @@ public class CorpusFragment extends BaseFragment {
 	private List<ChartDataEntity> investedList;
 
 	// Accessor used by the grid adapter.
-	public static float calculateMaxAmount(CorpusFragment fragment, List list) {
+	public static float findMaxAmount(CorpusFragment fragment, List list) {
 		return fragment.computeMaxAmount(list);
 	}
 

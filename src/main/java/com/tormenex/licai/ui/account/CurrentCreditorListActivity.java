@@ -95,23 +95,23 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 		return activity.typeface;
 	}
 
-	public static void dispatchCreditsLoaded(CurrentCreditorListActivity activity, QueryResult result) {
+	public static void onCreditsLoaded(CurrentCreditorListActivity activity, QueryResult result) {
 		activity.onCreditsLoaded(result);
 	}
 
-	public static void dispatchFetchResult(CurrentCreditorListActivity activity, Result result) {
+	public static void handleFetchResult(CurrentCreditorListActivity activity, Result result) {
 		activity.handleFetchResult(result);
 	}
 
-	public static void dispatchContractResult(CurrentCreditorListActivity activity, ContractEntity entity) {
+	public static void onContractResult(CurrentCreditorListActivity activity, ContractEntity entity) {
 		activity.onContractResult(entity);
 	}
 
-	public static void dispatchMeiqiaResult(CurrentCreditorListActivity activity, MeiqiaEntity entity) {
+	public static void onMeiqiaResult(CurrentCreditorListActivity activity, MeiqiaEntity entity) {
 		activity.onMeiqiaResult(entity);
 	}
 
-	public static void dispatchSubmitRequest(CurrentCreditorListActivity activity, String id, String orderId, String authKey) {
+	public static void submitRequest(CurrentCreditorListActivity activity, String id, String orderId, String authKey) {
 		activity.submitRequest(id, orderId, authKey);
 	}
 
@@ -128,7 +128,7 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 		return activity.creditListParam;
 	}
 
-	public static void dispatchSubmitResult(CurrentCreditorListActivity activity, Result result) {
+	public static void onSubmitResult(CurrentCreditorListActivity activity, Result result) {
 		activity.onSubmitResult(result);
 	}
 
@@ -141,7 +141,7 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 		return activity.credits;
 	}
 
-	public static void dispatchMeiqiaFailed(CurrentCreditorListActivity activity, Result result) {
+	public static void onMeiqiaFailed(CurrentCreditorListActivity activity, Result result) {
 		activity.onMeiqiaFailed(result);
 	}
 

@@ -72,23 +72,23 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 	 * These static bridges let the helper classes reach private members; renaming a private method
 	 * means updating its bridge.
 	 */
-	public static void runSwitchFragment(IncomeDetailedActivity activity, int position) {
+	public static void switchFragment(IncomeDetailedActivity activity, int position) {
 		activity.switchFragment(position);
 	}
 
-	public static void runSelectTab(IncomeDetailedActivity activity, View view, String showText, int position) {
+	public static void selectTab(IncomeDetailedActivity activity, View view, String showText, int position) {
 		activity.selectTab(view, showText, position);
 	}
 
-	public static void runShowResult(IncomeDetailedActivity activity, Result rs) {
+	public static void showResult(IncomeDetailedActivity activity, Result rs) {
 		activity.showResult(rs);
 	}
 
-	public static void runShowIncomeDetails(IncomeDetailedActivity activity, IncomeDetails incomeDetails) {
+	public static void showIncomeDetails(IncomeDetailedActivity activity, IncomeDetails incomeDetails) {
 		activity.showIncomeDetails(incomeDetails);
 	}
 
-	public static void runShowMeiqiaEntity(IncomeDetailedActivity activity, MeiqiaEntity entity) {
+	public static void showMeiqiaEntity(IncomeDetailedActivity activity, MeiqiaEntity entity) {
 		activity.showMeiqiaEntity(entity);
 	}
 
@@ -101,7 +101,7 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 		return activity.listView;
 	}
 
-	public static void runShowFailure(IncomeDetailedActivity activity, Result rs) {
+	public static void showFailure(IncomeDetailedActivity activity, Result rs) {
 		activity.showFailure(rs);
 	}
 

@@ -42,7 +42,7 @@ public class IncomeFragment extends BaseFragment {
     private float maxAmount = 0;
 
     // 供外部适配器访问
-    public static float runFindMaxAmount(IncomeFragment fragment, List list) {
+    public static float findMaxAmount(IncomeFragment fragment, List list) {
         return fragment.findMaxAmount(list);
     }
 

@@ -38,7 +38,7 @@ public class IncomeInterestFragment extends BaseFragment {
     private View nullView;
 
     // 供外部适配器访问
-    public static float runFindMaxRate(IncomeInterestFragment fragment, List list) {
+    public static float findMaxRate(IncomeInterestFragment fragment, List list) {
         return fragment.findMaxRate(list);
     }
 

@@ -1,7 +1,10 @@
 package com.tormenex.licai.ui.account;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.LayoutInflater;
@@ -30,7 +33,7 @@ public class IncomeRateFragment extends BaseFragment {
 	private View rootView;
 	private FragmentManager fragmentManager;
 	private AQuery query;
-	private IncomeRateFragment$SlideViewPageAdapter pageAdapter;
+	private SlideViewPageAdapter pageAdapter;
 	private HBTabView tabView;
 	private ViewPager viewPager;
 	public static final String EXTRA_INCOME_DATA = "com.tormenex.licai.ui.account.IncomeRateFragment.EXTRA_INCOME_DATA";
@@ -44,7 +47,7 @@ public class IncomeRateFragment extends BaseFragment {
 		return fragment.tabView;
 	}
 
-	public static IncomeRateFragment$SlideViewPageAdapter getPageAdapter(IncomeRateFragment fragment) {
+	public static SlideViewPageAdapter getPageAdapter(IncomeRateFragment fragment) {
 		return fragment.pageAdapter;
 	}
 
@@ -92,7 +95,7 @@ public class IncomeRateFragment extends BaseFragment {
 		incomeInterestFragment.setArguments(bundle);
 
 		// Uses the activity's fragment manager rather than the child manager.
-		pageAdapter = new IncomeRateFragment$SlideViewPageAdapter(this, getActivity()
+		pageAdapter = new SlideViewPageAdapter(this, getActivity()
 				.getSupportFragmentManager());
 		pageAdapter.setFragments(fragments);
 		viewPager.setAdapter(pageAdapter);
@@ -108,5 +111,60 @@ public class IncomeRateFragment extends BaseFragment {
 			pageAdapter.refreshViewByIndex(position);
 		}
 		viewPager.setCurrentItem(position);
+	}
+
+	/**
+	 * Serves a fixed array of pages and keeps every created fragment alive.
+	 */
+	public static class SlideViewPageAdapter extends FragmentStatePagerAdapter {
+		private BaseFragment[] fragments;
+		final IncomeRateFragment rateFragment;
+
+		public SlideViewPageAdapter(IncomeRateFragment rateFragment, FragmentManager fm) {
+			super(fm);
+			this.rateFragment = rateFragment;
+		}
+
+		/**
+		 * Must be called before the pager asks for getCount, which reads fragments.length.
+		 */
+		public void setFragments(BaseFragment[] fragments) {
+			this.fragments = fragments;
+			notifyDataSetChanged();
+		}
+
+		public void refreshViewByIndex(int index) {
+			// Rejects a null array and indexes that are too high; a negative index is not checked.
+			if (fragments != null && getCount() > 0 && index < getCount()) {
+				fragments[index].refreshView();
+			}
+		}
+
+		public void resetDataByIndex(int index) {
+			if (fragments != null && getCount() > 0 && index < getCount()) {
+				fragments[index].resetData();
+			}
+		}
+
+		@Override
+		public Fragment getItem(int arg0) {
+			return fragments[arg0];
+		}
+
+		@Override
+		public int getCount() {
+			return fragments.length;
+		}
+
+		@Override
+		// 自定义局部刷新，到不去除缓存
+		public int getItemPosition(Object object) {
+			return PagerAdapter.POSITION_NONE;
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			// 不销毁页面，保留已创建的Fragment
+		}
 	}
 }

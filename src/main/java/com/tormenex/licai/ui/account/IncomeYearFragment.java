@@ -45,7 +45,7 @@ public class IncomeYearFragment extends BaseFragment {
 	private float maxRise = 0;
 
 	// 供适配器查找最大值收益
-	public static float getMaxRise(IncomeYearFragment fragment, List<ChartDataEntity> list) {
+	public static float findMaxRiseOf(IncomeYearFragment fragment, List<ChartDataEntity> list) {
 		// The adapter calls this to size entries against the largest rise.
 		return fragment.findMaxRise(list);
 	}

@@ -89,6 +89,141 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
      * screen is in the foreground.
      */
     private BroadcastReceiver messageReceiver = new KCodeMessageReceiver(this);
+
+    // static bridges for the helper classes
+    public static void handleKCodeResult(KCodeActivity a, Result r) {
+        a.onKCodeResult(r);
+    }
+
+    public static void handleKCodeError(KCodeActivity a, Result r) {
+        a.onKCodeError(r);
+    }
+
+    public static double getLatitude(KCodeActivity a) {
+        return a.latitude;
+    }
+
+    public static double getLongitude(KCodeActivity a) {
+        return a.longitude;
+    }
+
+    public static void setLocation(KCodeActivity a, Location location) {
+        a.latitude = location.getLatitude();
+        a.longitude = location.getLongitude();
+    }
+
+    public static String getCity(KCodeActivity a) {
+        return a.city;
+    }
+
+    public static String getProvinceCountry(KCodeActivity a) {
+        return a.ipCountry;
+    }
+
+    public static String getKCode(KCodeActivity a) {
+        return a.kCode;
+    }
+
+    public static String getProvince(KCodeActivity a) {
+        return a.province;
+    }
+
+    public static String getCityName(KCodeActivity a) {
+        return a.city;
+    }
+
+    public static String getDistrict(KCodeActivity a) {
+        return a.district;
+    }
+
+    public static String getInviteCode(KCodeActivity a) {
+        return a.inviteCode;
+    }
+
+    public static void setInviteCode(KCodeActivity a, String inviteCode) {
+        a.inviteCode = inviteCode;
+    }
+
+    public static VoucherDialog getVoucherDialog(KCodeActivity a) {
+        return a.voucherDialog;
+    }
+
+    public static VoucherDialog getMessageDialog(KCodeActivity a) {
+        return a.voucherDialog;
+    }
+
+    public static CodeDialog getVerifyDialog(KCodeActivity a) {
+        return a.codeDialog;
+    }
+
+    public static CodeInviteDialog getLevelFourDialog(KCodeActivity a) {
+        return a.inviteDialog;
+    }
+
+    public static ProgressDialog getLoadingDialog(KCodeActivity a) {
+        return a.progressDialog;
+    }
+
+    public static AQuery getAQuery(KCodeActivity a) {
+        return a.query;
+    }
+
+    public static IPEntity getIpEntity(KCodeActivity a) {
+        return a.ipEntity;
+    }
+
+    public static void setIpEntity(KCodeActivity a, IPEntity ipEntity) {
+        a.ipEntity = ipEntity;
+    }
+
+    public static void handleIpEntity(KCodeActivity a, IPEntity ipEntity) {
+        a.onIpEntity(ipEntity);
+    }
+
+    public static void checkCode(KCodeActivity a) {
+        a.submitKCode();
+    }
+
+    public static void postSubmit(KCodeActivity a, String mobile, String kCode, String inviteCode) {
+        a.requestKCodeSubmit(mobile, kCode, inviteCode);
+    }
+
+    public static void resubmit(KCodeActivity a) {
+        a.initConfirmDialog();
+    }
+
+    public static void requestSendCode(KCodeActivity a) {
+        a.requestSendCode();
+    }
+
+    public static void requestCheckCode(KCodeActivity a, String mobile, String code) {
+        a.requestCheckCode(mobile, code);
+    }
+
+    public static void handleSendVerifyResult(KCodeActivity a, Result r) {
+        a.onSendCodeResult(r);
+    }
+
+    public static void handleSendVerifyError(KCodeActivity a, Result r) {
+        a.onSendCodeError(r);
+    }
+
+    public static void handleCheckCodeResult(KCodeActivity a, Result r) {
+        a.onCheckCodeResult(r);
+    }
+
+    public static void handleCheckCodeError(KCodeActivity a, Result r) {
+        a.onCheckCodeError(r);
+    }
+
+    public static void handleMeiqiaResult(KCodeActivity a, MeiqiaEntity entity) {
+        a.onMeiqiaEntity(entity);
+    }
+
+    public static void handleMeiqiaError(KCodeActivity a, Result r) {
+        a.onIpResult(r);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

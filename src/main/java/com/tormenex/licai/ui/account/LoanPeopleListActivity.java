@@ -56,8 +56,7 @@ public class LoanPeopleListActivity extends BaseActivity {
 
     /**
      * Loads the next page when the last row becomes visible, unless a request is in flight or the
-     * last response reported no more pages. pageNumber is kept as a string, so it goes "1" -> "2",
-     * and a non-numeric value throws NumberFormatException.
+     * last response reported no more pages. The page number is kept as a string, so it goes "1" -> "2".
      */
     private PullToRefreshBase.OnLastItemVisibleListener onLastItemVisibleListener = new PullToRefreshBase.OnLastItemVisibleListener() {
         @Override
@@ -66,11 +65,11 @@ public class LoanPeopleListActivity extends BaseActivity {
                 // Only the parameter matching the intent extra is ever created, so at most one of
                 // these increments applies.
                 if (loanIdParam != null) {
-                    loanIdParam.pageNumber = (Integer.parseInt(loanIdParam.pageNumber) + 1) + "";
+                    loanIdParam.setCurrentAddSelf();
                 }
 
                 if (scatteredParam != null) {
-                    scatteredParam.pageNumber = (Integer.parseInt(scatteredParam.pageNumber) + 1) + "";
+                    scatteredParam.setCurrentAddSelf();
                 }
 
                 isLoading = true;
@@ -138,10 +137,10 @@ public class LoanPeopleListActivity extends BaseActivity {
         adapter = new QuickAdapter<LoanPeople>(mContext, R.layout.item_loanpeople) {
 
             @Override
-            protected void convertView(BaseAdapterHelper helper, LoanPeople item) {
-                helper.setText(R.id.people_name, item.addedUserName);
+            protected void convert(BaseAdapterHelper helper, LoanPeople item) {
+                helper.setText(R.id.people_name, item.getRealName());
                 helper.setText(R.id.people_invest_money,
-                        NumberUtils.toCurrency(item.tenderFullCash));
+                        NumberUtils.toCurrency(item.getBuyMoney()));
             }
         };
         listView.setAdapter(adapter);
@@ -181,10 +180,10 @@ public class LoanPeopleListActivity extends BaseActivity {
                     if (result != null) {
                         if (result.isSuccess()) {
                             QueryResult<LoanPeople> data = result.getData();
-                            // A successful result must carry data, because totalCount is read
+                            // A successful result must carry data, because its total is read
                             // directly from it.
                             showPeople(data);
-                            if (data.totalCount == 0) {
+                            if (data.getTotalNum() == 0) {
                                 showNullView();
                             }
                         } else {
@@ -215,7 +214,7 @@ public class LoanPeopleListActivity extends BaseActivity {
                         if (result.isSuccess()) {
                             QueryResult<LoanPeople> data = result.getData();
                             showPeople(data);
-                            if (data.totalCount == 0) {
+                            if (data.getTotalNum() == 0) {
                                 showNullView();
                             }
                         } else {
@@ -233,16 +232,16 @@ public class LoanPeopleListActivity extends BaseActivity {
             public void run() {
                 // When the server reports no next page, the footer is removed. Later foot-view
                 // calls then only change the detached view.
-                setHasMore(LoanPeopleListActivity.this, data.hasLoadingNext());
-                List<LoanPeople> addList = data.results;
+                setHasMore(LoanPeopleListActivity.this, people.size() + data.getData().size() < data.getTotalNum());
+                List<LoanPeople> addList = data.getData();
                 if (!hasMore(LoanPeopleListActivity.this)) {
                     removeFootView();
                 }
                 isLoading = false;
                 // Each page is appended, not replaced. The total label counts rows loaded so far,
-                // not totalCount, so two full pages of 10 show "20".
+                // not the total, so two full pages of 10 show "20".
                 people.addAll(addList);
-                getAdapter(LoanPeopleListActivity.this).notifyDataSetChanged();
+                getAdapter(LoanPeopleListActivity.this).addAll(addList);
 
                 ((TextView) getView(R.id.people_total))
                         .setText(getPeople(LoanPeopleListActivity.this).size() + "");
@@ -258,13 +257,8 @@ public class LoanPeopleListActivity extends BaseActivity {
                 // Clearing isLoading lets paging continue after a failure. The page number already
                 // advanced for the failed request stays advanced.
                 isLoading = false;
-                int msg = data.getMessage();
-
-                // Only 0 falls back to the network-failure text here. Any other value, including
-                // -1, goes to showToast as is.
-                if (msg == 0) {
-                    msg = R.string.result_network_failed;
-                }
+                // null when the login expired: getMsg has shown its dialog instead.
+                String msg = data.getMsg(LoanPeopleListActivity.this);
 
                 // On failure, rows already loaded stay visible. The empty view appears only if
                 // nothing has loaded yet.
@@ -275,7 +269,9 @@ public class LoanPeopleListActivity extends BaseActivity {
                     showDataView();
                 }
                 showClickableFootView();
-                showToast(msg);
+                if (msg != null) {
+                    fail(msg);
+                }
 
             }
         });

@@ -43,6 +43,8 @@ public class PasswordReviseSetActivity extends BaseActivity implements View.OnCl
 		
 		query.id(R.id.url_head_tv).text(R.string.password_revise_title);
 		query.id(R.id.btn_revise).clicked(this);
+		query.id(R.id.et_password_login_new).getEditText().addTextChangedListener(textWatcher);
+		query.id(R.id.et_password_login_new_reinput).getEditText().addTextChangedListener(textWatcher);
 	}
 
 	@Override

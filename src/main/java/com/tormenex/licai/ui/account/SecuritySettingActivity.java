@@ -94,11 +94,11 @@ public class SecuritySettingActivity extends BaseActivity implements View.OnClic
 				unlockFlag = false;
 				passwordDialog.show();
 				break;
-			case R.id.cancel_btn:
+			case R.id.dialog_confirm_cancel_btn:
 				passwordDialog.dismiss();
 				passwordDialog.cleanEdit();
 				break;
-			case R.id.ok_btn:
+			case R.id.dialog_confirm_confirm_btn:
 				// Empty input shows an error and returns early, leaving the dialog open with its
 				// text.
 				if (TextUtils.isEmpty(passwordDialog.getString())) {

@@ -65,11 +65,11 @@ public class SellRecordActivity extends BaseActivity implements View.OnClickList
 	}
 
 	@SuppressWarnings("unchecked")
-	public static void deliverQueryResult(SellRecordActivity activity, QueryResult result) {
+	public static void handleQueryResult(SellRecordActivity activity, QueryResult result) {
 		activity.handleQueryResult(result);
 	}
 
-	public static void deliverResult(SellRecordActivity activity, Result result) {
+	public static void handleResult(SellRecordActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 

@@ -67,11 +67,11 @@ public class SellRecordDetailActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static void deliverQueryResult(SellRecordDetailActivity activity, QueryResult result) {
+	public static void handleQueryResult(SellRecordDetailActivity activity, QueryResult result) {
 		activity.handleQueryResult(result);
 	}
 
-	public static void deliverResult(SellRecordDetailActivity activity, Result result) {
+	public static void handleResult(SellRecordDetailActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 

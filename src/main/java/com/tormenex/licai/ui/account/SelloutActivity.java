@@ -41,11 +41,11 @@ public class SelloutActivity extends BaseActivity implements View.OnClickListene
 	private BroadcastReceiver receiver = new NewMessageReceiver2(this);
 
 	// 供请求任务和界面回调访问
-	public static void deliverResult(SelloutActivity activity, Result result) {
+	public static void handleResult(SelloutActivity activity, Result result) {
 		activity.onRequestDone(result);
 	}
 
-	public static void deliverMeiqiaEntity(SelloutActivity activity, MeiqiaEntity entity) {
+	public static void handleEntity(SelloutActivity activity, MeiqiaEntity entity) {
 		activity.onMeiqiaResult(entity);
 	}
 

@@ -65,6 +65,92 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 			this);
 	private GoIntentInterface goIntentCallback = new GoIntentHandler(this);
 	private Intent intent;
+
+	// static bridges for the helper classes
+	public static void onCommitSuccess(SetFastItemActivity a, Result r) {
+		a.onCommitSuccess(r);
+	}
+
+	public static void onCommitFailed(SetFastItemActivity a, Result r) {
+		a.onCommitFailed(r);
+	}
+
+	public static String getSelectedIds(SetFastItemActivity a) {
+		return a.handleForegroundChange();
+	}
+
+	public static void onFastItemsReceived(SetFastItemActivity a, QueryResult<FastItemEntity> r) {
+		a.onFastListLoaded(r);
+	}
+
+	public static void onFastListFailed(SetFastItemActivity a, Result r) {
+		a.onFastListFailed(r);
+	}
+
+	public static void showFastItems(SetFastItemActivity a, List<FastItemEntity> items) {
+		a.onFastItemsReceived(items);
+	}
+
+	public static void setLoading(SetFastItemActivity a, boolean show) {
+		a.setLoading(show);
+	}
+
+	public static boolean isEditing(SetFastItemActivity a) {
+		return a.editing;
+	}
+
+	public static void setEditing(SetFastItemActivity a, boolean editing) {
+		a.editing = editing;
+	}
+
+	public static AQuery getQuery(SetFastItemActivity a) {
+		return a.query;
+	}
+
+	public static DragGridViewAdapter getSelectedAdapter(SetFastItemActivity a) {
+		return a.selectedAdapter;
+	}
+
+	public static DragGridViewAdapter getUnselectedAdapter(SetFastItemActivity a) {
+		return a.unselectedAdapter;
+	}
+
+	public static void moveItem(SetFastItemActivity a, int from, FastItemEntity item) {
+		a.moveItem(from, item);
+	}
+
+	public static void openFastItem(SetFastItemActivity a, FastItemEntity item) {
+		a.openFastItem(item);
+	}
+
+	public static boolean isIdCardValidated(SetFastItemActivity a) {
+		return a.isIdCardValidated();
+	}
+
+	public static HBBaseDialog getDialog(SetFastItemActivity a) {
+		return a.dialog;
+	}
+
+	public static void loadBankInfo(SetFastItemActivity a) {
+		a.loadBankInfo();
+	}
+
+	public static void setIntent(SetFastItemActivity a, Intent intent) {
+		a.intent = intent;
+	}
+
+	public static Intent getIntent(SetFastItemActivity a) {
+		return a.intent;
+	}
+
+	public static void onBankLoaded(SetFastItemActivity a, ReturnBank bank) {
+		a.onBankLoaded(bank);
+	}
+
+	public static void onDataFailed(SetFastItemActivity a, Result r) {
+		a.onDataFailed(r);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

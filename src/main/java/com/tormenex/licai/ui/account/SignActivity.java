@@ -28,6 +28,30 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 	private ProgressDialog progressDialog;
 
 	private String activityName = "SignActivity";
+
+	public static ProgressDialog getProgressDialog(SignActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static AQuery getQuery(SignActivity activity) {
+		return activity.query;
+	}
+
+	public static void onSignDone(SignActivity activity, Result result) {
+		activity.onSignDone(result);
+	}
+
+	public static void onSignStatusFailed(SignActivity activity, Result result) {
+		activity.onSignStatusFailed(result);
+	}
+
+	public static void onSignStatusLoaded(SignActivity activity, Sign result) {
+		activity.onSignStatusLoaded(result);
+	}
+
+	public static void onSignError(SignActivity activity, Result result) {
+		activity.onSignError(result);
+	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -97,6 +97,134 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	public static final String TAG = "TaskEverydayActivity";
 	public static final String EXTRA = "com.tormenex.licai.ui.account.TaskEverydayActivity.EXTRA";
 
+	public static void advanceRefreshState(TaskEverydayActivity activity) {
+		activity.advanceRefreshState();
+	}
+
+	public static void createTaskAdapter(TaskEverydayActivity activity) {
+		activity.showGestureLockIfNeeded();
+	}
+
+	public static ListView getListView(TaskEverydayActivity activity) {
+		return activity.listView;
+	}
+
+	public static QuickAdapter<TaskEveryday.list> getTaskAdapter(TaskEverydayActivity activity) {
+		return activity.taskAdapter;
+	}
+
+	public static boolean containsSignButton(TaskEverydayActivity activity, List<TaskEveryday.list> tasks) {
+		return activity.containsSignButton(tasks);
+	}
+
+	public static View getHeaderView(TaskEverydayActivity activity) {
+		return activity.headerView;
+	}
+
+	public static Sign getSign(TaskEverydayActivity activity) {
+		return activity.sign;
+	}
+
+	public static void setSign(TaskEverydayActivity activity, Sign sign) {
+		activity.sign = sign;
+	}
+
+	public static AQuery getQuery(TaskEverydayActivity activity) {
+		return activity.query;
+	}
+
+	public static List<TaskEveryday.list> getTasks(TaskEverydayActivity activity) {
+		return activity.tasks;
+	}
+
+	public static GoIntent getGoIntent(TaskEverydayActivity activity) {
+		return activity.goIntent;
+	}
+
+	public static HBBaseDialog getDialog(TaskEverydayActivity activity) {
+		return activity.dialog;
+	}
+
+	public static ProgressDialog getProgressDialog(TaskEverydayActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static void setIntent(TaskEverydayActivity activity, Intent intent) {
+		activity.intent = intent;
+	}
+
+	public static Intent getIntent2(TaskEverydayActivity activity) {
+		return activity.intent;
+	}
+
+	public static ProductFlagInterface initContext() {
+		return productFlagCallback;
+	}
+
+	public static boolean isIdCardValidated(TaskEverydayActivity activity) {
+		return activity.isIdCardValidated();
+	}
+
+	public static void loadBankInfo(TaskEverydayActivity activity) {
+		activity.loadBankInfo();
+	}
+
+	public static void loadEverydayTasks(TaskEverydayActivity activity) {
+		activity.handleForegroundChange();
+	}
+
+	public static void loadSignState(TaskEverydayActivity activity) {
+		activity.loadSignState();
+	}
+
+	public static void cancelTasks(TaskEverydayActivity activity) {
+		activity.initConfirmDialog();
+	}
+
+	public static void setLoading(TaskEverydayActivity activity, boolean show) {
+		activity.setLoading(show);
+	}
+
+	public static void onEverydayLoaded(TaskEverydayActivity activity, TaskEveryday result) {
+		activity.onEverydayLoaded(result);
+	}
+
+	public static void onLoadFailed(TaskEverydayActivity activity, Result result) {
+		activity.onLoadFailed(result);
+	}
+
+	public static void onSignLoaded(TaskEverydayActivity activity, Sign result) {
+		activity.onSignLoaded(result);
+	}
+
+	public static void onCurrentSignFailed(TaskEverydayActivity activity, Result result) {
+		activity.onSignRequestFailed(result);
+	}
+
+	public static void onUserSigned(TaskEverydayActivity activity, Result result) {
+		activity.onSignResultDone(result);
+	}
+
+	public static void onUserSignFailed(TaskEverydayActivity activity, Result result) {
+		activity.onTaskFailed(result);
+	}
+
+	public static void onBankLoaded(TaskEverydayActivity activity, ReturnBank result) {
+		activity.onBankLoaded(result);
+	}
+
+	public static void onBankFailed(TaskEverydayActivity activity, Result result) {
+		activity.onBankFailed(result);
+	}
+
+	public static void onMeiqiaLoaded(TaskEverydayActivity activity, MeiqiaEntity entity) {
+		activity.onMeiqiaLoaded(entity);
+	}
+
+	public static void onSignDone(TaskEverydayActivity activity, Result result) {
+		activity.onSignDone(result);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

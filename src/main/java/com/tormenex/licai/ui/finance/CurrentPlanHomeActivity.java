@@ -34,11 +34,10 @@ import com.tormenex.licai.views.ChartViewPager;
 
 import unnamed.ChartRunnable;
 import unnamed.ChartTask;
-import unnamed.MeiqiaChatFailedRunnable;
-import unnamed.MeiqiaFetchTask;
+import unnamed.MeiqiaFetchTask4;
 import unnamed.MeiqiaOpenChatTask;
+import unnamed.OpenMeiqiaChatRunnable2;
 import unnamed.PlanDetailUpdater;
-import unnamed.PlanFailedRunnable;
 import unnamed.PlanMessageReceiver;
 import unnamed.ResultFailureNotifier;
 import unnamed.UserPlanTask;
@@ -118,7 +117,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 	}
 
 	private void handleFailure(Result result) {
-		ui(new PlanFailedRunnable(this, result));
+		ui(new ResultFailureNotifier(this, result));
 	}
 
 	public void fetchData() {
@@ -317,7 +316,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 
 	private void initConfirmDialog() {
 		showProgress(true);
-		executeRequest(new MeiqiaFetchTask(this, "", 0, ""));
+		executeRequest(new MeiqiaFetchTask4(this, "", 0, ""));
 	}
     private void showGestureLockIfNeeded() {
         // With no stored mobile, chat opens directly and no progress is shown. Otherwise the chat
@@ -335,7 +334,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 
 	private void handleChatFailure(Result result) {
 		showProgress(false);
-		ui(new MeiqiaChatFailedRunnable(this));
+		ui(new OpenMeiqiaChatRunnable2(this));
 	}
 
 	/**

@@ -91,19 +91,19 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return amount;
 	}
 
-	public static void callShowResult(CurrentPlanPurchaseActivity activity, Result result) {
+	public static void onContractFailure(CurrentPlanPurchaseActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void callShowBalance(CurrentPlanPurchaseActivity activity, BalanceMoney balanceMoney) {
+	public static void onBalanceMoney(CurrentPlanPurchaseActivity activity, BalanceMoney balanceMoney) {
 		activity.showBalance(balanceMoney);
 	}
 
-	public static void callShowContract(CurrentPlanPurchaseActivity activity, ContractEntity contract) {
+	public static void onContractLoaded(CurrentPlanPurchaseActivity activity, ContractEntity contract) {
 		activity.showContract(contract);
 	}
 
-	public static void callShowBank(CurrentPlanPurchaseActivity activity, ReturnBank bank) {
+	public static void onReturnBank(CurrentPlanPurchaseActivity activity, ReturnBank bank) {
 		activity.showBank(bank);
 	}
 
@@ -125,7 +125,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return ticketsCount;
 	}
 
-	public static String getBalanceAmount(CurrentPlanPurchaseActivity activity) {
+	public static String getBalance(CurrentPlanPurchaseActivity activity) {
 		return activity.balanceAmount;
 	}
 
@@ -134,7 +134,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return pendingAmount;
 	}
 
-	public static void callShowBankError(CurrentPlanPurchaseActivity activity, Result result) {
+	public static void onReturnBankFailure(CurrentPlanPurchaseActivity activity, Result result) {
 		activity.showBankError(result);
 	}
 
@@ -143,11 +143,11 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return firstTicketLoad;
 	}
 
-	public static CashCouponEntity getSelectedCoupon(CurrentPlanPurchaseActivity activity) {
+	public static CashCouponEntity getVoucher(CurrentPlanPurchaseActivity activity) {
 		return activity.selectedCoupon;
 	}
 
-	public static String setBalanceAmount(CurrentPlanPurchaseActivity activity, String balanceAmount) {
+	public static String setBalance(CurrentPlanPurchaseActivity activity, String balanceAmount) {
 		activity.balanceAmount = balanceAmount;
 		return balanceAmount;
 	}
@@ -160,15 +160,15 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return activity.amount;
 	}
 
-	public static void callShowPurchaseSuccess(CurrentPlanPurchaseActivity activity, Result result) {
+	public static void onPurchase(CurrentPlanPurchaseActivity activity, Result result) {
 		activity.showPurchaseSuccess(result);
 	}
 
-	public static ReturnBank getBank(CurrentPlanPurchaseActivity activity) {
+	public static ReturnBank getBankCard(CurrentPlanPurchaseActivity activity) {
 		return activity.bank;
 	}
 
-	public static void callShowPurchaseFailure(CurrentPlanPurchaseActivity activity, Result result) {
+	public static void onPurchaseFailure(CurrentPlanPurchaseActivity activity, Result result) {
 		activity.showPurchaseFailure(result);
 	}
 
@@ -176,7 +176,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return activity.baseDialog;
 	}
 
-	public static void callShowBalanceFailure(CurrentPlanPurchaseActivity activity, Result result) {
+	public static void onBalanceFailure(CurrentPlanPurchaseActivity activity, Result result) {
 		activity.showBalanceFailure(result);
 	}
 
@@ -192,7 +192,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		return activity.ticketsCount;
 	}
 
-	public static AQuery getQuery(CurrentPlanPurchaseActivity activity) {
+	public static AQuery getAQuery(CurrentPlanPurchaseActivity activity) {
 		return activity.query;
 	}
 
@@ -200,11 +200,11 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		activity.showInputDialog();
 	}
 
-	public static String getAdjustRate(CurrentPlanPurchaseActivity activity) {
+	public static String getExtraRate(CurrentPlanPurchaseActivity activity) {
 		return activity.adjustRate;
 	}
 
-	public static CurrentPlan getCurrentPlan(CurrentPlanPurchaseActivity activity) {
+	public static CurrentPlan getPlan(CurrentPlanPurchaseActivity activity) {
 		return activity.currentPlan;
 	}
 
@@ -230,7 +230,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		query.id(R.id.tv_purchase_buy).clicked(this).id(R.id.ll_cash_coupon).clicked(this).id(R.id.cb_acceptagrement).clicked(this).id(R.id.title_bar_line_back_iv).clicked(this).id(R.id.ll_bg_purchase)
 				.clicked(this).id(R.id.tv_loan_advisory_agreement).clicked(this).id(R.id.tv_service_agreement).clicked(this).id(R.id.tv_risk_cue).clicked(this).id(R.id.tv_debt_assignment_agreement)
 				.clicked(this).id(R.id.btn_purchase_buy).clicked(this);
-		query.id(R.id.et_cell_purchase_input).getEditText().addTextChangedListener(inputWatcher);
+		query.id(R.id.edit_purchase_amount).getEditText().addTextChangedListener(inputWatcher);
 		initDialogs();
 		// A coupon chosen on the detail screen arrives under that screen's result key and is
 		// applied before any manual choice.
@@ -317,7 +317,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 		case R.id.title_bar_line_back_iv:
 			onBackPressed();
 			break;
-		case R.id.dialog_content_yes_tv:
+		case R.id.apply_cash_cancel:
 			baseDialog.dismiss();
 			// 余额不足提示框
 			if (couponState == 2) {
@@ -337,7 +337,7 @@ public class CurrentPlanPurchaseActivity extends BaseActivity implements View.On
 				}
 			}
 			break;
-		case R.id.dialog_content_no_tv:
+		case R.id.apply_cash_commit:
 			baseDialog.dismiss();
 			// An unverified ID card always diverts to the auth screen first, whatever couponState
 			// is.

@@ -73,6 +73,43 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
     private HBProgressDialog progressDialog;
 	private ProgressDialog loadingDialog;
 
+	// Bridges for the request and UI tasks of this screen.
+	public static CurrentPlan getCurrentPlan(FinanceDetailActivity activity) {
+		return activity.currentPlan;
+	}
+
+	public static void showAuthState(FinanceDetailActivity activity, IDAuthStateEntity entity) {
+		activity.showAuthState(entity);
+	}
+
+	public static void showResult(FinanceDetailActivity activity, Result result) {
+		activity.showResult(result);
+	}
+
+	public static void showBalance(FinanceDetailActivity activity, BalanceMoney balanceMoney) {
+		activity.showBalance(balanceMoney);
+	}
+
+	public static void showRefreshResult(FinanceDetailActivity activity, Result result) {
+		activity.showRefreshResult(result);
+	}
+
+	public static void showLoanDetail(FinanceDetailActivity activity, LoanPeopleDetail loanPeopleDetail) {
+		activity.showLoanDetail(loanPeopleDetail);
+	}
+
+	public static void showPlanResult(FinanceDetailActivity activity, Result result) {
+		activity.showPlanResult(result);
+	}
+
+	public static void showMeiqiaEntity(FinanceDetailActivity activity, MeiqiaEntity meiqiaEntity) {
+		activity.showMeiqiaEntity(meiqiaEntity);
+	}
+
+	public static void showSubmitResult(FinanceDetailActivity activity, Result result) {
+		activity.showSubmitResult(result);
+	}
+
 	@Override
 	protected void registerDialogs() {
         progressDialog = new HBProgressDialog(this, ProgressDialog.STYLE_SPINNER, R.string.msg_loading);
@@ -208,10 +245,10 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
         	initAlertDialog();
         	break;
-		case R.id.dialog_btn_left:
+		case R.id.apply_cash_cancel:
 			tipDialog.dismiss();
 			break;
-		case R.id.dialog_btn_right:
+		case R.id.apply_cash_commit:
 			tipDialog.dismiss();
 			// The validation state is read again at click time. If it became "Y" while the dialog
 			// was open, nothing is opened.
@@ -285,7 +322,7 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
 
 	/**
 	 * The tip dialog is built once in onCreate, before any click can use it. Its button clicks
-	 * arrive in onClick as dialog_btn_left and dialog_btn_right.
+	 * arrive in onClick as apply_cash_cancel and apply_cash_commit.
 	 */
 	private void resetSession() {
         tipDialog = new HBBaseDialog(this);

@@ -36,6 +36,19 @@ public class FeedbackActivity extends BaseDialogActivity implements
 	/** 网络加载框 */
 	private HBProgressDialog progressDialog;
 
+	// static bridges for the helper classes
+	public static AQuery getQuery(FeedbackActivity a) {
+		return a.query;
+	}
+
+	public static HBProgressDialog getProgressDialog(FeedbackActivity a) {
+		return a.progressDialog;
+	}
+
+	public static void onInputChanged(FeedbackActivity a) {
+		a.initContext();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

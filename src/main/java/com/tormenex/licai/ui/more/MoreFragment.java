@@ -52,6 +52,27 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 	/** 是否正在检查更新 */
 	private boolean checking = false;
 
+	// static bridges for the helper classes
+	public static boolean isChecking(MoreFragment f) {
+		return f.checking;
+	}
+
+	public static void setChecking(MoreFragment f, boolean checking) {
+		f.checking = checking;
+	}
+
+	public static AQuery getQuery(MoreFragment f) {
+		return f.query;
+	}
+
+	public static void showResultOf(MoreFragment f, Result result) {
+		f.showResult(result);
+	}
+
+	public static void showUpdateOf(MoreFragment f, UpdateEntity entity) {
+		f.showUpdate(entity);
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflating with a null parent means the root's layout_* attributes from XML are not

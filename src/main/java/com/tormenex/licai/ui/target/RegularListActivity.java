@@ -57,6 +57,58 @@ public class RegularListActivity extends BaseDialogActivity implements View.OnCl
 	private String selledLoanId;
 	private String sellingLoanId;
 
+	public static QuickAdapter getAdapter(RegularListActivity activity) {
+		return activity.adapter;
+	}
+
+	public static String getSelledLoanId(RegularListActivity activity) {
+		return activity.selledLoanId;
+	}
+
+	public static PullToRefreshListView getPullToRefreshList(RegularListActivity activity) {
+		return activity.pullToRefreshList;
+	}
+
+	public static List getPlans(RegularListActivity activity) {
+		return activity.plans;
+	}
+
+	public static PlansSet.getRegularListParam getRegularListParam(RegularListActivity activity) {
+		return activity.regularListParam;
+	}
+
+	public static boolean isFirstPage(RegularListActivity activity) {
+		return activity.firstPage;
+	}
+
+	public static boolean setFirstPage(RegularListActivity activity, boolean firstPage) {
+		return activity.firstPage = firstPage;
+	}
+
+	public static boolean isLoadingMore(RegularListActivity activity) {
+		return activity.loadingMore;
+	}
+
+	public static boolean setLoadingMore(RegularListActivity activity, boolean loadingMore) {
+		return activity.loadingMore = loadingMore;
+	}
+
+	public static void onListLoaded(RegularListActivity activity, QueryResult<RegularPlan> data) {
+		activity.onListSuccess(data);
+	}
+
+	public static void onRequestFailed(RegularListActivity activity, Result data) {
+		activity.onListFailure(data);
+	}
+
+	public static void loadRegularList(RegularListActivity activity) {
+		activity.refresh();
+	}
+
+	public static void loadRegularList2(RegularListActivity activity) {
+		activity.fetchPlans();
+	}
+
 	@Override
 	protected void registerDialogs() {
 		progressDialog = new HBProgressDialog(this, 1, R.string.progress_on_fetching);

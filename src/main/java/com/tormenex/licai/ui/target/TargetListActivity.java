@@ -74,23 +74,23 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 	 * Static bridges let the listener, handler and runnable classes reach private members; each
 	 * setter returns the value it stored.
 	 */
-	public static String accessFindRemainText(TargetListActivity activity, String planId, List items) {
+	public static String findRemainTextFor(TargetListActivity activity, String planId, List items) {
 		return activity.findRemainText(planId, items);
 	}
 
-	public static void accessShowGestureLockIfNeeded(TargetListActivity activity) {
+	public static void resetAndReload(TargetListActivity activity) {
 		activity.showGestureLockIfNeeded();
 	}
 
-	public static void accessHandleQueryResult(TargetListActivity activity, QueryResult result) {
+	public static void onQueryResult(TargetListActivity activity, QueryResult result) {
 		activity.handleQueryResult(result);
 	}
 
-	public static void accessHandleResult(TargetListActivity activity, Result result) {
+	public static void onResult(TargetListActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static void accessBuildItems(TargetListActivity activity, List list) {
+	public static void updateItems(TargetListActivity activity, List list) {
 		activity.buildItems(list);
 	}
 
@@ -116,11 +116,11 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 		return activity.items;
 	}
 
-	public static void accessInitContext(TargetListActivity activity) {
+	public static void loadData(TargetListActivity activity) {
 		activity.initContext();
 	}
 
-	public static boolean isHasMore(TargetListActivity activity) {
+	public static boolean hasMore(TargetListActivity activity) {
 		return activity.hasMore;
 	}
 
@@ -238,8 +238,8 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 
 		for (RemainItem item : items) {
 
-			if (TextUtils.equals(planId, item.getPlanId())) {
-				int remains = item.getSeconds();
+			if (TextUtils.equals(planId, item.getText())) {
+				int remains = item.getRemain();
 				remainText = formatDuration(remains);
 				break;
 			}

@@ -32,7 +32,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView.CordvaInterface;
 
-import unnamed.ScreenStateListener;
+import unnamed.WebScreenStateListener;
 import unnamed.ShareTicketTask;
 import unnamed.ShareResultRunnable;
 import unnamed.CheckResultRunnable;
@@ -82,7 +82,7 @@ public class HBWebViewActivity extends CordovaActivity implements
 	/**
 	 * Static bridges for the helper classes; each setter returns the value it stored.
 	 */
-	public static ShareManager setShareManager(HBWebViewActivity activity, ShareManager shareManager) {
+	public static ShareManager setSnsManager(HBWebViewActivity activity, ShareManager shareManager) {
 		activity.shareManager = shareManager;
 		return shareManager;
 	}
@@ -92,15 +92,15 @@ public class HBWebViewActivity extends CordovaActivity implements
 		return shareTitle;
 	}
 
-	public static void accessHandleForeground(HBWebViewActivity activity) {
+	public static void checkForeground(HBWebViewActivity activity) {
 		activity.handleForeground();
 	}
 
-	public static void accessHandleResult(HBWebViewActivity activity, Result result) {
+	public static void handleResult(HBWebViewActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static void accessHandleUpdate(HBWebViewActivity activity, UpdateEntity entity) {
+	public static void handleUpdate(HBWebViewActivity activity, UpdateEntity entity) {
 		activity.handleUpdate(entity);
 	}
 
@@ -108,28 +108,28 @@ public class HBWebViewActivity extends CordovaActivity implements
 		return activity.progressDialog;
 	}
 
-	public static String setShareDesc(HBWebViewActivity activity, String shareDesc) {
+	public static String setShareContent(HBWebViewActivity activity, String shareDesc) {
 		activity.shareDesc = shareDesc;
 		return shareDesc;
 	}
 
-	public static void accessHandleShareResult(HBWebViewActivity activity, Result result) {
+	public static void handleShareResult(HBWebViewActivity activity, Result result) {
 		activity.handleShareResult(result);
 	}
 
-	public static void accessShowUpdateChoice(HBWebViewActivity activity) {
+	public static void checkGestureLock(HBWebViewActivity activity) {
 		activity.showUpdateChoice();
 	}
 
-	public static void accessHandleCheckResult(HBWebViewActivity activity, Result result) {
+	public static void handleCheckResult(HBWebViewActivity activity, Result result) {
 		activity.handleCheckResult(result);
 	}
 
-	public static void accessShowUpdateForced(HBWebViewActivity activity) {
+	public static void showUpdateDialog(HBWebViewActivity activity) {
 		activity.showUpdateForced();
 	}
 
-	public static ShareManager getShareManager(HBWebViewActivity activity) {
+	public static ShareManager getSnsManager(HBWebViewActivity activity) {
 		return activity.shareManager;
 	}
 
@@ -158,7 +158,7 @@ public class HBWebViewActivity extends CordovaActivity implements
 
 		screenObserver = new ScreenObserver(this);
 		screenObserver
-				.requestScreenStateUpdate(new ScreenStateListener(this));
+				.requestScreenStateUpdate(new WebScreenStateListener(this));
 		toast = new HBToast(this.mContext);
 
 		mDaiUpdateDialog = new HBUpdateDialog(this);

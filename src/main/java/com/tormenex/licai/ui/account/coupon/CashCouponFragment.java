@@ -72,23 +72,23 @@ public class CashCouponFragment extends BaseSlideFragment<CashCouponEntity> impl
         return selectedCoupon;
     }
 
-    public static List<CashCouponEntity> couponsOf(CashCouponFragment fragment) {
+    public static List<CashCouponEntity> getCoupons(CashCouponFragment fragment) {
         return fragment.coupons;
     }
 
-    public static QuickAdapter<CashCouponEntity> adapterOf(CashCouponFragment fragment) {
+    public static QuickAdapter<CashCouponEntity> getAdapter(CashCouponFragment fragment) {
         return fragment.adapter;
     }
 
-    public static UserParamSet.CashCouponList couponListOf(CashCouponFragment fragment) {
+    public static UserParamSet.CashCouponList getCouponList(CashCouponFragment fragment) {
         return fragment.couponList;
     }
 
-    public static String productIdOf(CashCouponFragment fragment) {
+    public static String getProductId(CashCouponFragment fragment) {
         return fragment.productId;
     }
 
-    public static VoucherDialog voucherDialogOf(CashCouponFragment fragment) {
+    public static VoucherDialog getVoucherDialog(CashCouponFragment fragment) {
         return fragment.voucherDialog;
     }
 

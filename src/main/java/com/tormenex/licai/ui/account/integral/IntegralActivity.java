@@ -70,6 +70,94 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
 	private boolean hasMore = true;
 	private HBBannerView bannerView;
 
+	public static int getPage(IntegralActivity activity) {
+		return activity.page;
+	}
+
+	public static void setPage(IntegralActivity activity, int page) {
+		activity.page = page;
+	}
+
+	public static void addPage(IntegralActivity activity, int count) {
+		activity.page += count;
+	}
+
+	public static int getPageSize(IntegralActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static boolean hasMore(IntegralActivity activity) {
+		return activity.hasMore;
+	}
+
+	public static void setHasMore(IntegralActivity activity, boolean hasMore) {
+		activity.hasMore = hasMore;
+	}
+
+	public static PullToRefreshScrollView getScrollView(IntegralActivity activity) {
+		return activity.scrollView;
+	}
+
+	public static View getEmptyView(IntegralActivity activity) {
+		return activity.emptyView;
+	}
+
+	public static AQuery getAQuery(IntegralActivity activity) {
+		return activity.aQuery;
+	}
+
+	public static HBBannerView getBannerView(IntegralActivity activity) {
+		return activity.bannerView;
+	}
+
+	public static Handler getHandler(IntegralActivity activity) {
+		return activity.handler;
+	}
+
+	public static HBGridView getGridView(IntegralActivity activity) {
+		return activity.gridView;
+	}
+
+	public static QuickAdapter<PruductIntegralListBean> getListAdapter(IntegralActivity activity) {
+		return activity.adapter;
+	}
+
+	public static void initAdapter(IntegralActivity activity) {
+		activity.initConfirmDialog();
+	}
+
+	public static void triggerIntegralList(IntegralActivity activity) {
+		activity.triggerIntegralList();
+	}
+
+	public static void showIntegralList(IntegralActivity activity, IntegralListEntity entity) {
+		activity.handleIntegralList(entity);
+	}
+
+	public static void showResultError(IntegralActivity activity, Result result) {
+		activity.handleError(result);
+	}
+
+	public static void showIntegralListMayBe(IntegralActivity activity, IntegralListMayBeEntity entity) {
+		activity.handleIntegralListMayBe(entity);
+	}
+
+	public static void showBannerError(IntegralActivity activity, Result result) {
+		activity.handleBannerError(result);
+	}
+
+	public static void showMeiqiaEntity(IntegralActivity activity, MeiqiaEntity entity) {
+		activity.handleMeiqiaEntity(entity);
+	}
+
+	public static void showMeiqiaError(IntegralActivity activity, Result result) {
+		activity.handleMeiqiaError(result);
+	}
+
+	public static void setLoading(IntegralActivity activity, boolean isShow, String message) {
+		activity.setLoadingState(isShow, message);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

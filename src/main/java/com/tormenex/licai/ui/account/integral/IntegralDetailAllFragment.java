@@ -24,10 +24,10 @@ import java.util.List;
 
 import unnamed.IntegralDetailAdapter;
 import unnamed.IntegralDetailListUpdater;
-import unnamed.IntegralExpensesFailTask;
+import unnamed.FetchFailRunnable;
 import unnamed.IntegralExpensesLoadListener;
 import unnamed.IntegralExpensesLoadMoreListener;
-import unnamed.IntegralExpensesItemClickListener;
+import unnamed.EmptyItemClickListener;
 
 /**
  * 积分明细
@@ -57,7 +57,19 @@ public class IntegralDetailAllFragment extends BaseIntegraleFragment<Integral> {
 	 */
 	private View.OnClickListener loadMoreListener = new IntegralExpensesLoadMoreListener(this);
 
-	private AdapterView.OnItemClickListener itemClickListener = new IntegralExpensesItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new EmptyItemClickListener(this);
+
+	public static List<Integral> getIntegrals(IntegralDetailAllFragment fragment) {
+		return fragment.integrals;
+	}
+
+	public static QuickAdapter<Integral> getAdapter7(IntegralDetailAllFragment fragment) {
+		return fragment.adapter;
+	}
+
+	public static UserParamSet.IntegralExpensesParam getExpensesParam(IntegralDetailAllFragment fragment) {
+		return fragment.expensesParam;
+	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -117,7 +129,7 @@ public class IntegralDetailAllFragment extends BaseIntegraleFragment<Integral> {
 	}
 
 	public void fetchFailed(Result result) {
-		getParentActivity().ui(new IntegralExpensesFailTask(this, result));
+		getParentActivity().ui(new FetchFailRunnable(this, result));
 	}
 
 	@Override

@@ -22,15 +22,15 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ExpendAdapter;
+import unnamed.IntegralDetailAdapter2;
 import unnamed.ExpendSuccessTask;
-import unnamed.ExpendFailureTask;
+import unnamed.FetchFailRunnable;
 import unnamed.ExpendLoadListener;
 import unnamed.ExpendClickListener;
-import unnamed.ExpendItemClickListener;
+import unnamed.EmptyItemClickListener;
 
 /**
- * List fragment for the expense filter. Paging, retry and item clicks are handled by the Expend*
+ * List fragment for the expense filter. Paging and retry are handled by the Expend*
  * listener and task classes, which reach this fragment's private state through the static
  * accessors below.
  */
@@ -47,7 +47,7 @@ public class IntegralDetailExpendFragment extends BaseIntegraleFragment<Integral
 	private OnLoadListener loadListener11 = new ExpendLoadListener(this);
 
 	private View.OnClickListener clickListener = new ExpendClickListener(this);
-	private AdapterView.OnItemClickListener itemClickListener = new ExpendItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new EmptyItemClickListener(this);
 
 	/**
 	 * 供外部回调类访问列表数据
@@ -84,7 +84,7 @@ public class IntegralDetailExpendFragment extends BaseIntegraleFragment<Integral
 	 * 初始化适配器和列表数据
 	 */
 	private void initFootView() {
-		adapter10 = new ExpendAdapter(this, mContext, R.layout.integral_details_item);
+		adapter10 = new IntegralDetailAdapter2(this, mContext, R.layout.integral_details_item);
 		setAdapter(adapter10);
 		integrals = new ArrayList<>();
 		noDiver();
@@ -139,7 +139,7 @@ public class IntegralDetailExpendFragment extends BaseIntegraleFragment<Integral
 	 * @param rs 提示信息
 	 */
 	public void fetchFailed(Result rs) {
-		getParentActivity().ui(new ExpendFailureTask(this, rs));
+		getParentActivity().ui(new FetchFailRunnable(this, rs));
 	}
 
 	/**

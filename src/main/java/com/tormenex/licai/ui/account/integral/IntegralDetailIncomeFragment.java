@@ -22,15 +22,15 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IncomeAdapter;
+import unnamed.IntegralDetailAdapter2;
 import unnamed.IncomeSuccessTask;
-import unnamed.IncomeFailureTask;
+import unnamed.FetchFailRunnable;
 import unnamed.IncomeLoadListener;
 import unnamed.IncomeClickListener;
-import unnamed.IncomeItemClickListener;
+import unnamed.EmptyItemClickListener;
 
 /**
- * List fragment for the income filter. Paging, retry and item clicks are handled by the Income*
+ * List fragment for the income filter. Paging and retry are handled by the Income*
  * classes, which reach private state through the static accessors below.
  */
 public class IntegralDetailIncomeFragment extends BaseIntegraleFragment<Integral> {
@@ -46,7 +46,7 @@ public class IntegralDetailIncomeFragment extends BaseIntegraleFragment<Integral
 	private OnLoadListener loadListener12 = new IncomeLoadListener(this);
 
 	private View.OnClickListener clickListener = new IncomeClickListener(this);
-	private AdapterView.OnItemClickListener itemClickListener = new IncomeItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new EmptyItemClickListener(this);
 
 	/**
 	 * 供外部回调类访问列表数据
@@ -83,7 +83,7 @@ public class IntegralDetailIncomeFragment extends BaseIntegraleFragment<Integral
 	 * 初始化适配器和列表数据
 	 */
 	private void initFootView() {
-		adapter11 = new IncomeAdapter(this, mContext, R.layout.integral_details_item);
+		adapter11 = new IntegralDetailAdapter2(this, mContext, R.layout.integral_details_item);
 		setAdapter(adapter11);
 		integrals = new ArrayList<>();
 		noDiver();
@@ -137,7 +137,7 @@ public class IntegralDetailIncomeFragment extends BaseIntegraleFragment<Integral
 	 * @param rs 提示信息
 	 */
 	public void fetchFailed(Result rs) {
-		getParentActivity().ui(new IncomeFailureTask(this, rs));
+		getParentActivity().ui(new FetchFailRunnable(this, rs));
 	}
 
 	/**

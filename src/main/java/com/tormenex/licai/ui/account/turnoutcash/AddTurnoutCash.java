@@ -56,7 +56,7 @@ public class AddTurnoutCash extends BaseDialogActivity implements
 		return money;
 	}
 
-	public static void deliverSuccess(AddTurnoutCash cash, Result result) {
+	public static void handleResult(AddTurnoutCash cash, Result result) {
 		cash.showSuccess(result);
 	}
 
@@ -69,7 +69,7 @@ public class AddTurnoutCash extends BaseDialogActivity implements
 		return lastMoney;
 	}
 
-	public static void deliverFailure(AddTurnoutCash cash, Result result) {
+	public static void handleFailure(AddTurnoutCash cash, Result result) {
 		cash.showFailure(result);
 	}
 
@@ -80,7 +80,7 @@ public class AddTurnoutCash extends BaseDialogActivity implements
 	/**
 	 * Entry point for CashInputDialogListener once the password dialog is confirmed.
 	 */
-	public static void requestTurnout(AddTurnoutCash cash, String money) {
+	public static void submitMoney(AddTurnoutCash cash, String money) {
 		cash.submitTurnout(money);
 	}
 

@@ -47,7 +47,7 @@ public class CashRecordListActivity extends BaseSlideFragmentActivity {
 	/**
 	 * Static bridge so CashRecordClickListener can start the chat flow.
 	 */
-	public static void openChat(CashRecordListActivity activity) {
+	public static void triggerMeiqia(CashRecordListActivity activity) {
 		activity.bindContext();
 	}
 
@@ -55,14 +55,14 @@ public class CashRecordListActivity extends BaseSlideFragmentActivity {
 	 * Failure of the chat request hides the loading dialog and still opens chat without client
 	 * info.
 	 */
-	public static void deliverResult(CashRecordListActivity activity, Result result) {
+	public static void handleResult(CashRecordListActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
 	/**
 	 * Success hides the loading dialog and passes the entity on to MeiqiaClientInfoRunnable.
 	 */
-	public static void deliverEntity(CashRecordListActivity activity, MeiqiaEntity entity) {
+	public static void handleEntity(CashRecordListActivity activity, MeiqiaEntity entity) {
 		activity.showEntity(entity);
 	}
 

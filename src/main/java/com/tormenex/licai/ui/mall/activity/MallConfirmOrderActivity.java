@@ -35,7 +35,7 @@ import unnamed.FetchConfirmBuyTask;
 import unnamed.FetchConfirmOrderTask;
 import unnamed.FetchPlanContractTask;
 import unnamed.FetchReturnBankTask;
-import unnamed.ReturnBankFailRunnable;
+import unnamed.ReturnBankFailRunnable2;
 import unnamed.ReturnBankResultRunnable;
 import unnamed.ShowAgreementRunnable;
 
@@ -95,6 +95,7 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
     private String goodsParamsId;
     private String buyQuantity;
     private String financeId;
+    private String payPassword;
     private Intent rechargeIntent;
 
     private int orderTag;
@@ -278,11 +279,11 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
                 break;
             // These ids arrive here because initTipDialog sets this activity as the tip dialog's
             // click listener.
-            case R.id.custom_dialog_ok_button:
+            case R.id.apply_cash_cancel:
                 tipDialog.dismiss();
                 startActivity(new Intent(this, AuthAndBankActivity.class));
                 break;
-            case R.id.custom_dialog_cancel_button:
+            case R.id.apply_cash_commit:
                 tipDialog.dismiss();
                 break;
             default:
@@ -317,7 +318,7 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
     }
 
     private void showPayResult(Result result) {
-        ui(new ReturnBankFailRunnable(this, result));
+        ui(new ReturnBankFailRunnable2(this, result));
     }
 
     /**
@@ -450,6 +451,14 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
 
     public static String getBuyQuantity(MallConfirmOrderActivity mallConfirmOrderActivity) {
         return mallConfirmOrderActivity.buyQuantity;
+    }
+
+    public static String getPayPassword(MallConfirmOrderActivity mallConfirmOrderActivity) {
+        return mallConfirmOrderActivity.payPassword;
+    }
+
+    public static void setPayPassword(MallConfirmOrderActivity mallConfirmOrderActivity, String payPassword) {
+        mallConfirmOrderActivity.payPassword = payPassword;
     }
 
     public static void showCloseResult(MallConfirmOrderActivity mallConfirmOrderActivity, Result result) {

@@ -245,10 +245,10 @@ public class MallGoodsDetailsActivity extends BaseFragmentActivity implements Vi
             case R.id.tv_buy:
                 buyNow();
                 break;
-            case R.id.btn_cancel:
+            case R.id.apply_cash_cancel:
                 dialog.dismiss();
                 break;
-            case R.id.btn_confirm:
+            case R.id.apply_cash_commit:
                 dialog.dismiss();
                 startActivity(new Intent(this, AuthAndBankActivity.class));
                 break;
@@ -584,7 +584,7 @@ public class MallGoodsDetailsActivity extends BaseFragmentActivity implements Vi
         dialog.setButtonText(getString(R.string.global_not_auth_bind_dialog_left),
                 getString(R.string.global_not_auth_bind_dialog_right));
         dialog.setCanceledOnTouchOutside(true);
-        // The dialog's buttons (btn_cancel, btn_confirm) are routed to this activity's onClick.
+        // The dialog's buttons (apply_cash_cancel, apply_cash_commit) are routed to this activity's onClick.
         dialog.setClickListener(this);
     }
 

@@ -8,7 +8,7 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.views.HackyViewPager;
 
 import unnamed.ImagePagerAdapter;
-import unnamed.PageChangeListener;
+import unnamed.ImagePageChangeListener;
 
 public class MallImagePagerActivity extends FragmentActivity {
 
@@ -51,7 +51,7 @@ public class MallImagePagerActivity extends FragmentActivity {
         indexView.setText(text);
 
         // 更新下标
-        viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ImagePageChangeListener(this));
 
         // After recreation, the saved page takes precedence over the intent's index.
         if (savedInstanceState != null) {

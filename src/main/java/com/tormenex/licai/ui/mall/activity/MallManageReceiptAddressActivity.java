@@ -67,6 +67,84 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	private String city;
 	private String streetAddress;
 	private LocationListener locationListener;
+
+	// Accessors used by the task, runnable, adapter and listener classes
+	public static ProgressDialog getLoadingDialog(MallManageReceiptAddressActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static List<ListBean> getAddressList(MallManageReceiptAddressActivity activity) {
+		return activity.addressList;
+	}
+
+	public static MallReceiptAddressEntity getAddressEntity(MallManageReceiptAddressActivity activity) {
+		return activity.selectedAddress;
+	}
+
+	public static void setAddressEntity(MallManageReceiptAddressActivity activity, MallReceiptAddressEntity entity) {
+		activity.selectedAddress = entity;
+	}
+
+	public static void setAddressState(MallManageReceiptAddressActivity activity, int hasAddress) {
+		activity.hasAddress = hasAddress;
+	}
+
+	public static ReceiptAddressAdapter getAdapter(MallManageReceiptAddressActivity activity) {
+		return activity.addressAdapter;
+	}
+
+	public static String getSelectedConsigneeId(MallManageReceiptAddressActivity activity) {
+		return activity.consigneeId;
+	}
+
+	public static void setLocation(MallManageReceiptAddressActivity activity, double latitude, double longitude) {
+		activity.latitude = latitude;
+		activity.longitude = longitude;
+	}
+
+	public static int dp2px(MallManageReceiptAddressActivity activity, int dp) {
+		return activity.toPixels(dp);
+	}
+
+	public static void openAddress(MallManageReceiptAddressActivity activity, int position) {
+		activity.setDefaultAddress(position);
+	}
+
+	public static void deleteAddress(MallManageReceiptAddressActivity activity, int position) {
+		activity.deleteAddress(position);
+	}
+
+	public static void onAddressListLoaded(MallManageReceiptAddressActivity activity, MallReceiptAddressEntity entity) {
+		activity.onAddressEntity(entity);
+	}
+
+	public static void onAddressListFailed(MallManageReceiptAddressActivity activity, Result result) {
+		activity.onAddressListLoaded(result);
+	}
+
+	public static void deleteAddressSuccess(MallManageReceiptAddressActivity activity, Result result, int position) {
+		activity.onDeleteResult(result, position);
+	}
+
+	public static void deleteAddressFail(MallManageReceiptAddressActivity activity, Result result) {
+		activity.onSetDefaultResult(result);
+	}
+
+	public static void setDefaultAddressSuccess(MallManageReceiptAddressActivity activity, Result result) {
+		activity.onDeleteFailed(result);
+	}
+
+	public static void setDefaultAddressFail(MallManageReceiptAddressActivity activity, Result result) {
+		activity.onSetDefaultFailed(result);
+	}
+
+	public static void onRefresh(MallManageReceiptAddressActivity activity) {
+		activity.initConfirmDialog();
+	}
+
+	public static void canAddAddress(MallManageReceiptAddressActivity activity) {
+		activity.showGestureLockIfNeeded();
+	}
 	/**
 	 * Intent extras are read before the views are built, so consigneeId is already set when the
 	 * list and its listeners are wired.

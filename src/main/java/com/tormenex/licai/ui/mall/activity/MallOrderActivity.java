@@ -49,6 +49,64 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 	private int pageIndex = 1;
 	private int pageSize = 10;
 	private boolean hasMore = true;
+	private boolean pullDown = true;
+
+	// Accessors used by the task, runnable and listener classes
+	public static List<ListBean> getOrderList(MallOrderActivity activity) {
+		return activity.orderList;
+	}
+
+	public static MallOrderListAdapter getAdapter(MallOrderActivity activity) {
+		return activity.orderAdapter;
+	}
+
+	public static PullToRefreshScrollView getRefreshScrollView(MallOrderActivity activity) {
+		return activity.refreshView;
+	}
+
+	public static LinearLayout getContentView(MallOrderActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static ImageView getEmptyView(MallOrderActivity activity) {
+		return activity.backImage;
+	}
+
+	public static boolean isPullDown(MallOrderActivity activity) {
+		return activity.pullDown;
+	}
+
+	public static void setPullDown(MallOrderActivity activity, boolean pullDown) {
+		activity.pullDown = pullDown;
+	}
+
+	public static int getPageIndex(MallOrderActivity activity) {
+		return activity.pageIndex;
+	}
+
+	public static void setPageIndex(MallOrderActivity activity, int pageIndex) {
+		activity.pageIndex = pageIndex;
+	}
+
+	public static void addPageIndex(MallOrderActivity activity, int step) {
+		activity.pageIndex += step;
+	}
+
+	public static int getPageSize(MallOrderActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static void loadOrderList(MallOrderActivity activity) {
+		activity.showGestureLockIfNeeded();
+	}
+
+	public static void onOrderListLoaded(MallOrderActivity activity, MallOrderEntity result) {
+		activity.onOrderEntity(result);
+	}
+
+	public static void onOrderListFailed(MallOrderActivity activity, Result result) {
+		activity.onOrderListLoaded(result);
+	}
 	@Override
 	public void contentView() {
 		setContentView(R.layout.activity_mall_order);

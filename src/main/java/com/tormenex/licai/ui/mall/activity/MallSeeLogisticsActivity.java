@@ -37,6 +37,43 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 			R.layout.mall_see_logistics_list_item);
 	private PullToRefreshListView listView;
 	private TextView titleView;
+
+	// Accessors used by the task, runnable, adapter and listener classes
+	public static String getLogisticsCompany(MallSeeLogisticsActivity activity) {
+		return activity.expressCode;
+	}
+
+	public static String getLogisticsNumber(MallSeeLogisticsActivity activity) {
+		return activity.logisticsNo;
+	}
+
+	public static float getDensity(MallSeeLogisticsActivity activity) {
+		return activity.density;
+	}
+
+	public static PullToRefreshListView getRefreshListView(MallSeeLogisticsActivity activity) {
+		return activity.listView;
+	}
+
+	public static QuickAdapter<LogisticEntity> getAdapter(MallSeeLogisticsActivity activity) {
+		return activity.logisticAdapter;
+	}
+
+	public static void setLoading(MallSeeLogisticsActivity activity, boolean show) {
+		activity.showProgress(show);
+	}
+
+	public static void loadLogistics(MallSeeLogisticsActivity activity) {
+		activity.checkGestureLock();
+	}
+
+	public static void onLogisticsLoaded(MallSeeLogisticsActivity activity, Logistics logistics) {
+		activity.onLogisticsLoaded(logistics);
+	}
+
+	public static void onLogisticsFailed(MallSeeLogisticsActivity activity, Result result) {
+		activity.onLoadFailed(result);
+	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

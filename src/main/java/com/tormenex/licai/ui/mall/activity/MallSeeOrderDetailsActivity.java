@@ -22,7 +22,6 @@ import unnamed.OrderDetailsFailureRunnable;
 import unnamed.ConfirmReceiptTask;
 import unnamed.OrderDetailsCancelDialogListener;
 import unnamed.OrderDetailUiTask2;
-import unnamed.OrderDetailResultUiTask;
 import unnamed.OrderDetailRequest;
 import unnamed.DelayReceiptUiTask;
 import unnamed.ConfirmReceiptUiTask;
@@ -47,6 +46,59 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 	
 	private VoucherDialog voucherDialog;
 	private ProgressDialog progressDialog;
+
+	// Accessors used by the task, runnable and listener classes
+	public static VoucherDialog getPromptDialog(MallSeeOrderDetailsActivity activity) {
+		return activity.voucherDialog;
+	}
+
+	public static ProgressDialog getLoadingDialog(MallSeeOrderDetailsActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static String getSpOrderId(MallSeeOrderDetailsActivity activity) {
+		return activity.orderId;
+	}
+
+	public static void setOrderDetail(MallSeeOrderDetailsActivity activity, MallOrderDetailEntity orderDetail) {
+		activity.orderDetail = orderDetail;
+	}
+
+	public static void reloadOrderDetail(MallSeeOrderDetailsActivity activity) {
+		activity.showGestureLockIfNeeded();
+	}
+
+	public static void onOrderDetailLoaded(MallSeeOrderDetailsActivity activity, MallOrderDetailEntity entity) {
+		activity.showOrderDetailUi(entity);
+	}
+
+	public static void onOrderDetailFailed(MallSeeOrderDetailsActivity activity, Result result) {
+		activity.handleOrderDetailError(result);
+	}
+
+	public static void confirmReceipt(MallSeeOrderDetailsActivity activity) {
+		activity.requestConfirmReceipt();
+	}
+
+	public static void onConfirmReceiptLoaded(MallSeeOrderDetailsActivity activity, Result result) {
+		activity.handleConfirmReceiptUi(result);
+	}
+
+	public static void onConfirmReceiptFailed(MallSeeOrderDetailsActivity activity, Result result) {
+		activity.handleConfirmReceiptError(result);
+	}
+
+	public static void delayReceipt(MallSeeOrderDetailsActivity activity) {
+		activity.requestDelayReceipt();
+	}
+
+	public static void onDelayReceiptLoaded(MallSeeOrderDetailsActivity activity, Result result) {
+		activity.handleDelayReceiptUi(result);
+	}
+
+	public static void onDelayReceiptFailed(MallSeeOrderDetailsActivity activity, Result result) {
+		activity.handleOrderDetailUi(result);
+	}
 	
 	@Override
 	public void contentView() {
@@ -220,7 +272,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 	 * @param result
 	 */
 	private void handleOrderDetailUi(Result result) {
-		ui(new OrderDetailResultUiTask(MallSeeOrderDetailsActivity.this,result));
+		ui(new OrderDetailErrorTask(MallSeeOrderDetailsActivity.this,result));
 	}
 	
 	/**

@@ -38,12 +38,11 @@ import java.util.List;
 
 import unnamed.TermCheckedChangeListener;
 import unnamed.BannerItemUrlListener;
-import unnamed.GoodsDetailsRequest;
+import unnamed.GoodsDetailsRequest2;
 import unnamed.GoodsDetailsUiTask;
 import unnamed.GoodsDetailsErrorTask;
 import unnamed.MeiqiaRequest2;
 import unnamed.MeiqiaUiTask3;
-import unnamed.MeiqiaErrorUiTask2;
 import unnamed.NewMessageReceiver8;
 
 /**
@@ -73,6 +72,56 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	private MallBannerView.OnItemUrlListener itemUrlListener = new BannerItemUrlListener(this);
 	//读取未读消息数量
 	private BroadcastReceiver newMessageReceiver = new NewMessageReceiver8(this);
+
+	// Accessors used by the request, task and listener classes
+	public static void setGoodsDetail(PersonalActivity activity, MallGoodsDetailEntity goodsDetail) {
+		activity.goodsDetail = goodsDetail;
+	}
+
+	public static void setGoodsList(PersonalActivity activity, List<MallGoodsDetailEntity.GoodsListBean> goodsList) {
+		activity.goodsList = goodsList;
+	}
+
+	public static List<MallGoodsDetailEntity.FinanceListBean> getFinanceList(PersonalActivity activity) {
+		return activity.financeList;
+	}
+
+	public static void setFinanceList(PersonalActivity activity, List<MallGoodsDetailEntity.FinanceListBean> financeList) {
+		activity.financeList = financeList;
+	}
+
+	public static void setSelectedFinance(PersonalActivity activity, MallGoodsDetailEntity.FinanceListBean selectedFinance) {
+		activity.selectedFinance = selectedFinance;
+		activity.financeId = selectedFinance.getFinanceId();
+	}
+
+	public static void setGoodsParamsId(PersonalActivity activity, String goodsParamsId) {
+		activity.goodsParamsId = goodsParamsId;
+	}
+
+	public static void setGoodsPicLink(PersonalActivity activity, String goodsPicLink) {
+		activity.goodsPicLink = goodsPicLink;
+	}
+
+	public static MallBannerView getBannerView(PersonalActivity activity) {
+		return activity.bannerView;
+	}
+
+	public static void initTerms(PersonalActivity activity) {
+		activity.initContext();
+	}
+
+	public static void showLoading(PersonalActivity activity, boolean show) {
+		activity.showLoadingDialog(show, null);
+	}
+
+	public static void onMeiqiaResult(PersonalActivity activity, MeiqiaEntity meiqiaEntity) {
+		activity.handleMeiqiaResult(meiqiaEntity);
+	}
+
+	public static void onMeiqiaError(PersonalActivity activity, Result fail) {
+		activity.handleMeiqiaError(fail);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +161,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
 	public void fetchGoodsDetails(){
 		showLoadingDialog(true, getString(R.string.progressing));
-		executeRequest(new GoodsDetailsRequest(this,goodsDetailsTaskId,0, ""));
+		executeRequest(new GoodsDetailsRequest2(this,goodsDetailsTaskId,0, ""));
 	}
 	public void successGoodsDetails(MallGoodsDetailEntity data){
 		ui(new GoodsDetailsUiTask(this,data));
@@ -179,10 +228,10 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
 			initConfirmDialog();
 			break;
-		case R.id.tv_btn_cancel:
+		case R.id.apply_cash_cancel:
 			confirmDialog5.dismiss();
 			break;
-		case R.id.tv_btn_order:
+		case R.id.apply_cash_commit:
 			confirmDialog5.dismiss();
 			startActivity(new Intent(PersonalActivity.this, AuthAndBankActivity.class));
 			break;
@@ -283,7 +332,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	}
 	
 	private void handleMeiqiaError(Result fail) {
-		ui(new MeiqiaErrorUiTask2(this));
+		ui(new MeiqiaUiTask3(this));
 	}
 	@Override
 	protected void onResume() {
@@ -325,7 +374,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	    confirmDialog5.setContent(getString(R.string.deposit_no_bank));
 	    confirmDialog5.setButtonText(getString(2131427392),getString(R.string.confirm));
 	    confirmDialog5.setCanceledOnTouchOutside(true);
-	    // Dialog button clicks come back to onClick as tv_btn_cancel and tv_btn_order.
+	    // Dialog button clicks come back to onClick as apply_cash_cancel and apply_cash_commit.
 	    confirmDialog5.setClickListener(this);
 	}
 

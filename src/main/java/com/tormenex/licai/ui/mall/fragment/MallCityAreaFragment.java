@@ -49,6 +49,31 @@ public class MallCityAreaFragment extends BaseFragment implements
     private CityListAdapter adapter;
     private List<City> cities = new ArrayList<City>();
 
+    // Accessors used by the request and action classes
+    public static void postProvinceAndCity(MallCityAreaFragment fragment, QueryResultProvinceAndCity result) {
+        fragment.postProvinceAndCity(result);
+    }
+
+    public static void postResult(MallCityAreaFragment fragment, Result result) {
+        fragment.postResult(result);
+    }
+
+    public static ProgressDialog getProgressDialog(MallCityAreaFragment fragment) {
+        return fragment.progressDialog;
+    }
+
+    public static int getProvincePosition(MallCityAreaFragment fragment) {
+        return fragment.provincePosition;
+    }
+
+    public static List<City> getCities(MallCityAreaFragment fragment) {
+        return fragment.cities;
+    }
+
+    public static CityListAdapter getAdapter(MallCityAreaFragment fragment) {
+        return fragment.adapter;
+    }
+
     /**
      * provincePosition indexes getList() of the activity's cached result, so it must be in range
      * whenever that list is non-empty.

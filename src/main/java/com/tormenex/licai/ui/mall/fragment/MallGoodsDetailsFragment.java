@@ -99,6 +99,51 @@ public class MallGoodsDetailsFragment extends BaseFragment implements View.OnCli
      */
     private static final String CATEGORY_ID = "str";
 
+    // Accessors used by the request, action and listener classes
+    public static ProgressDialog getProgressDialog(MallGoodsDetailsFragment fragment) {
+        return fragment.progressDialog;
+    }
+
+    public static List<MallGoodsDetailEntity.FinanceListBean> getFinanceList(MallGoodsDetailsFragment fragment) {
+        return fragment.financeList;
+    }
+
+    public static List<MallGoodsDetailEntity.GoodsListBean> getGoodsList(MallGoodsDetailsFragment fragment) {
+        return fragment.goodsList;
+    }
+
+    public static void setStock(MallGoodsDetailsFragment fragment, int stock) {
+        fragment.stock = stock;
+    }
+
+    public static MallBannerView getBannerView(MallGoodsDetailsFragment fragment) {
+        return fragment.bannerView;
+    }
+
+    public static TextView getQuantityView(MallGoodsDetailsFragment fragment) {
+        return fragment.quantityView;
+    }
+
+    public static TextView getPopupQuantityView(MallGoodsDetailsFragment fragment) {
+        return fragment.popupQuantityView;
+    }
+
+    public static TextView getSpecSelectedView(MallGoodsDetailsFragment fragment) {
+        return fragment.specSelectedView;
+    }
+
+    public static TextView getPopupSpecView(MallGoodsDetailsFragment fragment) {
+        return fragment.popupSpecView;
+    }
+
+    public static TextView getRemainView(MallGoodsDetailsFragment fragment) {
+        return fragment.remainView;
+    }
+
+    public static ImageView getPopupImageView(MallGoodsDetailsFragment fragment) {
+        return fragment.popupImageView;
+    }
+
     /**
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.

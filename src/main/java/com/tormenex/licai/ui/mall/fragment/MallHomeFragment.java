@@ -357,14 +357,14 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 break;
             // Sent by personalConfirmDialog. The fields are read again at submit time, so later
             // edits are what gets sent.
-            case R.id.btn_confirm1:
+            case R.id.dialog_confirm_confirm_btn:
                 personalConfirmDialog.dismiss();
                 submitPersonalProduct(aQuery.id(R.id.et_personal_content).getEditText().getText().toString(), aQuery.id(R.id.et_personal_phone).getEditText().getText().toString());
                 break;
-            case R.id.btn_cancel1:
+            case R.id.dialog_confirm_cancel_btn:
                 personalConfirmDialog.dismiss();
                 break;
-            case R.id.btn_cancel:
+            case R.id.dialog_roll_cancel_btn:
                 voucherDialog.dismiss();
                 break;
             // Clears the unread flag before opening customer service.
@@ -375,7 +375,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
                 break;
 
             // Sent by voucherDialog, which shares this listener.
-            case R.id.btn_confirm:
+            case R.id.dialog_roll_roll_btn:
                 voucherDialog.dismiss();
                 break;
             default:

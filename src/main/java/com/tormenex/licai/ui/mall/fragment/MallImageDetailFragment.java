@@ -13,7 +13,7 @@ import com.tormenex.licai.utils.ImageManager;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import unnamed.DetailImageLoadListener;
+import unnamed.DetailImageLoadingListener;
 import unnamed.PhotoTapFinishListener;
 
 /**
@@ -26,6 +26,14 @@ public class MallImageDetailFragment extends BaseFragment {
     private ImageView imageView;
     private ProgressBar progressBar;
     private PhotoViewAttacher photoViewAttacher;
+
+    public static ProgressBar getProgressView(MallImageDetailFragment fragment) {
+        return fragment.progressBar;
+    }
+
+    public static PhotoViewAttacher getPhotoViewAttacher(MallImageDetailFragment fragment) {
+        return fragment.photoViewAttacher;
+    }
 
     /**
      * The URL is passed through arguments under "url" so it survives fragment re-creation;
@@ -66,6 +74,6 @@ public class MallImageDetailFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Loading starts once the view exists. The listener receives load events for this
         // fragment.
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, ImageManager.UNIVERSAL_IMAGE_LOADER_OPTION_DEFAULT, new DetailImageLoadListener(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, ImageManager.UNIVERSAL_IMAGE_LOADER_OPTION_DEFAULT, new DetailImageLoadingListener(this));
     }
 }

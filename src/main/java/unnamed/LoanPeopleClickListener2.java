@@ -10,12 +10,12 @@ import com.tormenex.licai.ui.account.LoanPeopleListActivity;
 /**
  * Opens the buyer list for the loan of a row.
  */
-class LoanPeopleClickListener implements View.OnClickListener {
+class LoanPeopleClickListener2 implements View.OnClickListener {
 
 	final TargetPlanAdapter adapter;
 	final BaseAdapterHelper helper;
 	
-	LoanPeopleClickListener(TargetPlanAdapter adapter, BaseAdapterHelper helper) {
+	LoanPeopleClickListener2(TargetPlanAdapter adapter, BaseAdapterHelper helper) {
 		super();
 		this.adapter = adapter;
 		this.helper = helper;

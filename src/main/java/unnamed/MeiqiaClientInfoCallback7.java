@@ -5,10 +5,10 @@ import com.meiqia.core.callback.OnClientInfoCallback;
 /**
  * Neither outcome of setting the client info is acted on.
  */
-class MeiqiaClientInfoCallback implements OnClientInfoCallback {
+class MeiqiaClientInfoCallback7 implements OnClientInfoCallback {
     final MeiqiaResultUi resultUi;
 
-    MeiqiaClientInfoCallback(MeiqiaResultUi resultUi) {
+    MeiqiaClientInfoCallback7(MeiqiaResultUi resultUi) {
         this.resultUi = resultUi;
     }
 
