@@ -38,6 +38,10 @@ public class PlanGroup implements ReplacementServer.Group {
 			{"loanAdvisoryServiceAgreement", "借款咨询服务协议"},
 			{"riskcue", "风险提示"},
 			{"assignmentOfDebtAgreement", "债权转让协议"},
+			{"loanAgreement", "借款协议"},
+			{"assignmentOfRegularAgreement", "定期债权转让协议"},
+			{"assignmentAgreementEnjoyPlanRollout", "享计划转出协议"},
+			{"enjoy", "享计划债权协议"},
 	};
 
 	static final String TURNOUT = "TURNOUT";

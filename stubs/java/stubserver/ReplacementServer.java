@@ -45,6 +45,8 @@ public class ReplacementServer {
 			new PasswordGroup(),
 			new WebGroup(),
 			new MallGroup(),
+			new PointsGroup(),
+			new RegularGroup(),
 	};
 
 	/** The stubs' development key and IV; stubs/native/wallet_check.c hands the app the same two. */

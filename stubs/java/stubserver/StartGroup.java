@@ -81,7 +81,6 @@ public class StartGroup implements ReplacementServer.Group {
 		s.on("wxuser/getAllIcoFuncList", this::getFastItems);
 		s.on("wxenjoy/getInvestList", this::getInvestList);
 		s.on("shopservice/goods/getGoodsList", this::getGoodsList);
-		s.on("push/unread", this::getUnread);
 		s.on("user/checkLoginPWD", this::verifyPassword);
 
 		Map<String, byte[]> files = s.getState().files;
@@ -268,15 +267,6 @@ public class StartGroup implements ReplacementServer.Group {
 		m.put("recommendList", recommended);
 		m.put("upOrdown", "1");
 		m.put("picLink", "");
-		return m;
-	}
-
-	/** Unread messages of the user; no messages are sent yet, so the count is that of an empty inbox. */
-	Map<String, Object> getUnread(Request r) {
-		r.user();
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("totalMsgNum", "0");
-		m.put("list", new ArrayList<>());
 		return m;
 	}
 

@@ -81,6 +81,10 @@ public class State {
 	public final Map<String, List<String>> fastItems = new HashMap<>();
 	/** The mall's stock, orders, addresses and bookings (MallGroup). */
 	public final MallGroup.Tables mall = new MallGroup.Tables();
+	/** Points, sign-ins, coupons, read marks and shares (PointsGroup). */
+	public final PointsGroup.Tables points = new PointsGroup.Tables();
+	/** Regular and U-plan orders, and the U-plan's roll-outs (RegularGroup). */
+	public final RegularGroup.Tables regular = new RegularGroup.Tables();
 	/** Purchases of the current plan's loans (PlanGroup); a turn-out is a ledger entry "TURNOUT". */
 	public final List<Buy> buys = new ArrayList<>();
 
@@ -133,6 +137,13 @@ public class State {
 		public String userId;
 		public String rate;
 		public String source;
+		/** PointsGroup's: the id, "3" unused or "1" used, the order it was used on, its days and product kind. */
+		public String id = "R" + TICKET_IDS.incrementAndGet();
+		public String status = "3";
+		public String orderId;
+		public String days = "30";
+		public String productId = "108";
+		static final java.util.concurrent.atomic.AtomicInteger TICKET_IDS = new java.util.concurrent.atomic.AtomicInteger();
 	}
 
 	/** Seed values the start chain reads; tests may change them. */

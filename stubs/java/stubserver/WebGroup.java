@@ -198,8 +198,11 @@ public class WebGroup implements ReplacementServer.Group {
 		return page(r, list);
 	}
 
-	/** The rate-rise ticket for sharing the activity page (type "2"): once per user. */
+	/** The rate-rise ticket for sharing the activity page (type "2"): once per user. Type "10" is the daily sign-in (PointsGroup). */
 	Map<String, Object> shareTicket(Request r) {
+		if (r.get("type").equals("10")) {
+			return PointsGroup.sign(r);
+		}
 		State.User u = r.user();
 		if (!r.get("type").equals("2")) {
 			throw new Fail("10001", "参数错误：type");

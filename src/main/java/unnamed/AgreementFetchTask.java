@@ -14,9 +14,9 @@ public class AgreementFetchTask extends BackgroundExecutor.Task {
     final ObligatoryRightFragment fragment;
     
     public AgreementFetchTask(final ObligatoryRightFragment fragment, final String s, final int n, final String s2, final String s3) {
+        super(s, n, s2);
         this.fragment = fragment;
         this.agreementId = s3;
-        super(s, n, s2);
     }
     
     @Override

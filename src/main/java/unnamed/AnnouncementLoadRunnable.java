@@ -31,8 +31,8 @@ public class AnnouncementLoadRunnable implements Runnable {
 			AnnouncementFragment.getNewsAdapter(fragment).addAll(result.getList());
 			// The page counter advances only after a non-empty page is added.
 			AnnouncementFragment.getNoticeParam(fragment).setCurrentAddSelf();
-			if (AnnouncementFragment.getArguments2(fragment) != null && AnnouncementFragment
-					.getArguments2(fragment).getInt(AnnouncementFragment.EXTRA_TAG) == 0) {
+			if (AnnouncementFragment.getFragmentArguments(fragment) != null && AnnouncementFragment
+					.getFragmentArguments(fragment).getInt(AnnouncementFragment.EXTRA_TAG) == 0) {
 				//这里要清楚你的通知消息数量
 				fragment.clearNewsNum();
 			}

@@ -30,11 +30,11 @@ public class AssignConfirmClickListener implements View.OnClickListener {
                 AssignConfirmActivity.dispatchSetButtonsEnabled(activity, false);
                 AssignConfirmActivity.getBaseDialog(activity).show();
                 break;
-            case R.id.btn_confirm:
+            case R.id.apply_cash_cancel:
                 // After queuing the submit, confirm shares the cancel case's dismiss.
                 AssignConfirmActivity.dispatchSubmitAssign(activity);
                 // falls through to dismiss the dialog
-            case R.id.btn_cancel:
+            case R.id.apply_cash_commit:
                 AssignConfirmActivity.getBaseDialog(activity).dismiss();
                 break;
             case R.id.layout_creditor_askform:

@@ -38,8 +38,8 @@ public class ExpireLoadRunnable implements Runnable {
 		// The adapter is built and filled only for a non-empty list. A null or empty list leaves
 		// any existing adapter as it was.
 		if (entity.getPointExpireList() != null && entity.getPointExpireList().size() > 0){
-			IntegralExpireActivity.setupAdapterFor(activity);
-			IntegralExpireActivity.getListView(activity).setAdapter(IntegralExpireActivity.getExpireAdapter(activity));
+			IntegralExpireActivity.initAdapter(activity);
+			IntegralExpireActivity.getExpireListView(activity).setAdapter(IntegralExpireActivity.getExpireAdapter(activity));
 			IntegralExpireActivity.getExpireAdapter(activity).addAll(entity.getPointExpireList());
 		}
 	}

@@ -17,7 +17,7 @@ public class ExpireOpenMeiqiaChatRunnable implements Runnable {
 	public void run() {
     	// Hides the progress indicator shown while opening chat, then opens the conversation
     	// screen.
-    	IntegralExpireActivity.showLoadingFor(activity, false, activity.getString(R.string.wallet_openmeiqia));
+    	IntegralExpireActivity.toggleLoading(activity, false, activity.getString(R.string.wallet_openmeiqia));
 		Intent it = new Intent(activity, MQConversationActivity.class);
 		activity.startActivity(it);
 	}

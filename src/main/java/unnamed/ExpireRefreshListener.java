@@ -18,6 +18,6 @@ public class ExpireRefreshListener implements OnRefreshListener<ScrollView> {
     	// A pull reloads both the points balance and the expiry detail. onRefreshComplete is
     	// called in ExpireLoadRunnable.
     	IntegralExpireActivity.refreshIntegral(activity);
-    	IntegralExpireActivity.loadExpireDetail(activity);
+    	IntegralExpireActivity.requestExplain(activity);
 	}
 }

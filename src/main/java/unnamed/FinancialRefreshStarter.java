@@ -10,7 +10,7 @@ public class FinancialRefreshStarter implements Runnable {
 
     @Override
     public void run() {
-        HBFinancialFragment.getRefreshScrollView(fragment).startRefreshing();
+        HBFinancialFragment.getRefreshScrollView(fragment).setRefreshing();
     }
 
     final HBFinancialFragment fragment;

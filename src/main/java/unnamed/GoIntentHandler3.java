@@ -54,9 +54,9 @@ public class GoIntentHandler3 implements GoIntentInterface
                 break;
             case 22:
                 this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), MainActivity.class));
-                // Code 22 opens the main screen, then tags the footer with 2. getFootView is
-                // static, so no fragment is passed.
-                GeneralizeFragment.getFootView().tag(2);
+                // Code 22 opens the main screen, then selects its page 2 through the flag that
+                // MainActivity set. initFootView is static, so no fragment is passed.
+                GeneralizeFragment.initFootView().tag(2);
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ public class InviteInfoRunnable implements Runnable{
         if(info!=null){
             // The count is converted to text. Empty records show "" and are not passed to
             // Html.fromHtml.
-            InviteFriendsActivity.getAquery(activity).id(R.id.invite_friends_success_count).text(String.valueOf(info.getCount()))
+            InviteFriendsActivity.getAQuery(activity).id(R.id.invite_friends_success_count).text(String.valueOf(info.getCount()))
                     .id(R.id.invite_friends_success_big).text(TextUtils.isEmpty(info.getBig_activity_record()) ? "":Html.fromHtml(info.getBig_activity_record()))
                     .id(R.id.invite_friends_success_small).text(TextUtils.isEmpty(info.getSmall_activity_record()) ? "":Html.fromHtml(info.getSmall_activity_record()));
         }

@@ -15,8 +15,8 @@ public class MeiqiaFetchTask extends BackgroundExecutor.Task {
     final ObligatoryRightActivity activity;
     
     public MeiqiaFetchTask(final ObligatoryRightActivity activity, final String s, final int n, final String s2) {
-        this.activity = activity;
         super(s, n, s2);
+        this.activity = activity;
     }
     
     @Override

@@ -16,8 +16,8 @@ public class NewMessageReceiver extends BroadcastReceiver
     final ObligatoryRightActivity activity;
     
     public NewMessageReceiver(final ObligatoryRightActivity activity) {
-        this.activity = activity;
         super();
+        this.activity = activity;
     }
     
     @Override

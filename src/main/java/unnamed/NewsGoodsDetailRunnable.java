@@ -20,7 +20,7 @@ public class NewsGoodsDetailRunnable implements Runnable {
     public void run() {
         // The loading indicator is hidden first, so it is cleared even when entity is null and
         // nothing opens.
-        NewsFragment.showLoadingFor(this.fragment, false, fragment.getString(R.string.loading_message));
+        NewsFragment.toggleLoading(this.fragment, false, fragment.getString(R.string.loading_message));
         if (entity != null) {
             // PersonalActivity is started without the entity.
             fragment.startActivity(new Intent(fragment.getActivity(), PersonalActivity.class));

@@ -17,7 +17,7 @@ public class NewsGoodsFailRunnable implements Runnable {
     public void run() {
         // The loading indicator is hidden before the null check. A null result still clears it but
         // shows no message.
-        NewsFragment.showLoadingFor(this.fragment, false, fragment.getString(R.string.loading_message));
+        NewsFragment.toggleLoading(this.fragment, false, fragment.getString(R.string.loading_message));
         if (this.result != null) {
             this.fragment.fail(this.result.getMsg(fragment.getActivity()));
         }

@@ -32,8 +32,8 @@ public class NewsLoadRunnable implements Runnable {
             NewsFragment.getNewsAdapter(fragment).addAll(result.getList());
             NewsFragment.getNoticeParam(fragment).setCurrentAddSelf();
             // This list clears its count when EXTRA_TAG is 1, while the announcement list uses 0.
-            if (NewsFragment.getArguments3(fragment) != null && NewsFragment
-                    .getArguments3(fragment).getInt(AnnouncementFragment.EXTRA_TAG) == 1) {
+            if (NewsFragment.getFragmentArguments(fragment) != null && NewsFragment
+                    .getFragmentArguments(fragment).getInt(AnnouncementFragment.EXTRA_TAG) == 1) {
                 //这里要清楚你的通知消息数量
                 fragment.clearNewsNum();
             }

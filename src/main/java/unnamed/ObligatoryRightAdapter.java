@@ -15,8 +15,8 @@ public class ObligatoryRightAdapter extends QuickAdapter {
     final ObligatoryRightFragment fragment;
     
     public ObligatoryRightAdapter(final ObligatoryRightFragment fragment, final Context context, final int n) {
-        this.fragment = fragment;
         super(context, n);
+        this.fragment = fragment;
     }
     
     @Override

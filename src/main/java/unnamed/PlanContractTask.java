@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.entity.ContractEntity;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.api.plans.PlansSet.getContractParam;
 import com.tormenex.licai.ui.account.rollout.RollOutActivity;
@@ -22,9 +23,9 @@ public class PlanContractTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// The call returns a URL string, which goes to onContractLoaded.
-			String url = Wallet.getInstance(this.activity).getPlanContract(new getContractParam(this.contractId));
-			RollOutActivity.onContractLoaded(this.activity, url);
+			// The contract's name and URL go to onContractLoaded.
+			ContractEntity contract = Wallet.getInstance(this.activity).getPlanContract(new getContractParam(this.contractId));
+			RollOutActivity.onContractLoaded(this.activity, contract);
 		} catch (WalletException e) {
 			// A failure is routed to onDetailError.
 			RollOutActivity.onDetailError(this.activity, e.getResult());

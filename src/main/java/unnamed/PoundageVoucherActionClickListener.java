@@ -31,26 +31,26 @@ public class PoundageVoucherActionClickListener implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.rl_coupon:
                 PoundageVoucherFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.style.dialog));
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).setTitle(this.fragment.getString(R.string.wallet_is_prompt));
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).setContentString(this.fragment.getString(R.string.wallet_point_available_desc));
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).setCanceledOnTouchOutside(true);
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).setClickListener(this);
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).show();
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).setTitle(this.fragment.getString(R.string.wallet_is_prompt));
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).setContentString(this.fragment.getString(R.string.wallet_point_available_desc));
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).setCanceledOnTouchOutside(true);
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).setClickListener(this);
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).show();
                 return;
             case R.id.tv_cancel:
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).dismiss();
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).dismiss();
                 return;
             case R.id.tv_affirm:
-                PoundageVoucherFragment.getVoucherDialog(this.fragment).dismiss();
+                PoundageVoucherFragment.voucherDialogOf(this.fragment).dismiss();
                 // An empty coupon type opens the roll-out screen with this voucher.
-                if (TextUtils.isEmpty(PoundageVoucherFragment.getCouponType(this.fragment))) {
-                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), RollOutActivity.class).putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT", (Serializable) PoundageVoucherFragment.getVouchers(this.fragment).get(this.position)));
+                if (TextUtils.isEmpty(PoundageVoucherFragment.couponTypeOf(this.fragment))) {
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), RollOutActivity.class).putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT", (Serializable) PoundageVoucherFragment.vouchersOf(this.fragment).get(this.position)));
                     return;
                 }
                 // Otherwise the voucher is sent back to the caller with RESULTCODE, and this
                 // screen finishes.
                 Intent intent = new Intent();
-                intent.putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT_CODE", (Serializable) PoundageVoucherFragment.getVouchers(this.fragment).get(this.position));
+                intent.putExtra("com.tormenex.licai.ui.account.rollout.RollOutActivity.EXTRA_RESULT_CODE", (Serializable) PoundageVoucherFragment.vouchersOf(this.fragment).get(this.position));
                 this.fragment.getActivity().setResult(RollOutActivity.RESULTCODE, intent);
                 this.fragment.getActivity().finish();
                 return;

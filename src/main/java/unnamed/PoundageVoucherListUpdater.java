@@ -20,19 +20,19 @@ public class PoundageVoucherListUpdater implements Runnable {
         if (this.voucher != null) {
             // getList() must not be null here.
             if (this.voucher.getList().size() > 0) {
-                PoundageVoucherFragment.getVouchers(this.fragment).addAll(this.voucher.getList());
-                PoundageVoucherFragment.getAdapter(this.fragment).addAll(this.voucher.getList());
-                PoundageVoucherFragment.getVoucherList(this.fragment).setCurrentAddSelf();
+                PoundageVoucherFragment.vouchersOf(this.fragment).addAll(this.voucher.getList());
+                PoundageVoucherFragment.adapterOf(this.fragment).addAll(this.voucher.getList());
+                PoundageVoucherFragment.voucherListOf(this.fragment).setCurrentAddSelf();
                 // For example, with getTotalNum() 12 and pages of 10, the second page brings the
                 // count to 12 and ends paging.
-                if (PoundageVoucherFragment.getVouchers(this.fragment).size() >= this.voucher.getTotalNum()) {
+                if (PoundageVoucherFragment.vouchersOf(this.fragment).size() >= this.voucher.getTotalNum()) {
                     // These early returns skip setIsRefresh(false); only a null result or a
                     // partial page reaches it.
                     this.fragment.removeFootView();
                     this.fragment.setRefreshable(false);
                     return;
                 }
-            } else if (PoundageVoucherFragment.getVouchers(this.fragment).size() == 0) {
+            } else if (PoundageVoucherFragment.vouchersOf(this.fragment).size() == 0) {
                 this.fragment.showNullView();
                 this.fragment.setRefreshable(false);
                 return;

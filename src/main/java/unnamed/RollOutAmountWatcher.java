@@ -34,14 +34,14 @@ public class RollOutAmountWatcher implements TextWatcher {
 		// With no amount, no roll result, or a lone "." that BigDecimal cannot parse, the money
 		// field shows 0.00 and nothing else is updated.
 		if (TextUtils
-				.isEmpty(RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount).getText())
+				.isEmpty(RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount).getText())
 				|| RollOutActivity.getRollResult(activity) == null
 					|| TextUtils.equals(".", s)) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_money)).text("0.00");
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text("0.00");
 			return;
 		}
 		BigDecimal centerNum = new BigDecimal(RollOutActivity
-				.getQuery(activity).id(R.id.edit_rollout_amount).getText().toString());
+				.getQuery(activity).id(R.id.activity_rollout_et_amount).getText().toString());
 		// Only the part above the matched amount is charged. Example: amount 1500, match 1000,
 		// rate "0.5" gives an excess of 500 and a fee of 500 × 0.005 = 2.50.
 		BigDecimal exceptReturnAmount = centerNum
@@ -64,41 +64,41 @@ public class RollOutAmountWatcher implements TextWatcher {
 		// The money field is capped at the matched amount. A rate of exactly "0" shows a 0.00 fee;
 		// otherwise the minimum applies unless the fee exceeds it, so 2.50 against a minimum of 5
 		// shows 5.
-		if (Double.parseDouble(RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount)
+		if (Double.parseDouble(RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount)
 				.getText().toString()) > Double.parseDouble(RollOutActivity
 				.getRollResult(activity).getMatchAmount())) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_money)).text(RollOutActivity
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text(RollOutActivity
 					.getRollResult(activity).getMatchAmount());
 		} else {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_money)).text(FormatUtil
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text(FormatUtil
 					.getFormateMoney(centerNum.toString()));
 		}
 		// 超出匹配金额的部分按手续费率计算手续费
 		if (exceptReturnAmount.doubleValue() > 0) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_return_money))
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number))
 					.text(exceptReturnAmount.toString());
 			// 手续费是否被免除
 			if (TextUtils.equals("0",
 					RollOutActivity.getRollResult(activity).getHandChargeRate())) {
-				((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_brokerage))
+				((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
 						.text("0.00");
 			} else {
 				// 如果手续费超过最低值
 				if (changeChargeDouble2 > Double
 						.parseDouble(RollOutActivity.getRollResult(activity)
 								.getMinHandCharge())) {
-					((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_brokerage))
+					((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
 							.text(changeChargeDouble.toString());
 				} else {
-					((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_brokerage))
+					((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
 							.text(RollOutActivity.getRollResult(activity)
 									.getMinHandCharge());
 				}
 			}
 		} else {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_return_money))
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number))
 					.text("0.00");
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_brokerage))
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
 					.text("0.00");
 		}
 
@@ -108,17 +108,17 @@ public class RollOutAmountWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// A lone "." is cleared.
 		if(TextUtils.equals(".",s.toString())){
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount))
+			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount))
 			.text("");
 		}else{
 			// Cuts the amount to two decimals, so "12.345" becomes "12.34". Setting the text fires
 			// the watcher again, but the second pass changes nothing.
 			if (s.toString().contains(".")  && s.toString().indexOf(".") <s.toString().length()-3) {
-				((AQuery) RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount))
+				((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount))
 				.text(s.toString().subSequence(0,
 				s.toString().indexOf(".") + 3));
 				// Puts the cursor at the end of the shortened text.
-				RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount).getEditText()
+				RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount).getEditText()
 				.setSelection(
 				s.toString().indexOf(".") + 3);
 			}

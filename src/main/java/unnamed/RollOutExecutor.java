@@ -42,12 +42,12 @@ public class RollOutExecutor extends BackgroundExecutor.Task {
 			// The amount field is trimmed but the brokerage text is passed as shown, both read
 			// when execute runs.
 			UserParamSet.RollOutParam param = new UserParamSet.RollOutParam(
-					RollOutActivity.getQuery(activity).id(R.id.edit_rollout_amount).getText().toString().trim(),
-					RollOutActivity.getQuery(activity).id(R.id.edit_rollout_brokerage).getText()
+					RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount).getText().toString().trim(),
+					RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt).getText()
 							.toString(),	userId, couponId, RollOutActivity.getRollAmount(activity));
-            // A success stores the service's result; a WalletException is passed to onRollError
+            // A success goes to dispatchRollSuccess; a WalletException is passed to onRollError
             // instead.
-            RollOutActivity.setRollResult(activity, appService.RollOut(param));
+            RollOutActivity.dispatchRollSuccess(activity, appService.RollOut(param));
 		} catch (WalletException e) {
             RollOutActivity.onRollError(activity, e.getResult());
 		}

@@ -19,7 +19,7 @@ public class ShareDoneRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		WXEntryActivity.setProgressVisibleFrom(this.activity, false);
+		WXEntryActivity.setProgressVisibleFor(this.activity, false);
 		Toast.makeText(this.activity, result.getMsg(this.activity), Toast.LENGTH_SHORT).show();
 		this.activity.finish();
 	}

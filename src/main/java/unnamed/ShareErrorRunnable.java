@@ -20,7 +20,7 @@ public class ShareErrorRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		WXEntryActivity.setProgressVisibleFrom(this.activity, false);
+		WXEntryActivity.setProgressVisibleFor(this.activity, false);
 		Toast.makeText(this.activity, result.getMsg(this.activity), Toast.LENGTH_SHORT).show();
 		this.activity.finish();
 	}

@@ -24,10 +24,10 @@ public class ShareSuccessTask  extends BackgroundExecutor.Task{
 		// Either outcome goes back to the activity: the server result on success, the exception's
 		// result on WalletException.
 		try {
-			WXEntryActivity.showResultFrom(this.activity, Wallet.getInstance(this.activity).ShareSuccessed(
+			WXEntryActivity.showResultFor(this.activity, Wallet.getInstance(this.activity).ShareSuccessed(
 					new UserParamSet.ShareSuccessedParam(SharedPreferencesUtil.getUserMobile(this.activity))));
 		} catch (WalletException e) {
-			WXEntryActivity.showErrorFrom(this.activity, e.getResult());
+			WXEntryActivity.showErrorFor(this.activity, e.getResult());
 		}		
 	}
 

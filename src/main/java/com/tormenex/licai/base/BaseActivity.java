@@ -84,9 +84,10 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // mContext is set before contentView, whose requests may read it on their threads.
+        initContext();
         // Must run before any findViewById below, or R.id.back is never found.
         contentView();
-        initContext();
         // HBToast needs mContext, so initContext() must come first.
         toast = new HBToast(mContext);
         screenObserver = new ScreenObserver(this);

@@ -28,6 +28,9 @@ public class Generalize extends Result {
 		private String ac_list_img;
 		private String ac_list_ps;
 		private String endtimeflag;
+		private String ac_list_tzflag;
+		private String ac_list_tzpath;
+		private String ac_list_tzurl;
 
 		public String getAc_list_img() {
 			return ac_list_img;
@@ -39,6 +42,18 @@ public class Generalize extends Result {
 
 		public String getEndtimeflag() {
 			return endtimeflag;
+		}
+
+		public String getAc_list_tzflag() {
+			return ac_list_tzflag;
+		}
+
+		public String getAc_list_tzpath() {
+			return ac_list_tzpath;
+		}
+
+		public String getAc_list_tzurl() {
+			return ac_list_tzurl;
 		}
 	}
 }

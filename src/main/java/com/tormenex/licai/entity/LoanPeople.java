@@ -29,6 +29,6 @@ public class LoanPeople implements Serializable {
 
 	private String buyDate;
 	private String buyMoney;
-	private String realName;
+	public String realName;
 
 }

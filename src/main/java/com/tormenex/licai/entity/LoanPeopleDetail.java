@@ -2,6 +2,8 @@ package com.tormenex.licai.entity;
 
 import com.tormenex.licai.api.Result;
 
+import java.util.List;
+
 public class LoanPeopleDetail extends Result {
     private static final long serialVersionUID = 168944982341185152L;
 
@@ -33,6 +35,11 @@ public class LoanPeopleDetail extends Result {
      * 新版保障基金说明
      */
     private String fundSecurityNew;
+    /**
+     * The investors of the loan; ismiddle says whether the slots after the third are shown.
+     */
+    public List<LoanPeople> users;
+    public boolean ismiddle;
 
     /**
      * fundSecurityNew sits beside fundSecurity; both are kept, and neither falls back to the other

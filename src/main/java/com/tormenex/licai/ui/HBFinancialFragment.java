@@ -200,15 +200,15 @@ public class HBFinancialFragment extends BaseFragment implements View.OnClickLis
 		return totalCredit;
 	}
 
-	public static void initRefresh(HBFinancialFragment fragment) {
+	public static void invokeSetupRefresh(HBFinancialFragment fragment) {
 		fragment.setupRefresh();
 	}
 
-	public static void deliverResult(HBFinancialFragment fragment, Result result) {
+	public static void invokeShowResult(HBFinancialFragment fragment, Result result) {
 		fragment.showResult(result);
 	}
 
-	public static void deliverFinanceDetail(HBFinancialFragment fragment, FinanceDetailEntity entity) {
+	public static void invokeShowFinanceDetail(HBFinancialFragment fragment, FinanceDetailEntity entity) {
 		fragment.showFinanceDetail(entity);
 	}
 
@@ -221,7 +221,7 @@ public class HBFinancialFragment extends BaseFragment implements View.OnClickLis
 		return canTurnoutMoney;
 	}
 
-	public static void reload(HBFinancialFragment fragment) {
+	public static void invokeReloadData(HBFinancialFragment fragment) {
 		fragment.reloadData();
 	}
 

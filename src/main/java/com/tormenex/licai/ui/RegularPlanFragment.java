@@ -68,27 +68,27 @@ public class RegularPlanFragment extends BaseFragment implements View.OnClickLis
 		return plans;
 	}
 
-	public static void accessPostResult(RegularPlanFragment fragment, Result result) {
+	public static void handleResult(RegularPlanFragment fragment, Result result) {
 		fragment.postResult(result);
 	}
 
-	public static void accessShowMeiqia(RegularPlanFragment fragment, MeiqiaEntity entity) {
+	public static void handleMeiqiaEntity(RegularPlanFragment fragment, MeiqiaEntity entity) {
 		fragment.showMeiqia(entity);
 	}
 
-	public static void accessPostFragmentEntity(RegularPlanFragment fragment, RegularFragmentEntity entity) {
+	public static void handleFragmentEntity(RegularPlanFragment fragment, RegularFragmentEntity entity) {
 		fragment.postFragmentEntity(entity);
 	}
 
-	public static boolean accessIsLoggedIn(RegularPlanFragment fragment) {
+	public static boolean checkLoggedIn(RegularPlanFragment fragment) {
 		return fragment.isLoggedIn();
 	}
 
-	public static void accessShowLoginScreen(RegularPlanFragment fragment) {
+	public static void redirectToLogin(RegularPlanFragment fragment) {
 		fragment.showLoginScreen();
 	}
 
-	public static void accessHideProgressAndShow(RegularPlanFragment fragment, Result result) {
+	public static void handleSubmitResult(RegularPlanFragment fragment, Result result) {
 		fragment.hideProgressAndShow(result);
 	}
 

@@ -45,19 +45,19 @@ public class RegularSuccessedActivity extends BaseActivity {
 	/**
 	 * Static accessors let the task and listener classes in unnamed reach private members.
 	 */
-	public static void accessInitContext(RegularSuccessedActivity activity) {
+	public static void loadContract(RegularSuccessedActivity activity) {
 		activity.initContext();
 	}
 
-	public static void accessShowResult(RegularSuccessedActivity activity, Result result) {
+	public static void handleFailure(RegularSuccessedActivity activity, Result result) {
 		activity.showResult(result);
 	}
 
-	public static void accessShowContract(RegularSuccessedActivity activity, ContractEntity entity) {
+	public static void handleContract(RegularSuccessedActivity activity, ContractEntity entity) {
 		activity.showContract(entity);
 	}
 
-	public static void accessSetLoading(RegularSuccessedActivity activity, boolean b) {
+	public static void toggleLoading(RegularSuccessedActivity activity, boolean b) {
 		activity.setLoading(b);
 	}
 
@@ -119,7 +119,7 @@ public class RegularSuccessedActivity extends BaseActivity {
 
 	private void initContext() {
 		// The loading dialog shows before the request; it is hidden again only through
-		// accessSetLoading.
+		// toggleLoading.
 		setLoading(true);
 		executeRequest(new LoadPlanContractTask(this, "", 0, ""));
 	}

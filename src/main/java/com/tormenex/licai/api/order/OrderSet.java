@@ -6,6 +6,7 @@ import com.tormenex.licai.api.Result;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.entity.LoanPeople;
+import com.tormenex.licai.entity.LoanPeopleDetail;
 import com.tormenex.licai.ui.WalletApplication;
 
 /**
@@ -14,7 +15,8 @@ import com.tormenex.licai.ui.WalletApplication;
 public interface OrderSet {
 
 	/**
-	 * The investor lists as Results that carry the page, through the Wallet of the screen in front.
+	 * The investor lists and the borrower detail as Results that carry the data, through the Wallet of
+	 * the screen in front.
 	 */
 	static Lists getInstance() {
 		return new Lists(Wallet.getInstance(WalletApplication.app.activity));
@@ -38,6 +40,16 @@ public interface OrderSet {
 		public Result<QueryResult<LoanPeople>> getAddedByScatteredLoanId(GetUserByScatteredLoanIdParam param) {
 			try {
 				return page(wallet.getRegularInvestUser(param));
+			} catch (WalletException e) {
+				return e.getResult();
+			}
+		}
+
+		public Result<LoanPeopleDetail> getLoanPeopleDetail(GetLoanPepleDetailParam param) {
+			try {
+				Result<LoanPeopleDetail> result = new Result<LoanPeopleDetail>(Result.OK);
+				result.setData(wallet.getLoanPeopleDetail(param));
+				return result;
 			} catch (WalletException e) {
 				return e.getResult();
 			}

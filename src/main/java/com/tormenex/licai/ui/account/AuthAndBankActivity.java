@@ -443,7 +443,11 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 	}
 
 	private void onSendCodeFail(final Result result) {
-		verifyCodeDialog.sendFailed(result);
+		ui(new Runnable() {
+			@Override public void run() {
+				verifyCodeDialog.sendFailed(result);
+			}
+		});
 	}
 
 	private void requestZshfRechargeTask() {

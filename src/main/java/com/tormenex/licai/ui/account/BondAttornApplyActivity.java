@@ -49,11 +49,11 @@ public class BondAttornApplyActivity extends BaseActivity implements View.OnClic
 		return activity.orderDetail;
 	}
 
-	public static void dispatchDetailsResult(BondAttornApplyActivity activity, Result result) {
+	public static void onDetailsResult(BondAttornApplyActivity activity, Result result) {
 		activity.onDetailsResult(result);
 	}
 
-	public static void dispatchDetails(BondAttornApplyActivity activity, BondAttornDetails details) {
+	public static void showDetails(BondAttornApplyActivity activity, BondAttornDetails details) {
 		activity.showDetails(details);
 	}
 
@@ -61,7 +61,7 @@ public class BondAttornApplyActivity extends BaseActivity implements View.OnClic
 		return activity.progressDialog;
 	}
 
-	public static void dispatchApplyResult(BondAttornApplyActivity activity, Result result) {
+	public static void onApplyResult(BondAttornApplyActivity activity, Result result) {
 		activity.onApplyResult(result);
 	}
 
@@ -69,7 +69,7 @@ public class BondAttornApplyActivity extends BaseActivity implements View.OnClic
 		return activity.query;
 	}
 
-	public static void dispatchApplyError(BondAttornApplyActivity activity, Result result) {
+	public static void onApplyError(BondAttornApplyActivity activity, Result result) {
 		activity.onApplyError(result);
 	}
 	

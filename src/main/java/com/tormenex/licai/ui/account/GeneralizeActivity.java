@@ -23,7 +23,7 @@ import com.tormenex.licai.views.HBTabView;
 import unnamed.GetMeiqiaTask;
 import unnamed.StartMeiqiaConversationRunnable;
 import unnamed.OpenMeiqiaConversationRunnable3;
-import unnamed.NewMessageReceiver;
+import unnamed.NewMessageReceiver11;
 
 /**
  * Hosts a single GeneralizeFragment with the tab bar hidden, plus a customer-service entry that
@@ -40,7 +40,7 @@ public class GeneralizeActivity extends BaseSlideFragmentActivity implements Vie
 	private String meiqiaTaskId = "TASK_ID_TASK_MEIQIA";
 	
 	/** 消息广播接收器 */
-	private BroadcastReceiver messageReceiver = new NewMessageReceiver(this);
+	private BroadcastReceiver messageReceiver = new NewMessageReceiver11(this);
 
 	/** AQuery */
 	private AQuery query;

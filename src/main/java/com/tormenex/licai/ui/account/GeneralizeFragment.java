@@ -396,7 +396,7 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	 * 
 	 * @return the items
 	 */
-	public static List getItems(GeneralizeFragment fragment) {
+	public static List<list> getItems(GeneralizeFragment fragment) {
 		return fragment.items;
 	}
 	

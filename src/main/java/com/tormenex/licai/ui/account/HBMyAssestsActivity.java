@@ -33,29 +33,29 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 
     /* accessors for the helper classes */
 
-    public static void postAssetsUpdate(HBMyAssestsActivity activity, MyAssetsResult result) {
+    public static void handleAssets(HBMyAssestsActivity activity, MyAssetsResult result) {
         // This forwards to the private instance method. The static accessors in this block let the
         // helper classes reach private members and methods, and none of them checks its argument.
         activity.postAssetsUpdate(result);
     }
 
-    public static void postResult(HBMyAssestsActivity activity, Result result) {
+    public static void handleResult(HBMyAssestsActivity activity, Result result) {
         activity.postResult(result);
     }
 
-    public static void bindAssets(HBMyAssestsActivity activity, MyAssetsResult result) {
+    public static void handleAssetsList(HBMyAssestsActivity activity, MyAssetsResult result) {
         activity.bindAssets(result);
     }
 
-    public static void handleForegroundChange(HBMyAssestsActivity activity) {
+    public static void startRequest(HBMyAssestsActivity activity) {
         activity.handleForegroundChange();
     }
 
-    public static void bindCashAssets(HBMyAssestsActivity activity, MyAssetsResult result) {
+    public static void handleCashList(HBMyAssestsActivity activity, MyAssetsResult result) {
         activity.bindCashAssets(result);
     }
 
-    public static void showEmptyState(HBMyAssestsActivity activity) {
+    public static void showEmptyStateFor(HBMyAssestsActivity activity) {
         activity.showEmptyState();
     }
 
@@ -63,7 +63,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
         return activity.query;
     }
 
-    public static void initConfirmDialog(HBMyAssestsActivity activity) {
+    public static void showRetryStateFor(HBMyAssestsActivity activity) {
         activity.initConfirmDialog();
     }
 

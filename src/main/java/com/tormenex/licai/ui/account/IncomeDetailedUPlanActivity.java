@@ -49,15 +49,15 @@ public class IncomeDetailedUPlanActivity extends BaseFragmentActivity implements
 	/**
 	 * Static bridges let the callback runnables reach private members of this activity.
 	 */
-	public static void runSwitchFragment(IncomeDetailedUPlanActivity activity, int position) {
+	public static void switchFragment(IncomeDetailedUPlanActivity activity, int position) {
 		activity.switchFragment(position);
 	}
 
-	public static void runShowResult(IncomeDetailedUPlanActivity activity, Result rs) {
+	public static void showResult(IncomeDetailedUPlanActivity activity, Result rs) {
 		activity.showResult(rs);
 	}
 
-	public static void runShowIncomeDetails(IncomeDetailedUPlanActivity activity, IncomeDetails incomeDetails) {
+	public static void showIncomeDetails(IncomeDetailedUPlanActivity activity, IncomeDetails incomeDetails) {
 		activity.showIncomeDetails(incomeDetails);
 	}
 

@@ -36,11 +36,11 @@ public class InvestTargetActivity extends BaseSlideFragmentActivity implements V
     public static final String TAG = "InvestTargetActivity"; // 日志输出标志
 
     // 供请求任务回调
-    public static void notifyResultReceived(InvestTargetActivity activity, Result result) {
+    public static void handleResult(InvestTargetActivity activity, Result result) {
         activity.onResultReceived(result);
     }
 
-    public static void notifyMeiqiaLoaded(InvestTargetActivity activity, MeiqiaEntity entity) {
+    public static void handleMeiqia(InvestTargetActivity activity, MeiqiaEntity entity) {
         activity.onMeiqiaLoaded(entity);
     }
 

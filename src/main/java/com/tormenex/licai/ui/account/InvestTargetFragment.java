@@ -52,7 +52,7 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 		return fragment.dataList;
 	}
 
-	public static QuickAdapter<InvestTargetEntity> getAdapter(InvestTargetFragment fragment) {
+	public static QuickAdapter<InvestTargetEntity> getAdapter3(InvestTargetFragment fragment) {
 		return fragment.adapter3;
 	}
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.androidquery.AQuery;
 import com.tormenex.licai.R;
+import com.tormenex.licai.api.Result;
 import com.tormenex.licai.base.BaseDialogFragmentActivity;
 import com.tormenex.licai.dialog.HBProgressDialog;
 import com.tormenex.licai.entity.OrderDetailEntity;
@@ -149,4 +150,33 @@ public class LoanDetailActivity extends BaseDialogFragmentActivity implements Vi
     public OrderDetailEntity getmOrderDetail() {
         return orderDetail;
     }
+
+    // Bridges for the pager, the order request and its UI task.
+    public static LoanDetailFragment getDetailFragment(LoanDetailActivity activity) {
+        return activity.detailFragment;
+    }
+
+    public static LoanPeopleDetailFragment getPeopleFragment(LoanDetailActivity activity) {
+        return activity.peopleFragment;
+    }
+
+    public static void onPageSelected(LoanDetailActivity activity, int position) {
+        activity.initialize2();
+        activity.selectTab(position);
+    }
+
+    public static void handleOrderDetail(LoanDetailActivity activity, OrderDetailResult result) {
+        activity.handleOrderDetail(result);
+    }
+
+    public static void handleResult(final LoanDetailActivity activity, final Result result) {
+        activity.ui(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.fail(result.getMsg(activity));
+            }
+        });
+    }
+
 }

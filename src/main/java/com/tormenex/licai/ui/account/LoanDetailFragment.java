@@ -119,4 +119,21 @@ public class LoanDetailFragment extends BaseFragment implements View.OnClickList
         ((LoanDetailActivity) getActivity()).ui(new LoanDetailResultTask(this, error));
     }
 
+    // Bridges for the contract request and its UI tasks.
+    public static String getOrderId(LoanDetailFragment fragment) {
+        return fragment.orderId;
+    }
+
+    public static HBProgressDialog getProgressDialog(LoanDetailFragment fragment) {
+        return fragment.progressDialog;
+    }
+
+    public static void showContract(LoanDetailFragment fragment, ContractEntity contractEntity) {
+        fragment.showContract(contractEntity);
+    }
+
+    public static void showResult(LoanDetailFragment fragment, Result error) {
+        fragment.showResult(error);
+    }
+
 }

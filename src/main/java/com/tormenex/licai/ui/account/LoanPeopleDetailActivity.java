@@ -82,7 +82,7 @@ public class LoanPeopleDetailActivity extends BaseDialogActivity implements
 			@Override
 			public Result<LoanPeopleDetail> onResultSync() {
 
-				OrderSet.GetScatteredLoanUserGroupParam param = new OrderSet.GetScatteredLoanUserGroupParam(
+				OrderSet.GetLoanPepleDetailParam param = new OrderSet.GetLoanPepleDetailParam(
 						sloanId);
 				return OrderSet.getInstance().getLoanPeopleDetail(param);
 			}
@@ -163,13 +163,7 @@ public class LoanPeopleDetailActivity extends BaseDialogActivity implements
 
 			@Override
 			public void run() {
-				// getMessage holds a string resource id. Both 0 and -1 are treated as having no
-				// message and fall back to the network-failure text.
-				int msg = finalResult.getMessage();
-				if (msg == 0 || msg == -1) {
-					msg = R.string.result_network_failed;
-				}
-				showToast(msg);
+				fail(finalResult.getMsg(LoanPeopleDetailActivity.this));
 			}
 		});
 	}

@@ -19,7 +19,7 @@ import com.tormenex.licai.ui.finance.RegularPlanDetail2;
 
 /**
  * Fragment form of the loan people detail screen. It works only inside LoanDetailActivity or
- * RegularPlanDetail2: it takes sloanId, the request runner and the UI runner from the host. Under
+ * RegularPlanDetail2: it takes its order's sloanId, the request runner and the UI runner from the host. Under
  * any other host progressDialog stays null.
  */
 public class LoanPeopleDetailFragment extends BaseFragment {
@@ -82,11 +82,11 @@ public class LoanPeopleDetailFragment extends BaseFragment {
 						@Override
 						public Result<LoanPeopleDetail> onResultSync() {
 
-							// The host's sloanId is read when the request body runs, so the
+							// The host's order's sloanId is read when the request body runs, so the
 							// fragment must still be attached at that point.
-							OrderSet.GetScatteredLoanUserGroupParam param = new OrderSet.GetScatteredLoanUserGroupParam(
+							OrderSet.GetLoanPepleDetailParam param = new OrderSet.GetLoanPepleDetailParam(
 									((LoanDetailActivity) LoanPeopleDetailFragment.this
-											.getActivity()).sloanId);
+											.getActivity()).getmOrderDetail().getSloanId());
 							return OrderSet.getInstance()
 									.getLoanPeopleDetail(param);
 						}
@@ -117,9 +117,9 @@ public class LoanPeopleDetailFragment extends BaseFragment {
 						@Override
 						public Result<LoanPeopleDetail> onResultSync() {
 
-							OrderSet.GetScatteredLoanUserGroupParam param = new OrderSet.GetScatteredLoanUserGroupParam(
+							OrderSet.GetLoanPepleDetailParam param = new OrderSet.GetLoanPepleDetailParam(
 									((RegularPlanDetail2) LoanPeopleDetailFragment.this
-											.getActivity()).sloanId);
+											.getActivity()).getmOrderDetail().getSloanId());
 							return OrderSet.getInstance()
 									.getLoanPeopleDetail(param);
 						}
@@ -205,15 +205,7 @@ public class LoanPeopleDetailFragment extends BaseFragment {
 
 				@Override
 				public void run() {
-					int msg = finalResult.getMessage();
-					// A message of 0 or -1 is replaced by the generic network-failure string.
-					if (msg == 0 || msg == -1) {
-						msg = R.string.result_network_failed;
-					}
-					// getActivity() is read when the runnable runs, so the toast needs the
-					// fragment to still be attached.
-					BaseActivity.showToast(msg,
-							LoanPeopleDetailFragment.this.getActivity());
+					fail(finalResult.getMsg(LoanPeopleDetailFragment.this.getActivity()));
 				}
 			});
 		} else if (this.getActivity() instanceof RegularPlanDetail2) {
@@ -221,12 +213,7 @@ public class LoanPeopleDetailFragment extends BaseFragment {
 
 				@Override
 				public void run() {
-					int msg = finalResult.getMessage();
-					if (msg == 0 || msg == -1) {
-						msg = R.string.result_network_failed;
-					}
-					BaseActivity.showToast(msg,
-							LoanPeopleDetailFragment.this.getActivity());
+					fail(finalResult.getMsg(LoanPeopleDetailFragment.this.getActivity()));
 				}
 			});
 		}

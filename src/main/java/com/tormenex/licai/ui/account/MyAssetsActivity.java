@@ -290,4 +290,57 @@ public class MyAssetsActivity extends BaseDialogActivity {
 		super.onDestroy();
 		WalletApplication.getApplication(this).DeleteAcitivity(TAG);
 	}
+
+	// Bridges for the request, adapters and UI tasks of this screen.
+	public static int[] initContext() {
+		return investmentColorIds;
+	}
+
+	public static int[] getCashBackgrounds() {
+		return cashColorIds;
+	}
+
+	public static List getInvestmentList(MyAssetsActivity activity) {
+		return activity.investmentList;
+	}
+
+	public static List getCashList(MyAssetsActivity activity) {
+		return activity.cashList;
+	}
+
+	public static AQuery getQuery(MyAssetsActivity activity) {
+		return activity.query;
+	}
+
+	public static void loadAssets(MyAssetsActivity activity) {
+		activity.initConfirmDialog();
+	}
+
+	public static void setupCharts(MyAssetsActivity activity) {
+		activity.showGestureLockIfNeeded();
+	}
+
+	public static void postAssetsResult(MyAssetsActivity activity, MyAssetsResult result) {
+		activity.postAssetsResult(result);
+	}
+
+	public static void showAssetsError(MyAssetsActivity activity, Result result) {
+		activity.showAssetsError(result);
+	}
+
+	public static void showInvestmentAssets(MyAssetsActivity activity, MyAssetsResult result) {
+		activity.showInvestmentAssets(result);
+	}
+
+	public static void showCashAssets(MyAssetsActivity activity, MyAssetsResult result) {
+		activity.showCashAssets(result);
+	}
+
+	public static void showRetryState(MyAssetsActivity activity) {
+		activity.showRetryState();
+	}
+
+	public static void showEmptyView(MyAssetsActivity activity) {
+		activity.showEmptyView();
+	}
 }

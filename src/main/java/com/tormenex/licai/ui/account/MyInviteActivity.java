@@ -49,6 +49,46 @@ public class MyInviteActivity extends BaseActivity {
 	private boolean loading;
 	private boolean hasMore = true;
 
+	public static View getHeaderView(MyInviteActivity activity) {
+		return activity.headerView;
+	}
+
+	public static List<InvitedFriend> getFriends(MyInviteActivity activity) {
+		return activity.friends;
+	}
+
+	public static QuickAdapter<InvitedFriend> getAdapter(MyInviteActivity activity) {
+		return activity.adapter;
+	}
+
+	public static BenefitsParamSet.MyInvitationListParam getListParam(MyInviteActivity activity) {
+		return activity.listParam;
+	}
+
+	public static boolean isLoading(MyInviteActivity activity) {
+		return activity.loading;
+	}
+
+	public static void setLoading(MyInviteActivity activity, boolean loading) {
+		activity.loading = loading;
+	}
+
+	public static boolean hasMore(MyInviteActivity activity) {
+		return activity.hasMore;
+	}
+
+	public static void setHasMore(MyInviteActivity activity, boolean hasMore) {
+		activity.hasMore = hasMore;
+	}
+
+	public static void showInvitedFriends(MyInviteActivity activity, QueryResultInvitedFriend result) {
+		activity.showInvitedFriends(result);
+	}
+
+	public static void showInviteError(MyInviteActivity activity, Result result) {
+		activity.showInviteError(result);
+	}
+
 	public void contentView() {
 		setContentView(R.layout.activity_myinvite);
 	}

@@ -34,11 +34,11 @@ public class ObligatoryRightActivity extends BaseSlideFragmentActivity implement
 	
 	private AQuery query;
 
-	public static void dispatchResult(ObligatoryRightActivity activity, Result result) {
+	public static void notifyResult(ObligatoryRightActivity activity, Result result) {
 		activity.handleResult(result);
 	}
 
-	public static void dispatchMeiqia(ObligatoryRightActivity activity, MeiqiaEntity entity) {
+	public static void notifyMeiqia(ObligatoryRightActivity activity, MeiqiaEntity entity) {
 		activity.handleMeiqia(entity);
 	}
 

@@ -42,15 +42,15 @@ public class ObligatoryRightFragment extends BaseSlideFragment<ObligatoryEntity>
 	private ProgressDialog loadingDialog;
 	private String agreementTaskId = "TASK_ID_AGREEMENT";
 
-	public static List getDataList(ObligatoryRightFragment fragment) {
+	public static List getData(ObligatoryRightFragment fragment) {
 		return fragment.data;
 	}
 
-	public static void dispatchAgreementRequest(ObligatoryRightFragment fragment, String agreementNumber) {
+	public static void startAgreementRequest(ObligatoryRightFragment fragment, String agreementNumber) {
 		fragment.requestAgreement(agreementNumber);
 	}
 
-	public static QuickAdapter getQuickAdapter(ObligatoryRightFragment fragment) {
+	public static QuickAdapter getRightAdapter(ObligatoryRightFragment fragment) {
 		return fragment.adapter4;
 	}
 

@@ -136,15 +136,15 @@ public class DealAllFragment extends BaseSlideFragment<Deal> {
 	/**
 	 * These static accessors let the separate listener and runnable classes reach private state.
 	 */
-	public static List getDeals(DealAllFragment dealAllFragment) {
+	public static List getDealList(DealAllFragment dealAllFragment) {
 		return dealAllFragment.deals;
 	}
 
-	public static QuickAdapter getAdapter(DealAllFragment dealAllFragment) {
+	public static QuickAdapter getHeadDealList(DealAllFragment dealAllFragment) {
 		return dealAllFragment.adapter;
 	}
 
-	public static WalletParamSet.FundFlowListParam getFundFlowParam(DealAllFragment dealAllFragment) {
+	public static WalletParamSet.FundFlowListParam getPager(DealAllFragment dealAllFragment) {
 		return dealAllFragment.fundFlowParam;
 	}
 }

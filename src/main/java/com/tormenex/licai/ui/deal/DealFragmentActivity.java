@@ -147,7 +147,7 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 	/**
 	 * Static entry points for the listener and task classes to reach private handlers.
 	 */
-	public static void onContactService(DealFragmentActivity dealFragmentActivity) {
+	public static void openMessages(DealFragmentActivity dealFragmentActivity) {
 		dealFragmentActivity.bindContext();
 	}
 

@@ -311,12 +311,12 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
                     .isHasMessage());
             onMessageClicked();
             break;
-        case R.id.hams_popup_cancel_button:
+        case R.id.apply_cash_cancel:
             dialog.dismiss();
             break;
         // Confirm re-checks ID validation and opens the auth and bank screen only while the ID is
         // still not validated.
-        case R.id.hams_popup_confirm_button:
+        case R.id.apply_cash_commit:
             dialog.dismiss();
             if(!initLoginDialog()) {
                 intent(AuthAndBankActivity.class);
@@ -627,8 +627,8 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
     }
 
     /**
-     * Its buttons report to this activity's onClick through the hams_popup_cancel_button and
-     * hams_popup_confirm_button cases.
+     * Its buttons report to this activity's onClick through the apply_cash_cancel and
+     * apply_cash_commit cases.
      */
     private void initAlertDialog(){
         dialog = new HBBaseDialog(this);

@@ -243,7 +243,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
             case R.id.things_purchase_protocol_service:
                 openServiceAgreement();
                 break;
-            case R.id.cancel_button:
+            case R.id.apply_cash_cancel:
                 baseDialog2.dismiss();
                 // The meaning of this button depends on actionType, but identity validation is
                 // checked first. A user without a validated ID card is always sent to
@@ -316,7 +316,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
                 }
                 break;
 
-            case R.id.error_confirm:
+            case R.id.apply_cash_commit:
                 baseDialog2.dismiss();
                 // Second step of the dialog chain. With actionType 1, if vouchers are available
                 // and none is chosen, actionType becomes 2 and the voucher prompt is shown before
@@ -427,7 +427,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
         } else if (!query.id(R.id.things_purchase_agree).getView().isSelected()) {
             fail(getString(R.string.things_purchase_check_tip));
         } else if (!checkGestureLock()) {
-            // actionType is reset to -1 before the identity dialog. That way cancel_button reacts
+            // actionType is reset to -1 before the identity dialog. That way apply_cash_cancel reacts
             // to the identity check alone and not to a stale purchase step.
             actionType = -1;
             baseDialog2.setContent(getString(R.string.finance_need_ident));
@@ -950,6 +950,180 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
     private void showOrderError(final Result result) {
         showLoading(false);
         ui(new PurchaseErrorRunnable(this, result));
+    }
+
+    // Bridges for the request and UI tasks of this screen.
+    public static AQuery getQuery(RegularPurchaseActivity activity) {
+        return activity.query;
+    }
+
+    public static HBBaseDialog getBaseDialog(RegularPurchaseActivity activity) {
+        return activity.baseDialog2;
+    }
+
+    public static OrderDetailEntity getOrderDetail(RegularPurchaseActivity activity) {
+        return activity.orderDetail;
+    }
+
+    public static InterestTicket getInterestTicket(RegularPurchaseActivity activity) {
+        return activity.interestTicket;
+    }
+
+    public static CashCouponEntity getCoupon(RegularPurchaseActivity activity) {
+        return activity.coupon;
+    }
+
+    public static String getAdjustRate(RegularPurchaseActivity activity) {
+        return activity.adjustRate;
+    }
+
+    public static String getPlanId(RegularPurchaseActivity activity) {
+        return activity.planId;
+    }
+
+    public static String getPlanRate(RegularPurchaseActivity activity) {
+        return activity.planRate;
+    }
+
+    public static String getLoanId(RegularPurchaseActivity activity) {
+        return activity.loanId;
+    }
+
+    public static String getScatteredRate(RegularPurchaseActivity activity) {
+        return activity.scatteredRate;
+    }
+
+    public static String getInputAmount(RegularPurchaseActivity activity) {
+        return activity.inputAmount;
+    }
+
+    public static void setInputAmount(RegularPurchaseActivity activity, String inputAmount) {
+        activity.inputAmount = inputAmount;
+    }
+
+    public static String getInputText(RegularPurchaseActivity activity) {
+        return activity.inputText;
+    }
+
+    public static void setInputText(RegularPurchaseActivity activity, String inputText) {
+        activity.inputText = inputText;
+    }
+
+    public static String getInterestAmount(RegularPurchaseActivity activity) {
+        return activity.interestAmount;
+    }
+
+    public static void setInterestAmount(RegularPurchaseActivity activity, String interestAmount) {
+        activity.interestAmount = interestAmount;
+    }
+
+    public static String getExtraInterest(RegularPurchaseActivity activity) {
+        return activity.extraInterest;
+    }
+
+    public static void setExtraInterest(RegularPurchaseActivity activity, String extraInterest) {
+        activity.extraInterest = extraInterest;
+    }
+
+    public static String getBalance(RegularPurchaseActivity activity) {
+        return activity.balance;
+    }
+
+    public static void setBalance(RegularPurchaseActivity activity, String balance) {
+        activity.balance = balance;
+    }
+
+    public static ReturnBank getBank(RegularPurchaseActivity activity) {
+        return activity.bank;
+    }
+
+    public static void setBank(RegularPurchaseActivity activity, ReturnBank bank) {
+        activity.bank = bank;
+    }
+
+    public static TicketsCountEntity getTicketsCount(RegularPurchaseActivity activity) {
+        return activity.ticketsCount;
+    }
+
+    public static void setTicketsCount(RegularPurchaseActivity activity, TicketsCountEntity ticketsCount) {
+        activity.ticketsCount = ticketsCount;
+    }
+
+    public static boolean isFirstLoad(RegularPurchaseActivity activity) {
+        return activity.isFirstLoad;
+    }
+
+    public static void setFirstLoad(RegularPurchaseActivity activity, boolean isFirstLoad) {
+        activity.isFirstLoad = isFirstLoad;
+    }
+
+    public static void setActionType(RegularPurchaseActivity activity, int actionType) {
+        activity.actionType = actionType;
+    }
+
+    public static void setLoading(RegularPurchaseActivity activity, boolean show) {
+        activity.showLoading(show);
+    }
+
+    /** The balance check, then the trade password dialog. */
+    public static void triggerPay(RegularPurchaseActivity activity) {
+        activity.initAlertDialog();
+    }
+
+    public static void triggerSubmit(RegularPurchaseActivity activity) {
+        activity.submitOrder();
+    }
+
+    public static void triggerTickets(RegularPurchaseActivity activity) {
+        activity.requestTickets();
+    }
+
+    public static void showBalance(RegularPurchaseActivity activity, BalanceMoney balance) {
+        activity.showBalance(balance);
+    }
+
+    public static void showResult(RegularPurchaseActivity activity, Result result) {
+        activity.showResult(result);
+    }
+
+    public static void showBank(RegularPurchaseActivity activity, ReturnBank bank) {
+        activity.showBank(bank);
+    }
+
+    public static void showPlanError(RegularPurchaseActivity activity, Result result) {
+        activity.showPlanError(result);
+    }
+
+    public static void showMeiqia(RegularPurchaseActivity activity, MeiqiaEntity meiqia) {
+        activity.showMeiqia(meiqia);
+    }
+
+    public static void showMeiqiaError(RegularPurchaseActivity activity, Result result) {
+        activity.showMeiqiaError(result);
+    }
+
+    public static void showTicketsCount(RegularPurchaseActivity activity, TicketsCountEntity ticketsCount) {
+        activity.showTicketsCount(ticketsCount);
+    }
+
+    public static void showTicketsError(RegularPurchaseActivity activity, Result result) {
+        activity.showTicketsError(result);
+    }
+
+    public static void showContract(RegularPurchaseActivity activity, ContractEntity contract) {
+        activity.showContract(contract);
+    }
+
+    public static void showContractError(RegularPurchaseActivity activity, Result result) {
+        activity.showContractError(result);
+    }
+
+    public static void showOrderResult(RegularPurchaseActivity activity, OrderResult result) {
+        activity.showOrderResult(result);
+    }
+
+    public static void showOrderError(RegularPurchaseActivity activity, Result result) {
+        activity.showOrderError(result);
     }
 
 }

@@ -200,35 +200,35 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return balance;
     }
 
-    public static void callShowResult(UEnjoyPlanDetail detail, Result result) {
+    public static void showResult(UEnjoyPlanDetail detail, Result result) {
         detail.showResult(result);
     }
 
-    public static void callShowBalance(UEnjoyPlanDetail detail, BalanceMoney money) {
+    public static void showBalance(UEnjoyPlanDetail detail, BalanceMoney money) {
         detail.showBalance(money);
     }
 
-    public static void callShowContract(UEnjoyPlanDetail detail, ContractEntity entity) {
+    public static void showContract(UEnjoyPlanDetail detail, ContractEntity entity) {
         detail.showContract(entity);
     }
 
-    public static void callShowAuthState(UEnjoyPlanDetail detail, IDAuthStateEntity entity) {
+    public static void showAuthState(UEnjoyPlanDetail detail, IDAuthStateEntity entity) {
         detail.showAuthState(entity);
     }
 
-    public static void callShowServiceEntity(UEnjoyPlanDetail detail, MeiqiaEntity entity) {
+    public static void showServiceEntity(UEnjoyPlanDetail detail, MeiqiaEntity entity) {
         detail.showServiceEntity(entity);
     }
 
-    public static void callShowBank(UEnjoyPlanDetail detail, ReturnBank bank) {
+    public static void showBank(UEnjoyPlanDetail detail, ReturnBank bank) {
         detail.showBank(bank);
     }
 
-    public static void callShowPlanDetail(UEnjoyPlanDetail detail, UPlanDetail planDetail) {
+    public static void showPlanDetail(UEnjoyPlanDetail detail, UPlanDetail planDetail) {
         detail.showPlanDetail(planDetail);
     }
 
-    public static void callSetLoadingVisible(UEnjoyPlanDetail detail, boolean visible) {
+    public static void setLoadingVisible(UEnjoyPlanDetail detail, boolean visible) {
         detail.setLoadingVisible(visible);
     }
 
@@ -242,11 +242,11 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return investAmount;
     }
 
-    public static void callRequestPlanDetail(UEnjoyPlanDetail detail) {
+    public static void requestPlanDetail(UEnjoyPlanDetail detail) {
         detail.requestPlanDetail();
     }
 
-    public static void callShowInvestResultFail(UEnjoyPlanDetail detail, Result result) {
+    public static void showInvestResult(UEnjoyPlanDetail detail, Result result) {
         detail.showInvestResultFail(result);
     }
 
@@ -264,11 +264,11 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return lastInput;
     }
 
-    public static void callShowServiceError(UEnjoyPlanDetail detail, Result result) {
+    public static void showServiceError(UEnjoyPlanDetail detail, Result result) {
         detail.showServiceError(result);
     }
 
-    public static void callSetBalanceLoading(UEnjoyPlanDetail detail, boolean show) {
+    public static void setBalanceLoading(UEnjoyPlanDetail detail, boolean show) {
         detail.setBalanceLoading(show);
     }
 
@@ -276,7 +276,7 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return detail.investAmount;
     }
 
-    public static void callShowPlanDetailResult(UEnjoyPlanDetail detail, Result result) {
+    public static void showPlanDetailResult(UEnjoyPlanDetail detail, Result result) {
         detail.showPlanDetailResult(result);
     }
 
@@ -284,15 +284,15 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return detail.bank;
     }
 
-    public static void callShowPurchaseSuccess(UEnjoyPlanDetail detail, Result result) {
+    public static void showPurchaseSuccess(UEnjoyPlanDetail detail, Result result) {
         detail.showPurchaseSuccess(result);
     }
 
-    public static HBBaseDialog getTipDialog(UEnjoyPlanDetail detail) {
+    public static HBBaseDialog getAuthDialog(UEnjoyPlanDetail detail) {
         return detail.tipDialog;
     }
 
-    public static void callShowPurchaseError(UEnjoyPlanDetail detail, Result result) {
+    public static void showPurchaseError(UEnjoyPlanDetail detail, Result result) {
         detail.showPurchaseError(result);
     }
 
@@ -300,15 +300,15 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return detail.planEntity;
     }
 
-    public static void callShowContractResult(UEnjoyPlanDetail detail, Result result) {
+    public static void showContractResult(UEnjoyPlanDetail detail, Result result) {
         detail.showContractResult(result);
     }
 
-    public static void callPurchasePlan(UEnjoyPlanDetail detail) {
+    public static void purchasePlan(UEnjoyPlanDetail detail) {
         detail.purchasePlan();
     }
 
-    public static void callShowAuthResult(UEnjoyPlanDetail detail, Result result) {
+    public static void showAuthResult(UEnjoyPlanDetail detail, Result result) {
         detail.showAuthResult(result);
     }
 
@@ -320,7 +320,7 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         return detail.balanceDialog;
     }
 
-    public static void callInitialize2(UEnjoyPlanDetail detail) {
+    public static void requestBalance(UEnjoyPlanDetail detail) {
         detail.initialize2();
     }
 
@@ -452,11 +452,11 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         }
         // The dialog buttons belong to tipDialog, which uses this activity as its click listener
         // (see resetSession).
-        case R.id.btn_dialog_left: {
+        case R.id.apply_cash_cancel: {
             tipDialog.dismiss();
             break;
         }
-        case R.id.btn_dialog_right: {
+        case R.id.apply_cash_commit: {
             tipDialog.dismiss();
 
             // ID validation is checked again here because this button also handles the auth prompt

@@ -279,4 +279,37 @@ public class UPlanHomeActivity extends BaseActivity implements View.OnClickListe
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
+    // Bridges for the request and UI tasks of this screen.
+    public static AQuery getQuery(UPlanHomeActivity activity) {
+        return activity.query;
+    }
+
+    public static ChartViewPager getChartViewPager(UPlanHomeActivity activity) {
+        return activity.chartViewPager;
+    }
+
+    public static void onHomeLoaded(UPlanHomeActivity activity, UPlanHomeEntity home) {
+        activity.showHome(home);
+    }
+
+    public static void onHomeResult(UPlanHomeActivity activity, Result result) {
+        activity.showHomeResult(result);
+    }
+
+    public static void onChartLoaded(UPlanHomeActivity activity, Chart chart) {
+        activity.showChart(chart);
+    }
+
+    public static void onMobileResult(UPlanHomeActivity activity, Result result) {
+        activity.showMobileResult(result);
+    }
+
+    public static void onMeiqiaLoaded(UPlanHomeActivity activity, MeiqiaEntity meiqiaEntity) {
+        activity.showMeiqia(meiqiaEntity);
+    }
+
+    public static void onRefreshResult(UPlanHomeActivity activity, Result result) {
+        activity.showRefresh(result);
+    }
+
 }

@@ -125,6 +125,18 @@ public class GuideHelper {
 	 */
 	private LinkedList<TipData[]> pages = new LinkedList<>();
 
+	public static LinkedList<TipData[]> getPages(GuideHelper helper) {
+		return helper.pages;
+	}
+
+	public static Handler getHandler(GuideHelper helper) {
+		return helper.handler;
+	}
+
+	public static void showNext(GuideHelper helper) {
+		helper.showNextPage();
+	}
+
 	public GuideHelper(Activity activity) {
 		this.activity = activity;
 	}

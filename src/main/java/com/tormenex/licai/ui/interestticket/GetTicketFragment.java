@@ -36,6 +36,26 @@ public class GetTicketFragment extends BaseFragment implements View.OnClickListe
 	private TextView tvShareRedPacket;// 分享
 	private TextView tvSign;// 签到
 
+	public static PullToRefreshScrollView getScrollView(GetTicketFragment fragment) {
+		return fragment.pullRefreshScrollView;
+	}
+
+	public static TextView getDrawCountView(GetTicketFragment fragment) {
+		return fragment.drawCount;
+	}
+
+	public static void loadData(GetTicketFragment fragment) {
+		fragment.reload();
+	}
+
+	public static void showEntity(GetTicketFragment fragment, GetTicketEntity entity) {
+		fragment.showEntity(entity);
+	}
+
+	public static void showResult(GetTicketFragment fragment, Result result) {
+		fragment.showResult(result);
+	}
+
 
 	
 	@Override

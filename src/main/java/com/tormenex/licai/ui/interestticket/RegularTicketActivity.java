@@ -62,6 +62,50 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 	public static final String EXTRA_PRODUCT_ID = "com.tormenex.licai.ui.interestticket.RegularTicketActivity.EXTRA_PRODUCT_ID";
 	private boolean refreshing = false; // 判断用户当前是否在刷新
 
+	public static void triggerReset(RegularTicketActivity activity) {
+		activity.handleForegroundChange();
+	}
+
+	public static void loadData(RegularTicketActivity activity) {
+		activity.initContext();
+	}
+
+	public static boolean isRefreshing(RegularTicketActivity activity) {
+		return activity.refreshing;
+	}
+
+	public static boolean isFirstPage(RegularTicketActivity activity) {
+		return activity.firstPage;
+	}
+
+	public static void setFirstPage(RegularTicketActivity activity, boolean firstPage) {
+		activity.firstPage = firstPage;
+	}
+
+	public static List<InterestTicket> getTickets(RegularTicketActivity activity) {
+		return activity.tickets;
+	}
+
+	public static QuickAdapter<InterestTicket> getAdapter(RegularTicketActivity activity) {
+		return activity.adapter;
+	}
+
+	public static PlansSet.getInterestTicketParam getRequestParam(RegularTicketActivity activity) {
+		return activity.requestParam;
+	}
+
+	public static HBProgressDialog getProgressDialog(RegularTicketActivity activity) {
+		return activity.progressDialog;
+	}
+
+	public static PullToRefreshListView getPullRefreshList(RegularTicketActivity activity) {
+		return activity.pullRefreshList;
+	}
+
+	public static ListView getListView(RegularTicketActivity activity) {
+		return activity.listView;
+	}
+
 	/**
 	 * Listeners are built during construction with a reference to this activity, so they exist
 	 * before onCreate runs.

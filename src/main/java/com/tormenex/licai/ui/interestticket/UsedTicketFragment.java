@@ -70,6 +70,54 @@ public class UsedTicketFragment extends BaseSlideFragment<InterestTicket> {
 
 	private AdapterView.OnItemClickListener itemClickListener = new UsedTicketItemClickListener(this);
 
+	public static List<InterestTicket> getTickets(UsedTicketFragment fragment) {
+		return fragment.tickets;
+	}
+
+	public static QuickAdapter<InterestTicket> getTicketAdapter(UsedTicketFragment fragment) {
+		return fragment.adapter;
+	}
+
+	public static PlansSet.getInterestTicketParam getRequestParam(UsedTicketFragment fragment) {
+		return fragment.requestParam;
+	}
+
+	public static HBBaseDialog getConfirmDialog(UsedTicketFragment fragment) {
+		return fragment.confirmDialog;
+	}
+
+	public static InterestTicket getSelectedTicket(UsedTicketFragment fragment) {
+		return fragment.selectedTicket;
+	}
+
+	public static void setSelectedTicket(UsedTicketFragment fragment, InterestTicket ticket) {
+		fragment.selectedTicket = ticket;
+	}
+
+	public static Typeface getTypeface(UsedTicketFragment fragment) {
+		return fragment.typeface;
+	}
+
+	public static void useTicket(UsedTicketFragment fragment, InterestTicket ticket) {
+		fragment.useTicket(ticket);
+	}
+
+	public static void unuseTicket(UsedTicketFragment fragment, InterestTicket ticket) {
+		fragment.unuseTicket(ticket);
+	}
+
+	public static void showUseResult(UsedTicketFragment fragment, Result result) {
+		fragment.showUseResult(result);
+	}
+
+	public static void showUnuseResult(UsedTicketFragment fragment, Result result) {
+		fragment.showUnuseResult(result);
+	}
+
+	public static void showPlanResult(UsedTicketFragment fragment, TicketPlanResult result) {
+		fragment.showPlanResult(result);
+	}
+
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);

@@ -375,4 +375,61 @@ public class RegularEnsurePurchase extends BaseDialogActivity implements
 		executeRequest(new FetchPrepurchaseContractTask(this, "", 0, "", code, planDuration, loanId));
 	}
 
+	// Bridges for the request and UI tasks of this screen.
+	public static OrderDetailEntity getOrderDetail(RegularEnsurePurchase activity) {
+		return activity.orderDetail;
+	}
+
+	public static InterestTicket getInterestTicket(RegularEnsurePurchase activity) {
+		return activity.interestTicket;
+	}
+
+	public static CashCouponEntity getCashCoupon(RegularEnsurePurchase activity) {
+		return activity.cashCoupon;
+	}
+
+	public static String getPlanId(RegularEnsurePurchase activity) {
+		return activity.planId;
+	}
+
+	public static String getLoanId(RegularEnsurePurchase activity) {
+		return activity.loanId;
+	}
+
+	public static String getScatteredRate(RegularEnsurePurchase activity) {
+		return activity.scatteredRate;
+	}
+
+	public static String getPurchaseMoney(RegularEnsurePurchase activity) {
+		return activity.purchaseMoney;
+	}
+
+	public static String getPendingAmount(RegularEnsurePurchase activity) {
+		return activity.pendingAmount;
+	}
+
+	public static void setPendingAmount(RegularEnsurePurchase activity, String pendingAmount) {
+		activity.pendingAmount = pendingAmount;
+	}
+
+	public static void submitPurchase(RegularEnsurePurchase activity) {
+		activity.purchase();
+	}
+
+	public static void onPurchaseSucceeded(RegularEnsurePurchase activity, OrderResult data) {
+		activity.onPurchaseSuccess(data);
+	}
+
+	public static void onPurchaseFailed(RegularEnsurePurchase activity, Result data) {
+		activity.onPurchaseFailure(data);
+	}
+
+	public static void showContract(RegularEnsurePurchase activity, ContractEntity data) {
+		activity.onContractFetched(data);
+	}
+
+	public static void onContractFailed(RegularEnsurePurchase activity, Result data) {
+		activity.onContractFailure(data);
+	}
+
 }

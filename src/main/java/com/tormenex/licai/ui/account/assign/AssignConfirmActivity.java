@@ -63,15 +63,15 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		return activity.applyType;
 	}
 
-	public static void notifyAssignFailed(AssignConfirmActivity activity, Result result) {
+	public static void dispatchAssignFailed(AssignConfirmActivity activity, Result result) {
 		activity.onAssignFailed(result);
 	}
 
-	public static void notifyAssignSuccess(AssignConfirmActivity activity, AssignApply assignApply) {
+	public static void dispatchAssignSuccess(AssignConfirmActivity activity, AssignApply assignApply) {
 		activity.onAssignSuccess(assignApply);
 	}
 
-	public static void updateButtonsEnabled(AssignConfirmActivity activity, boolean enabled) {
+	public static void dispatchSetButtonsEnabled(AssignConfirmActivity activity, boolean enabled) {
 		activity.setButtonsEnabled(enabled);
 	}
 
@@ -79,11 +79,11 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		return activity.orderId;
 	}
 
-	public static String readSignFlag(AssignConfirmActivity activity) {
+	public static String getSignFlagFor(AssignConfirmActivity activity) {
 		return activity.getSignFlag();
 	}
 
-	public static String readCreditIds(AssignConfirmActivity activity) {
+	public static String getSelectedIds(AssignConfirmActivity activity) {
 		return activity.buildCreditIds();
 	}
 
@@ -91,7 +91,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		return activity.progressDialog;
 	}
 
-	public static void startSuccessPage(AssignConfirmActivity activity) {
+	public static void dispatchOpenSuccess(AssignConfirmActivity activity) {
 		activity.initConfirmDialog();
 	}
 
@@ -99,7 +99,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		return activity.baseDialog;
 	}
 
-	public static void submitAssign(AssignConfirmActivity activity) {
+	public static void dispatchSubmitAssign(AssignConfirmActivity activity) {
 		activity.showGestureLockIfNeeded();
 	}
 

@@ -44,7 +44,7 @@ public class AssignableFragment extends BaseSlideFragment<Assign> {
 		return fragment.orders;
 	}
 
-	public static void startConfirm(AssignableFragment fragment, Assign order) {
+	public static void dispatchOpenConfirm(AssignableFragment fragment, Assign order) {
 		fragment.openConfirm(order);
 	}
 

@@ -42,15 +42,15 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
     private View.OnClickListener clickListener = new AssigningRetryClickListener(this);
     private AdapterView.OnItemClickListener itemClickListener = new AssigningItemClickListener(this);
 
-    public static List<Assign> assignsOf(AssigningFragment fragment) {
+    public static List<Assign> getAssigns(AssigningFragment fragment) {
         return fragment.assigns;
     }
 
-    public static QuickAdapter<Assign> adapterOf(AssigningFragment fragment) {
+    public static QuickAdapter<Assign> getAdapter4(AssigningFragment fragment) {
         return fragment.adapter;
     }
 
-    public static HBPlanAssignParamSet.GetOrderListParam paramSetOf(AssigningFragment fragment) {
+    public static HBPlanAssignParamSet.GetOrderListParam getParamSet(AssigningFragment fragment) {
         return fragment.paramSet;
     }
 

@@ -37,6 +37,18 @@ public class ExchangeTickeActivity extends BaseSlideFragmentActivity implements 
 	public static final String TAG = "CashCouponActivity";	//标签
 	public static String EXTRA_TAG = "com.tormenex.licai.ui.account.coupon.ExchangeTickeActivity.EXTRA_TAG";
 
+	public static void setLoading(ExchangeTickeActivity activity, boolean show) {
+		activity.showProgress(show);
+	}
+
+	public static void handleMeiqiaEntity(ExchangeTickeActivity activity, MeiqiaEntity entity) {
+		activity.handleMeiqiaEntityResult(entity);
+	}
+
+	public static void handleResult(ExchangeTickeActivity activity, Result result) {
+		activity.handleMeiqiaError(result);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -55,6 +55,34 @@ public class ExchangeTicketFragment extends BaseSlideFragment<ExchangeTicket> im
 
     private AdapterView.OnItemClickListener itemClickListener = new ExchangeTicketItemClickListener(this);
 
+    public static List<ExchangeTicket> getTickets(ExchangeTicketFragment fragment) {
+        return fragment.tickets;
+    }
+
+    public static QuickAdapter<ExchangeTicket> getQuickAdapter(ExchangeTicketFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static UserParamSet.getExchangeListParam getExchangeListParam(ExchangeTicketFragment fragment) {
+        return fragment.exchangeListParam;
+    }
+
+    public static VoucherDialog getVoucherDialog(ExchangeTicketFragment fragment) {
+        return fragment.voucherDialog;
+    }
+
+    public static void setVoucherDialog(ExchangeTicketFragment fragment, VoucherDialog dialog) {
+        fragment.voucherDialog = dialog;
+    }
+
+    public static void showExchangeLink(ExchangeTicketFragment fragment, ExchangeLink link) {
+        fragment.handleExchangeLink(link);
+    }
+
+    public static void showResultError(ExchangeTicketFragment fragment, Result result) {
+        fragment.handleError(result);
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

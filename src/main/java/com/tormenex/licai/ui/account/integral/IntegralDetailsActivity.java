@@ -21,7 +21,7 @@ import com.tormenex.licai.ui.WalletApplication;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 import unnamed.IntegralDetailTask;
-import unnamed.DetailsMessageReceiver;
+import unnamed.DetailMessageReceiver;
 import unnamed.ShowProductRunnable;
 import unnamed.ShowFailRunnable;
 import unnamed.ExchangeIntegralTask;
@@ -248,7 +248,7 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 新消息通知
 	 */
-	private BroadcastReceiver msgReceiver = new DetailsMessageReceiver(this);
+	private BroadcastReceiver msgReceiver = new DetailMessageReceiver(this);
 
 	@Override
 	protected void onPause() {

@@ -41,7 +41,7 @@ import unnamed.IntegralExplainTask;
 import unnamed.IntegralExplainResultRunnable;
 import unnamed.IntegralExpireErrorRunnable;
 import unnamed.IntegralExpireAdapter;
-import unnamed.IntegralExpireMeiqiaTask;
+import unnamed.IntegralMeiqiaTask2;
 
 /**
  * Screen listing points that can expire, plus an explanation text shown in a rules dialog. It
@@ -281,7 +281,7 @@ public class IntegralExpireActivity extends BaseActivity implements
 	private void requestMeiqia() {
 		// The Meiqia callbacks below post their runnables without calling showLoading(false).
 		showLoading(true, getString(R.string.notice_login_info));
-		executeRequest(new IntegralExpireMeiqiaTask(this,
+		executeRequest(new IntegralMeiqiaTask2(this,
 				"TASKID_MEIQIA_P", 0, ""));
 	}
 

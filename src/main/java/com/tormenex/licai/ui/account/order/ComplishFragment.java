@@ -51,7 +51,7 @@ public class ComplishFragment extends BaseSlideFragment<OtherAssest> {
         return fragment.typeface;
     }
 
-    public static String getStatusLabel(ComplishFragment fragment, int status) {
+    public static String getStatusText(ComplishFragment fragment, int status) {
         return fragment.getStatusLabel(status);
     }
 
@@ -59,7 +59,7 @@ public class ComplishFragment extends BaseSlideFragment<OtherAssest> {
         return fragment.assetList;
     }
 
-    public static QuickAdapter<OtherAssest> getAdapter(ComplishFragment fragment) {
+    public static QuickAdapter<OtherAssest> getAdapter11(ComplishFragment fragment) {
         return fragment.adapter;
     }
 

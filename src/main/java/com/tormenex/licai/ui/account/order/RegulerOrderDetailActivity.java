@@ -29,7 +29,7 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 import java.math.BigDecimal;
 
 import unnamed.OrderDetailTask;
-import unnamed.MeiqiaInfoTask;
+import unnamed.MeiqiaTask7;
 import unnamed.MeiqiaStarter;
 import unnamed.ConversationStarter;
 import unnamed.NewMessageReceiver3;
@@ -89,67 +89,67 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 	 * These static accessors let helper objects outside this class reach its private fields and
 	 * callbacks.
 	 */
-	public static String accessOrderId(RegulerOrderDetailActivity activity) {
+	public static String getOrderId(RegulerOrderDetailActivity activity) {
 		return activity.orderId;
 	}
 
-	public static void accessOrderDetailFailed(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleResult(RegulerOrderDetailActivity activity, Result result) {
 		activity.onOrderDetailFailed(result);
 	}
 
-	public static void accessContractLoaded(RegulerOrderDetailActivity activity, ContractEntity entity) {
+	public static void handleContract(RegulerOrderDetailActivity activity, ContractEntity entity) {
 		activity.onContractLoaded(entity);
 	}
 
-	public static void accessRenderHeaderInfo(RegulerOrderDetailActivity activity, LoanPeopleDetail detail) {
+	public static void handleLoanPeopleDetail(RegulerOrderDetailActivity activity, LoanPeopleDetail detail) {
 		activity.renderHeaderInfo(detail);
 	}
 
-	public static void accessMeiqiaLoaded(RegulerOrderDetailActivity activity, MeiqiaEntity entity) {
+	public static void handleMeiqia(RegulerOrderDetailActivity activity, MeiqiaEntity entity) {
 		activity.onMeiqiaLoaded(entity);
 	}
 
-	public static void accessRenderOrderDetail(RegulerOrderDetailActivity activity, OrderDetailEntity entity) {
+	public static void handleOrderDetail(RegulerOrderDetailActivity activity, OrderDetailEntity entity) {
 		activity.renderOrderDetail(entity);
 	}
 
-	public static void accessOrderDetailLoaded(RegulerOrderDetailActivity activity, OrderDetailResult result) {
+	public static void handleOrderDetailResult(RegulerOrderDetailActivity activity, OrderDetailResult result) {
 		activity.onOrderDetailLoaded(result);
 	}
 
-	public static void accessShowLoading(RegulerOrderDetailActivity activity, boolean visible) {
+	public static void handleLoading(RegulerOrderDetailActivity activity, boolean visible) {
 		activity.showLoading(visible);
 	}
 
-	public static String accessCouponsRateRises(RegulerOrderDetailActivity activity) {
+	public static String getCouponsRateRises(RegulerOrderDetailActivity activity) {
 		return activity.couponsRateRises;
 	}
 
-	public static void accessLoanPeopleDetailFailed(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleLoanPeopleFailure(RegulerOrderDetailActivity activity, Result result) {
 		activity.onLoanPeopleDetailFailed(result);
 	}
 
-	public static OrderDetailEntity accessOrderDetail(RegulerOrderDetailActivity activity) {
+	public static OrderDetailEntity getOrderDetail(RegulerOrderDetailActivity activity) {
 		return activity.orderDetail;
 	}
 
-	public static void accessContractFailed(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleContractResult(RegulerOrderDetailActivity activity, Result result) {
 		activity.onContractFailed(result);
 	}
 
-	public static AQuery accessQuery(RegulerOrderDetailActivity activity) {
+	public static AQuery getQuery(RegulerOrderDetailActivity activity) {
 		return activity.query;
 	}
 
-	public static void accessMeiqiaFailed(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleMessageMarked(RegulerOrderDetailActivity activity, Result result) {
 		activity.onMeiqiaFailed(result);
 	}
 
-	public static void accessAssignCancelSucceeded(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleAssignCancelResult(RegulerOrderDetailActivity activity, Result result) {
 		activity.onAssignCancelSucceeded(result);
 	}
 
-	public static void accessAssignCancelFailed(RegulerOrderDetailActivity activity, Result result) {
+	public static void handleAssignResult(RegulerOrderDetailActivity activity, Result result) {
 		activity.onAssignCancelFailed(result);
 	}
 
@@ -213,7 +213,7 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 		// stored.
 		orderDetail = (OrderDetailEntity) rt.getList().get(0);
 		// orderDetail is stored before the follow-up step is posted, so that step can read it
-		// through accessOrderDetail.
+		// through getOrderDetail.
 		ui(new LoanPeopleDetailLoader(this));
 	}
 
@@ -536,7 +536,7 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 	// Requests the customer service info for the logged-in user before opening the conversation
 	private void initConfirmDialog(){
 		showProcessing(true);
-		executeRequest(new MeiqiaInfoTask(this,
+		executeRequest(new MeiqiaTask7(this,
 				"", 0, ""));
 	}
 

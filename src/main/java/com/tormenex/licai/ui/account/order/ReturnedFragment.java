@@ -41,23 +41,23 @@ public class ReturnedFragment extends BaseSlideFragment<OtherAssest> {
 	private Typeface typeface;
 
 	// Accessors used by the adapter, listeners and UI tasks of this list
-	public static Typeface typefaceOf(ReturnedFragment fragment) {
+	public static Typeface getTypeface(ReturnedFragment fragment) {
 		return fragment.typeface;
 	}
 
-	public static String statusTextOf(ReturnedFragment fragment, int status) {
+	public static String getStatusText(ReturnedFragment fragment, int status) {
 		return fragment.getStatusText(status);
 	}
 
-	public static List listOf(ReturnedFragment fragment) {
+	public static List getList(ReturnedFragment fragment) {
 		return fragment.list;
 	}
 
-	public static QuickAdapter adapterOf(ReturnedFragment fragment) {
+	public static QuickAdapter getAdapter12(ReturnedFragment fragment) {
 		return fragment.adapter;
 	}
 
-	public static OrderSet.GetPurchaseDetailListParam purchaseParamOf(ReturnedFragment fragment) {
+	public static OrderSet.GetPurchaseDetailListParam getPurchaseParam(ReturnedFragment fragment) {
 		return fragment.purchaseParam;
 	}
 

@@ -39,15 +39,15 @@ public class ReturningFragment extends BaseSlideFragment<OtherAssest> {
 	private OrderSet.GetPurchaseDetailListParam purchaseParam;
 
 	// Accessors used by the adapter, listeners and UI tasks of this list
-	public static List listOf(ReturningFragment fragment) {
+	public static List getList(ReturningFragment fragment) {
 		return fragment.list;
 	}
 
-	public static QuickAdapter adapterOf(ReturningFragment fragment) {
+	public static QuickAdapter getAdapter13(ReturningFragment fragment) {
 		return fragment.adapter;
 	}
 
-	public static OrderSet.GetPurchaseDetailListParam purchaseParamOf(ReturningFragment fragment) {
+	public static OrderSet.GetPurchaseDetailListParam getPurchaseParam(ReturningFragment fragment) {
 		return fragment.purchaseParam;
 	}
 

@@ -39,15 +39,15 @@ public class SignFragment extends BaseSlideFragment<Order> {
 	private View.OnClickListener clickListener = new SignRetryClickListener(this);
 
 	// Accessors used by the adapter, listeners and UI tasks of this list
-	public static List listOf(SignFragment fragment) {
+	public static List getList(SignFragment fragment) {
 		return fragment.list;
 	}
 
-	public static QuickAdapter adapterOf(SignFragment fragment) {
+	public static QuickAdapter getAdapter14(SignFragment fragment) {
 		return fragment.adapter;
 	}
 
-	public static GetPurchaseDetailListParam purchaseParamOf(SignFragment fragment) {
+	public static GetPurchaseDetailListParam getPurchaseParam(SignFragment fragment) {
 		return fragment.purchaseParam;
 	}
 

@@ -25,14 +25,14 @@ import com.tormenex.licai.ui.account.coupon.PoundageVoucherFragment;
 import com.tormenex.licai.utils.FormatUtil;
 
 import unnamed.RollOutInputListener;
-import unnamed.ContractLoadedTask;
 import unnamed.RollOutFailureTask;
 import unnamed.RollOutExecutor;
 import unnamed.RollOutSuccessTask;
 import unnamed.RollOutErrorTask;
 import unnamed.RollOutAmountWatcher;
 import unnamed.WalletRollDataTask;
-import unnamed.RollDataSuccessTask;
+import unnamed.RollDataSuccess;
+import unnamed.RollOutAgreementTask;
 import unnamed.RollDataFailure;
 import unnamed.PlanContractTask;
 
@@ -95,7 +95,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 		return amount;
 	}
 
-	public static void submitRoll(RollOutActivity activity) {
+	public static void startRoll(RollOutActivity activity) {
 		activity.handleForegroundChange();
 	}
 
@@ -103,39 +103,39 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 		activity.onRollSuccess(result);
 	}
 
-	public static void dispatchContractLoaded(RollOutActivity activity, ContractEntity entity) {
+	public static void onContractLoaded(RollOutActivity activity, ContractEntity entity) {
 		activity.onContractLoaded(entity);
 	}
 
-	public static PoundageVoucherEntity voucherOf(RollOutActivity activity) {
+	public static PoundageVoucherEntity getVoucher(RollOutActivity activity) {
 		return activity.voucher;
 	}
 
-	public static void dispatchRollError(RollOutActivity activity, Result result) {
+	public static void onRollError(RollOutActivity activity, Result result) {
 		activity.onRollError(result);
 	}
 
-	public static PoundageVoucherEntity selectedVoucherOf(RollOutActivity activity) {
+	public static PoundageVoucherEntity getSelectedVoucher(RollOutActivity activity) {
 		return activity.selectedVoucher;
 	}
 
-	public static void dispatchDetailError(RollOutActivity activity, Result result) {
+	public static void onDetailError(RollOutActivity activity, Result result) {
 		activity.onDetailError(result);
 	}
 
-	public static AQuery queryOf(RollOutActivity activity) {
+	public static AQuery getQuery(RollOutActivity activity) {
 		return activity.query;
 	}
 
-	public static String rollAmountOf(RollOutActivity activity) {
+	public static String getRollAmount(RollOutActivity activity) {
 		return activity.rollAmount;
 	}
 
-	public static ProgressDialog progressDialogOf(RollOutActivity activity) {
+	public static ProgressDialog getProgressDialog(RollOutActivity activity) {
 		return activity.progressDialog;
 	}
 
-	public static RollResult rollResultOf(RollOutActivity activity) {
+	public static RollResult getRollResult(RollOutActivity activity) {
 		return activity.rollResult;
 	}
 	
@@ -502,7 +502,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 
 
 	public void successedGetRollData(RollResult result) {
-		ui(new RollDataSuccessTask(this, result));
+		ui(new RollDataSuccess(this, result));
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	 * @param entity
 	 */
 	private void onContractLoaded(ContractEntity entity) {
-		ui(new ContractLoadedTask(this, entity));
+		ui(new RollOutAgreementTask(this, entity));
 	}
 
 	private void onDetailError(Result result) {

@@ -21,8 +21,8 @@ import com.tormenex.licai.ui.WalletApplication;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBTabView;
 
-import unnamed.RollOutMeiqiaTask;
-import unnamed.RollOutMessageReceiver;
+import unnamed.MeiqiaFetchTask3;
+import unnamed.NewMessageReceiver4;
 import unnamed.StartChatFromNotesRunnable;
 import unnamed.StartChatRunnable;
 
@@ -36,19 +36,19 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
 
 
     /**
-     * Task id handed to RollOutMeiqiaTask with each request.
+     * Task id handed to MeiqiaFetchTask3 with each request.
      */
     private String meiqiaTaskId = "TASK_ID_TASK_MEIQIA";
     /**
      * broadcast var
      */
-    private BroadcastReceiver messageReceiver = new RollOutMessageReceiver(this);
+    private BroadcastReceiver messageReceiver = new NewMessageReceiver4(this);
 
     /**
      * Static bridge so other classes can deliver a request failure to the private showResult; it
      * always ends in StartChatFromNotesRunnable.
      */
-    public static void deliverResult(RollOutTakeNotesActivity activity, Result result) {
+    public static void handleResult(RollOutTakeNotesActivity activity, Result result) {
         activity.showResult(result);
     }
 
@@ -56,7 +56,7 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
      * Static bridge for a successful MeiqiaEntity; the entity itself is not passed on to
      * StartChatRunnable.
      */
-    public static void deliverEntity(RollOutTakeNotesActivity activity, MeiqiaEntity entity) {
+    public static void handleEntity(RollOutTakeNotesActivity activity, MeiqiaEntity entity) {
         activity.showEntity(entity);
     }
 
@@ -119,7 +119,7 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
         }
     }
     private void checkBackgroundState() {
-        executeRequest(new RollOutMeiqiaTask(this, meiqiaTaskId, 0, ""));
+        executeRequest(new MeiqiaFetchTask3(this, meiqiaTaskId, 0, ""));
     }
     private void showEntity(MeiqiaEntity entity) {
         ui(new StartChatRunnable(this));

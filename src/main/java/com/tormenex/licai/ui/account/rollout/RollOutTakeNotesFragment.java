@@ -26,8 +26,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RollOutItemClickListener;
-import unnamed.RollOutRefreshClickListener;
+import unnamed.EmptyItemClickListener2;
+import unnamed.RefreshClickListener2;
 import unnamed.RollOutTakeAdapter;
 import unnamed.RollOutTakeFailRunnable;
 import unnamed.RollOutTakeLoadRunnable;
@@ -49,7 +49,7 @@ public class RollOutTakeNotesFragment extends BaseSlideFragment<RollOutTakeEntit
      * 设置加载点击监听器
      */
     private OnLoadListener loadListener = new SlideLoadListener(this);
-    private View.OnClickListener clickLoadListener = new RollOutRefreshClickListener(this);
+    private View.OnClickListener clickLoadListener = new RefreshClickListener2(this);
 
     /**
      * Static accessors let the listener and runnable classes reach private list state.
@@ -58,7 +58,7 @@ public class RollOutTakeNotesFragment extends BaseSlideFragment<RollOutTakeEntit
         return fragment.rollOutEntities;
     }
 
-    public static QuickAdapter getQuickAdapter(RollOutTakeNotesFragment fragment) {
+    public static QuickAdapter getAdapter15(RollOutTakeNotesFragment fragment) {
         return fragment.adapter;
     }
 
@@ -122,7 +122,7 @@ public class RollOutTakeNotesFragment extends BaseSlideFragment<RollOutTakeEntit
         getListView().setOnItemClickListener(itemClickListener);
     }
 
-    private AdapterView.OnItemClickListener itemClickListener = new RollOutItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new EmptyItemClickListener2(this);
 
     public void fetchData(){
     	 String userId = SharedPreferencesUtil.getUserId(getActivity());

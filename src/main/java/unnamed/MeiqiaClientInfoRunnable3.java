@@ -10,12 +10,12 @@ import com.meiqia.core.MQManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MeiqiaClientInfoRunnable implements Runnable {
+public class MeiqiaClientInfoRunnable3 implements Runnable {
 
 	final CurrentPlanFragment fragment;
 	final MeiqiaEntity meiqiaEntity;
 
-	public MeiqiaClientInfoRunnable(CurrentPlanFragment fragment,
+	public MeiqiaClientInfoRunnable3(CurrentPlanFragment fragment,
 			MeiqiaEntity meiqiaEntity) {
 		this.fragment = fragment;
 		this.meiqiaEntity = meiqiaEntity;
@@ -32,7 +32,7 @@ public class MeiqiaClientInfoRunnable implements Runnable {
 		clientInfo.put("定期理财", meiqiaEntity.getRegularOrderInfo());
 		// The chat screen opens right away without waiting for the client-info callback, which
 		// does nothing.
-		MQManager.getInstance(fragment.getActivity()).setClientInfo(clientInfo, new MeiqiaClientInfoCallback(this));
+		MQManager.getInstance(fragment.getActivity()).setClientInfo(clientInfo, new MeiqiaClientInfoCallback15(this));
 		// 跳转到聊天界面
 		Intent intent = new Intent(fragment.getActivity(), MQConversationActivity.class);
 		// MQConversationActivity 是美洽的聊天界面

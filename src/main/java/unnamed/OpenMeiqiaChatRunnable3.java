@@ -6,13 +6,13 @@ import com.tormenex.licai.meiqia.activity.MQConversationActivity;
 import com.tormenex.licai.ui.CurrentPlanFragment;
 
 /**
- * Opens the chat screen without sending client info first, unlike MeiqiaClientInfoRunnable.
+ * Opens the chat screen without sending client info first, unlike MeiqiaClientInfoRunnable3.
  */
-public class OpenMeiqiaChatRunnable implements Runnable {
+public class OpenMeiqiaChatRunnable3 implements Runnable {
 
 	final CurrentPlanFragment fragment;
 
-	public OpenMeiqiaChatRunnable(CurrentPlanFragment fragment) {
+	public OpenMeiqiaChatRunnable3(CurrentPlanFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -10,11 +10,11 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 /**
  * Background request keyed by the stored user mobile. The returned data feeds handleMeiqia.
  */
-public class MeiqiaTask extends Task {
+public class MeiqiaTask7 extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public MeiqiaTask(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
+    public MeiqiaTask7(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
         super(tag, id, fetcherTag);
         this.activity = that;
     }

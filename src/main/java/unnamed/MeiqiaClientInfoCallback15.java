@@ -5,10 +5,10 @@ import com.meiqia.core.callback.OnClientInfoCallback;
 /**
  * Both outcomes are ignored, so a failed client-info upload is not reported anywhere.
  */
-class MeiqiaClientInfoCallback implements OnClientInfoCallback {
-	final MeiqiaClientInfoRunnable owner;
+class MeiqiaClientInfoCallback15 implements OnClientInfoCallback {
+	final MeiqiaClientInfoRunnable3 owner;
 
-	MeiqiaClientInfoCallback(MeiqiaClientInfoRunnable owner) {
+	MeiqiaClientInfoCallback15(MeiqiaClientInfoRunnable3 owner) {
 		this.owner = owner;
 	}
 
