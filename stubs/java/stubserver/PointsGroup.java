@@ -255,8 +255,15 @@ public class PointsGroup implements ReplacementServer.Group {
 		return page(r, "list", rows);
 	}
 
-	/** A plan id or a kind ("109", "108", "107") as the kind; "" when none is given. */
+	/** A plan, a loan or a kind ("109", "108", "107") as the kind; "" when none is given. */
 	static String productKind(String productId) {
+		if (PlanGroup.loan(productId) != null) {
+			return "109";
+		}
+		// the regular purchase asks by the plan's term in months
+		if (productId.matches("\\d{1,2}")) {
+			return "108";
+		}
 		for (String[] p : StartGroup.PLANS) {
 			if (p[0].equals(productId) || p[1].equals(productId)) {
 				return p[2];

@@ -30,7 +30,7 @@ public class CashCouponItemClickListener implements AdapterView.OnItemClickListe
         // With a product id, a tap asks for confirmation, and the fragment receives the dialog's
         // button clicks.
         if (!TextUtils.isEmpty(CashCouponFragment.getProductId(this.fragment))) {
-            CashCouponFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.style.dialog));
+            CashCouponFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.layout.hb_view_voucher_dialog));
             CashCouponFragment.getVoucherDialog(this.fragment).setTitle(this.fragment.getString(R.string.wallet_is_prompt));
             CashCouponFragment.getVoucherDialog(this.fragment).setContentString(this.fragment.getString(R.string.wallet_cash_coupon_available_desc));
             CashCouponFragment.getVoucherDialog(this.fragment).setCanceledOnTouchOutside(true);

@@ -30,17 +30,17 @@ public class PoundageVoucherActionClickListener implements View.OnClickListener 
         // beforehand.
         switch (view.getId()) {
             case R.id.rl_coupon:
-                PoundageVoucherFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.style.dialog));
+                PoundageVoucherFragment.setVoucherDialog(this.fragment, new VoucherDialog(this.fragment.getActivity(), R.layout.hb_view_voucher_dialog));
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).setTitle(this.fragment.getString(R.string.wallet_is_prompt));
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).setContentString(this.fragment.getString(R.string.wallet_point_available_desc));
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).setCanceledOnTouchOutside(true);
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).setClickListener(this);
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).show();
                 return;
-            case R.id.tv_cancel:
+            case R.id.dialog_roll_cancel_btn:
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).dismiss();
                 return;
-            case R.id.tv_affirm:
+            case R.id.dialog_roll_roll_btn:
                 PoundageVoucherFragment.voucherDialogOf(this.fragment).dismiss();
                 // An empty coupon type opens the roll-out screen with this voucher.
                 if (TextUtils.isEmpty(PoundageVoucherFragment.couponTypeOf(this.fragment))) {

@@ -22,16 +22,16 @@ public class TabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The checked listener hears the click before states reset; then this tab's label is
-		// selected, right_line shown and right_line_short hidden.
+		// selected, its tag shown and its divider hidden.
 		if(HBTabView.getCheckedListener(tabView)!=null){
 			HBTabView.getCheckedListener(tabView).checked(v,position);
 		}
 		HBTabView.resetCheckStates(tabView);
 		label.setSelected(true);
 		content.findViewById(
-				R.id.right_line).setVisibility(View.VISIBLE);
+				R.id.tag).setVisibility(View.VISIBLE);
 		content.findViewById(
-				R.id.right_line_short).setVisibility(
+				R.id.divider).setVisibility(
 				View.INVISIBLE);
 
 	}

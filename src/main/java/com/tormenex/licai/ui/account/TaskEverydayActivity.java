@@ -310,11 +310,11 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 				signRuleDialog.show();
 			}
 			break;
-		case R.id.btn_go_register:
+		case R.id.apply_cash_commit:
 			dialog.dismiss();
 			startActivity(new Intent(this, AuthAndBankActivity.class));
 			break;
-		case R.id.btn_cancel:
+		case R.id.apply_cash_cancel:
 			dialog.dismiss();
 			break;
 		case R.id.dialog_sign_rule_btn:

@@ -209,7 +209,7 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
 
     @Override
     protected void registerDialogs() {
-        loadingDialog = new HBProgressDialog(this, 1, R.style.Theme_LoadingDialog);
+        loadingDialog = new HBProgressDialog(this, 1, R.string.msg_loading);
         registerDialog(loadingDialog);
     }
 

@@ -205,10 +205,10 @@ public class CashCouponFragment extends BaseSlideFragment<CashCouponEntity> impl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btnCancel:
+            case R.id.dialog_roll_cancel_btn:
                 voucherDialog.dismiss();
                 break;
-            case R.id.btnConfirm:
+            case R.id.dialog_roll_roll_btn:
                 voucherDialog.dismiss();
                 Intent intent = new Intent();
                 // Type 1 replies with FinanceDetailActivity.RESULTCODE and type 2 with

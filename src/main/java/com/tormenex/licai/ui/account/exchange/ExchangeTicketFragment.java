@@ -201,11 +201,11 @@ public class ExchangeTicketFragment extends BaseSlideFragment<ExchangeTicket> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_action_cancel:  // 取消
+            case R.id.dialog_roll_cancel_btn:  // 取消
                 // voucherDialog must already be assigned before these buttons can be clicked.
                 voucherDialog.dismiss();
                 break;
-            case R.id.tv_exchange_action: // 去兑换
+            case R.id.dialog_roll_roll_btn: // 去兑换
                 voucherDialog.dismiss();
                 requestExchangeLink();
                 break;
