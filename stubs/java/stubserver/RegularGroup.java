@@ -88,7 +88,7 @@ public class RegularGroup implements ReplacementServer.Group {
 		return r.state.regular;
 	}
 
-	static String[] plan(String id) {
+	public static String[] plan(String id) {
 		for (String[] p : StartGroup.PLANS) {
 			if (p[0].equals(id) || p[1].equals(id)) {
 				return p;

@@ -8,16 +8,11 @@ import java.util.List;
 /**
  * Extends QueryResult rather than Result. The code and message go to its constructor.
  */
-public class NewsResult extends QueryResult implements Serializable{
+public class NewsResult extends QueryResult<NewsEntity> implements Serializable{
 	
 	private static final long serialVersionUID = -2879663011856779423L;
 
 	private String resmsg;
-	/**
-	 * list is public, so it can be assigned directly as well as read through getList().
-	 */
-	public List<NewsEntity> list;
-	
 	public NewsResult(String code, String msg) {
 		super(code, msg);
 	}
@@ -26,8 +21,9 @@ public class NewsResult extends QueryResult implements Serializable{
 		return resmsg;
 	}
 
+	/** The rows are QueryResult's list. */
 	public List<NewsEntity> getList() {
-		return list;
+		return getData();
 	}
 
 	

@@ -5,11 +5,10 @@ import com.tormenex.licai.api.QueryResult;
 import java.io.Serializable;
 import java.util.List;
 
-public class PoundageVoucher extends QueryResult implements Serializable {
+public class PoundageVoucher extends QueryResult<PoundageVoucherEntity> implements Serializable {
 	private static final long serialVersionUID = -3368254128046732969L;
 
 	private String resmsg;
-	private String listSize;
 	/**
 	 * Paging values are text. Parse them before comparing pageNum with totlePages, since as
 	 * strings "10" sorts before "9".
@@ -30,14 +29,10 @@ public class PoundageVoucher extends QueryResult implements Serializable {
 		return totlePages;
 	}
 
+	/** The rows are QueryResult's list. */
 	public List<PoundageVoucherEntity> getList() {
-		return list;
+		return getData();
 	}
-
-	/**
-	 * Public and unassigned here; may be null.
-	 */
-	public List<PoundageVoucherEntity> list;
 
 	public PoundageVoucher(String resultCode, String resultMsg) {
 		super(resultCode, resultMsg);

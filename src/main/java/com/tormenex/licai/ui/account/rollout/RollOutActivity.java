@@ -363,7 +363,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 			
 		// Both dialogs send their confirm click here. The voucher dialog is checked first and
 		// nulled after use, so the next confirm reaches the roll dialog.
-		case R.id.dialog_confirm://弹出框使用代金券
+		case R.id.dialog_roll_roll_btn://弹出框使用代金券
 			if(voucherDialog!=null){
 				voucherDialog.dismiss();
 				// The picker's answer comes back through onActivityResult with requestCode.
@@ -383,7 +383,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 				break;
 			}
 			break;
-		case R.id.dialog_cancel://弹窗页面的不使用代金券对话框
+		case R.id.dialog_roll_cancel_btn://弹窗页面的不使用代金券对话框
 			// Declining sets useVoucher false, so the next submit will not ask again. It then
 			// shows the no-poundage confirmation created in the submit branch.
 			if (voucherDialog != null) {
