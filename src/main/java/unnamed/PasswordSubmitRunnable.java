@@ -21,7 +21,7 @@ class PasswordSubmitRunnable implements Runnable {
     public void run() {
         RegularPurchaseActivity.setInputText(owner.activity,text);
         // The success and error runnables enable the field again.
-        RegularPurchaseActivity.getQuery(owner.activity).id(R.id.tx_amount).enabled(false);
+        RegularPurchaseActivity.getQuery(owner.activity).id(R.id.things_amount_input_text).enabled(false);
         RegularPurchaseActivity.triggerSubmit(owner.activity);
     }
 }

@@ -21,7 +21,7 @@ public class PurchaseErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        RegularPurchaseActivity.getQuery(activity).id(R.id.tx_amount).enabled(true);
+        RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).enabled(true);
         activity.fail(result.getMsg(activity));
     }
 }

@@ -29,7 +29,7 @@ public class PurchaseSuccessRunnable2 implements Runnable {
     @Override
     public void run() {
         // Undoes the lock set on the amount field before submission.
-        RegularPurchaseActivity.getQuery(activity).id(R.id.tx_amount).enabled(true);
+        RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).enabled(true);
         Intent successIntent = new Intent(activity, RegularSuccessedActivity.class);
         //标题
         successIntent.putExtra("com.tormenex.licai.ui.RegularSuccessedActivity.EXTRA_SUCCESSED_TITILE",

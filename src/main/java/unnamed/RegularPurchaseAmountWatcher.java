@@ -38,36 +38,36 @@ public  class RegularPurchaseAmountWatcher implements TextWatcher{
 		if (null == s || TextUtils.isEmpty(s.toString())) {
 			// Empty input clears the stored amount and shows zero interest.
 			RegularPurchaseActivity.setInputAmount(activity, null);
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_interest_accumulated).text(
+			RegularPurchaseActivity.getQuery(activity).id(R.id.regular_pay).text(
 					FormatUtil.getFormateMoney("0"));
 		} else if (TextUtils.equals(".", s.toString())) {
 			// A lone "." is cleared; setting the text fires this watcher again with empty text.
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_edit_amount).text("");
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).text("");
 		} else if (TextUtils.equals("0", s.toString())) {
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_edit_amount).text("");
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).text("");
 		} else if (s.toString().indexOf("0") == 0) {
 			// Drops one leading "0" per pass; each rewrite re-triggers the watcher, so "007"
 			// becomes "07" and then "7".
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_edit_amount).text(
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).text(
 					s.toString().subSequence(1, s.toString().length()));
 		} else if (s.toString().indexOf(".") == 0) {
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_edit_amount).text(
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).text(
 					s.toString().subSequence(1, s.toString().length()));
 		} else if (s.toString().contains(".")
 				&& s.toString().indexOf(".") < s.toString().length() - 3 ) {
 			// Keeps at most two decimals: for "12.345" the "." is at 2 and 2 < 6 - 3, so the text
 			// becomes "12.34".
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_edit_amount).text(
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_amount_input_text).text(
 					s.toString().subSequence(0, s.toString().indexOf(".") + 3));
 			// The rewrite resets the cursor, so it is moved to the end of the two decimals (index
 			// 5 for "12.34").
 			RegularPurchaseActivity.getQuery(activity)
-					.id(R.id.rp_edit_amount)
+					.id(R.id.things_amount_input_text)
 					.getEditText()
 					.setSelection(s.toString().indexOf(".") + 3);
 		}else {
 			// Only this branch enables purchase and stores the amount.
-			RegularPurchaseActivity.getQuery(activity).id(R.id.rp_purchase).enabled(true);
+			RegularPurchaseActivity.getQuery(activity).id(R.id.things_purchase_input_confirm_button).enabled(true);
 			RegularPurchaseActivity.setInputAmount(activity, s.toString());
 			try {
 				BigDecimal amount = new BigDecimal(RegularPurchaseActivity.getInputAmount(activity));// 购买金额
@@ -84,7 +84,7 @@ public  class RegularPurchaseAmountWatcher implements TextWatcher{
 				// Extra interest is shown only with a ticket or a positive adjust rate;
 				// Float.valueOf throws on a non-numeric rate, which lands in the catch.
 				if (RegularPurchaseActivity.getInterestTicket(activity) == null && !(Float.valueOf(RegularPurchaseActivity.getAdjustRate(activity)) > 0)) {
-					RegularPurchaseActivity.getQuery(activity).id(R.id.rp_interest_accumulated).text(FormatUtil.getFormateMoney(RegularPurchaseActivity.getInterestAmount(activity)));
+					RegularPurchaseActivity.getQuery(activity).id(R.id.regular_pay).text(FormatUtil.getFormateMoney(RegularPurchaseActivity.getInterestAmount(activity)));
 				} else {
 					// No ticket counts as a zero extra rate; ticket and adjust rates are added and
 					// put through the same formula, shown as "base+extra".
@@ -94,7 +94,7 @@ public  class RegularPurchaseAmountWatcher implements TextWatcher{
 					BigDecimal extra = amount.multiply(plusRate)
 							.multiply(percent).multiply(days).divide(year, 2, BigDecimal.ROUND_DOWN);//加息利息
 					RegularPurchaseActivity.setExtraInterest(activity, extra + "");
-					RegularPurchaseActivity.getQuery(activity).id(R.id.rp_interest_accumulated).text(FormatUtil.getFormateMoney(RegularPurchaseActivity.getInterestAmount(activity))+"+"+ FormatUtil.getFormateMoney(RegularPurchaseActivity.getExtraInterest(activity)));
+					RegularPurchaseActivity.getQuery(activity).id(R.id.regular_pay).text(FormatUtil.getFormateMoney(RegularPurchaseActivity.getInterestAmount(activity))+"+"+ FormatUtil.getFormateMoney(RegularPurchaseActivity.getExtraInterest(activity)));
 				}
 			} catch (Exception e) {
 				// A failed parse is only logged, so the interest shown stays unchanged.

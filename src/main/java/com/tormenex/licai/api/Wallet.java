@@ -4244,7 +4244,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits,
             String json = SecretUtil.decryption(data);
             Log.d("Wallet", "json roll take:" + json);
 
-            QueryResult cashCouPonLists = mGson.fromJson(json, new TypeToken<QueryResult>() {
+            QueryResult<RollOutTakeEntity> cashCouPonLists = mGson.fromJson(json, new TypeToken<QueryResult<RollOutTakeEntity>>() {
             }.getType());
             if (cashCouPonLists == null) {
                 Result errorResult = new Result("-1000");
@@ -4622,7 +4622,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits,
             Log.d("Wallet", param.toString());
             String json = SecretUtil.decryption(data);
 
-            QueryResult uPlanDetail1 = mGson.fromJson(json, new TypeToken<QueryResult>() {
+            QueryResult<LoanPeople> uPlanDetail1 = mGson.fromJson(json, new TypeToken<QueryResult<LoanPeople>>() {
             }.getType());
             if( uPlanDetail1 == null ){
                 Result errorResult = new Result("-1000");
@@ -4655,7 +4655,7 @@ public class Wallet implements IAssets, HBplanAssignMothed, IBenefits,
             Log.d("Wallet", param.toString());
             String json = SecretUtil.decryption(data);
 
-            QueryResult uPlanDetail1 = mGson.fromJson(json, new TypeToken<QueryResult>() {
+            QueryResult<LoanPeople> uPlanDetail1 = mGson.fromJson(json, new TypeToken<QueryResult<LoanPeople>>() {
             }.getType());
             if( uPlanDetail1 == null ){
                 Result errorResult = new Result("-1000");

@@ -5,7 +5,7 @@ import com.tormenex.licai.api.QueryResult;
 import java.io.Serializable;
 import java.util.List;
 
-public class InvestTargetResult extends QueryResult implements Serializable {
+public class InvestTargetResult extends QueryResult<InvestTargetEntity> implements Serializable {
 
 	private static final long serialVersionUID = -4250287168378543753L;
 
@@ -27,10 +27,8 @@ public class InvestTargetResult extends QueryResult implements Serializable {
 	 * Live list that may be null.
 	 */
 	public List<InvestTargetEntity> getList() {
-		return this.list;
+		return getData();
 	}
-
-	private List<InvestTargetEntity> list;
 
 	public InvestTargetResult(String resultCode, String resultInfo) {
 		super(resultCode, resultInfo);

@@ -5,14 +5,9 @@ import com.tormenex.licai.api.QueryResult;
 import java.io.Serializable;
 import java.util.List;
 
-public class ObligatoryResult extends QueryResult implements Serializable{
+public class ObligatoryResult extends QueryResult<ObligatoryEntity> implements Serializable{
 	private static final long serialVersionUID = -1562273117263240738L;
 	private String resmsg;
-	private String listSize;
-	/**
-	 * Public and never assigned here, so it may be null; check before iterating.
-	 */
-	public List<ObligatoryEntity> list;
 
 	public ObligatoryResult(String resultCode, String resultMsg) {
 		super(resultCode, resultMsg);
@@ -22,8 +17,11 @@ public class ObligatoryResult extends QueryResult implements Serializable{
 		return resmsg;
 	}
 
+	/**
+	 * The page's rows (the reply's list), which may be null; check before iterating.
+	 */
 	public List<ObligatoryEntity> getList() {
-		return list;
+		return getData();
 	}
 
 }

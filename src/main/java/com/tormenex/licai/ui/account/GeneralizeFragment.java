@@ -344,11 +344,11 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 		switch (view.getId()) {
 			// Left button only dismisses. The right button dismisses and then opens
 			// AuthAndBankActivity.
-			case R.id.btn_left:
+			case R.id.apply_cash_cancel:
 				confirmDialog.dismiss();
 				break;
 				
-			case R.id.btn_right:
+			case R.id.apply_cash_commit:
 				confirmDialog.dismiss();
 				startActivity(new Intent(getActivity(), AuthAndBankActivity.class));
 				break;
