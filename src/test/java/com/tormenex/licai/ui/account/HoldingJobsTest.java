@@ -1,0 +1,297 @@
+package com.tormenex.licai.ui.account;
+
+import static com.tormenex.licai.Screens.nextStarted;
+import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tormenex.licai.R;
+import com.tormenex.licai.ServerRule;
+import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
+import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
+import com.tormenex.licai.base.HBBaseDialog;
+import com.tormenex.licai.dialog.RollDialog;
+import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.SuccessedActivity;
+import com.tormenex.licai.ui.account.order.OrderFragmentActivity;
+import com.tormenex.licai.ui.account.order.RegulerOrderDetailActivity;
+import com.tormenex.licai.ui.account.rollout.RollOutActivity;
+import com.tormenex.licai.ui.account.rollout.RollOutTakeNotesActivity;
+import com.tormenex.licai.ui.deal.DealFragmentActivity;
+import com.tormenex.licai.ui.finance.UEnjoyPlanDetail;
+import com.tormenex.licai.ui.finance.UPlanHomeActivity;
+import com.tormenex.licai.ui.web.HBWebViewActivity;
+import com.tormenex.licai.views.HBEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.RegularGroup;
+import stubserver.State;
+
+/** Jobs 22 to 26: the U-plan, its creditor rights and roll-out, my orders, their transfer, and the fund flow. */
+@RunWith(RobolectricTestRunner.class)
+public class HoldingJobsTest {
+	@Rule
+	public final ServerRule server = new ServerRule();
+
+	private static final String MOBILE = "13900139200";
+
+	@Test
+	public void buyingTheUPlanWithTheTradePasswordHoldsItAndShowsTheSuccess() {
+		logIn();
+		UPlanHomeActivity home = uPlanHome();
+		home.findViewById(R.id.btn_vip).performClick();
+		UEnjoyPlanDetail detail = open(nextStarted(home));
+		until(() -> "享计划".equals(text(detail, R.id.planItemName)));
+		((EditText) detail.findViewById(R.id.invest_money_input)).setText("1000");
+		detail.findViewById(R.id.returnArea).performClick();
+		confirm();
+		tradePassword("112233");
+		assertEquals(SuccessedActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+		assertEquals("0.00", State.money(user().balance));
+		RegularGroup.Order order = server.server.getState().regular.orders.get(0);
+		assertEquals(List.of("107", "1000"), List.of(order.plan[2], order.held.toPlainString()));
+	}
+
+	@Test
+	public void theCreditorRightsShowARollOutOfPartShowsInTheRecordsAndMoreThanHeldIsRefused() {
+		logIn();
+		held("107", "800");
+		UPlanHomeActivity home = uPlanHome();
+		home.findViewById(R.id.btn_my_assets).performClick();
+		ObligatoryRightActivity rights = open(nextStarted(home));
+		until(() -> rows(rights).contains("800.00"));
+
+		home.findViewById(R.id.btn_deposit).performClick();
+		RollOutActivity rollOut = open(nextStarted(home));
+		until(() -> "800.00".equals(text(rollOut, R.id.account_cantouzijine_tv)));
+		EditText amount = rollOut.findViewById(R.id.activity_rollout_et_amount);
+		amount.setText("900");
+		rollOut.findViewById(R.id.activity_rollout_bottom_btn).performClick();
+		assertEquals(rollOut.getString(R.string.assignment_amount_limit), toast());
+		assertFalse(ShadowDialog.getLatestDialog() instanceof RollDialog);
+
+		amount.setText("500");
+		assertEquals("2.50", text(rollOut, R.id.activity_rollout_tv_actual_total_receipt));
+		rollOut.findViewById(R.id.activity_rollout_bottom_btn).performClick();
+		// the welcome fee voucher is offered first and declined; then the fee dialog is confirmed
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_roll_cancel_btn).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof RollDialog);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_roll_roll_btn).performClick();
+		tradePassword("112233");
+		assertEquals(SuccessedActivity.class.getName(), nextStarted(rollOut).getComponent().getClassName());
+		assertEquals("697.50", State.money(user().balance));
+
+		RollOutTakeNotesActivity notes = open(new Intent(home, RollOutTakeNotesActivity.class));
+		until(() -> rows(notes).contains("500.00元"));
+		assertTrue(rows(notes).contains("手续费2.50元"));
+	}
+
+	@Test
+	public void myOrdersListTheRegularOrderAndItsDetailShowsTheCreditorAndTheContract() {
+		logIn();
+		RegularGroup.Order order = held("108", "500");
+		RegulerOrderDetailActivity detail = orderDetail();
+		until(() -> "500.00".equals(text(detail, R.id.txt_order_amount)));
+		assertEquals(order.orderId, text(detail, R.id.txt_order_id));
+		until(() -> text(detail, R.id.tv_project_details).startsWith("用于采购原材料"));
+		detail.findViewById(R.id.layout_foreground_change).performClick();
+		Intent contract = nextStarted(detail);
+		assertEquals(HBWebViewActivity.class.getName(), contract.getComponent().getClassName());
+		assertTrue(contract.getStringExtra("extra_url").endsWith("/static/agreement_loanAgreement.html"));
+	}
+
+	@Test
+	public void applyingToTransferAnOrderMarksItOnTheServerAndTheOrderShowsIt() {
+		logIn();
+		RegularGroup.Order order = held("108", "500");
+		RegulerOrderDetailActivity detail = orderDetail();
+		until(() -> "500.00".equals(text(detail, R.id.txt_order_amount)));
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_apply).getVisibility());
+		detail.findViewById(R.id.btn_apply).performClick();
+		BondAttornApplyActivity apply = open(nextStarted(detail));
+		until(() -> "2.50元".equals(text(apply, R.id.tv_deal_fee)));
+		((CheckBox) apply.findViewById(R.id.checkagreement)).setChecked(true);
+		apply.findViewById(R.id.btn_submit).performClick();
+		until(apply::isFinishing);
+		assertEquals(BondAttornApplyActivity.RESULT_CODE_ASSIGN_OK, shadowOf(apply).getResultCode());
+		assertEquals("5", order.status);
+
+		RegulerOrderDetailActivity again = orderDetail();
+		until(() -> again.getString(R.string.order_status_under_purchase).equals(text(again, R.id.txt_order_status)));
+		assertEquals(View.VISIBLE, again.findViewById(R.id.btn_cancel_assign).getVisibility());
+	}
+
+	@Test
+	public void theFundFlowListsEveryMoneyMovementNewestFirstAPageAtATime() {
+		logIn();
+		State state = server.server.getState();
+		for (int i = 1; i <= 11; i++) {
+			state.move(user(), new BigDecimal(-i), "REGULAR_BUY", "O" + i, "购买定期" + i);
+		}
+		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName())
+				.putExtra(MainActivity.EXTRA_TAG_GETUI, 13));
+		DealFragmentActivity flow = open(nextStarted(main));
+		until(() -> rows(flow).contains("购买定期11"));
+		List<String> page = rows(flow);
+		assertTrue(page.indexOf("购买定期11") < page.indexOf("购买定期10"));
+		assertFalse(page.contains("充值"));
+		assertTrue(page.contains("购买定期2"));
+		assertFalse(page.contains("购买定期1"));
+		// the user scrolls to the end of the list, which loads the next page
+		PullToRefreshListView pull = flow.findViewById(R.id.pull_refresh_list);
+		ListView list = pull.getRefreshableView();
+		pull.onScroll(list, 0, list.getCount(), list.getCount());
+		pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		until(() -> rows(flow).contains("充值"));
+		assertTrue(rows(flow).contains("购买定期1"));
+	}
+
+	/** From the main tabs' investment tab to the U-plan's page. */
+	private UPlanHomeActivity uPlanHome() {
+		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName()));
+		main.findViewById(R.id.tab_invest).performClick();
+		View invest = MainActivity.getPagerAdapter(main).getItem(1).getView();
+		until(() -> rowOf(invest, "享计划") != null);
+		rowOf(invest, "享计划").performClick();
+		return open(nextStarted(main));
+	}
+
+	/** From the main tabs' push tag 12 (my orders) to the detail of the first order. */
+	private RegulerOrderDetailActivity orderDetail() {
+		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName())
+				.putExtra(MainActivity.EXTRA_TAG_GETUI, 12));
+		OrderFragmentActivity orders = open(nextStarted(main));
+		until(() -> rows(orders).contains("定期3月"));
+		ListView list = lists(orders).get(0);
+		shadowOf(list).performItemClick(list.getHeaderViewsCount());
+		return open(nextStarted(orders));
+	}
+
+	/** The user holds the amount of the 3-month plan ("108") or of the U-plan ("107"), bought from the balance. */
+	private RegularGroup.Order held(String kind, String amount) {
+		RegularGroup.Order o = new RegularGroup.Order();
+		o.plan = RegularGroup.plan(kind.equals("108") ? "P2" : "P4");
+		o.orderId = "O" + server.server.getState().nextId();
+		o.userId = user().userId;
+		o.amount = new BigDecimal(amount);
+		o.held = o.amount;
+		server.server.getState().move(user(), o.amount.negate(), "BUY", o.orderId, "购买" + o.plan[3]);
+		server.server.getState().regular.orders.add(o);
+		return o;
+	}
+
+	/** A user with a balance of 1000, a trade password, a checked ID card and a bank card, logged in through the login screen. */
+	private void logIn() {
+		State state = server.server.getState();
+		State.User u = state.addUser(MOBILE, "abc123");
+		u.payPassword = "112233";
+		u.realName = "王五";
+		u.idCard = "110101199003071234";
+		u.card = new State.Card();
+		u.card.bankId = "01020000";
+		u.card.bankName = "中国工商银行";
+		u.card.cardNo = "6222020200112233445";
+		state.move(u, new BigDecimal("1000"), "RECHARGE", "R1", "充值");
+		LoginActivity login = open(new Intent().setClassName("com.tormenex.licai", LoginActivity.class.getName()));
+		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
+		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
+		login.findViewById(R.id.btn_login).performClick();
+		until(login::isFinishing);
+	}
+
+	private State.User user() {
+		return server.server.getState().userByMobile(MOBILE);
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Every list view the screen shows. */
+	private static List<ListView> lists(Activity activity) {
+		List<ListView> out = new ArrayList<>();
+		collect(activity.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View view, List<ListView> out) {
+		if (view instanceof ListView && view.isShown()) {
+			out.add((ListView) view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+
+	/** The texts of the rows of the lists the screen shows. */
+	private static List<String> rows(Activity activity) {
+		List<String> out = new ArrayList<>();
+		for (ListView list : lists(activity)) {
+			shadowOf(list).populateItems();
+			out.addAll(texts(list));
+		}
+		return out;
+	}
+
+	/** The row of the investment tab's list that shows the kind's name, or null. */
+	private static View rowOf(View page, String name) {
+		ListView rows = ((PullToRefreshListView) page.findViewById(R.id.invest_list)).getRefreshableView();
+		shadowOf(rows).populateItems();
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView view = rows.getChildAt(i).findViewById(R.id.plan_name_text);
+			if (view != null && name.equals(view.getText().toString())) {
+				return rows.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** Confirms the prompt the screen shows. */
+	private static void confirm() {
+		until(() -> ShadowDialog.getLatestDialog() instanceof HBBaseDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
+	}
+
+	private static void tradePassword(String password) {
+		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) dialog.findViewById(R.id.custom_dialog_password));
+		for (char c : password.toCharArray()) {
+			input.append(String.valueOf(c));
+		}
+	}
+
+	private static String toast() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
+	}
+}
