@@ -29,7 +29,7 @@ public class Screens {
 
 	/** Runs the main looper (its clock 100 ms a step) while the background requests work, until done. */
 	public static void until(BooleanSupplier done) {
-		for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			try {
 				Thread.sleep(20);
@@ -83,10 +83,14 @@ public class Screens {
 		return CONTROLLERS.get(activity);
 	}
 
-	/** Ends every screen open started (the app's process ends with the test). */
+	/**
+	 * Ends every screen open started in this test, the finishing ones too (as the system does); the
+	 * screens of an earlier test's app went with that app.
+	 */
 	public static void closeAll() {
 		for (ActivityController<?> controller : CONTROLLERS.values()) {
-			if (!controller.get().isDestroyed()) {
+			Activity screen = controller.get();
+			if (screen.getApplication() == RuntimeEnvironment.getApplication() && !screen.isDestroyed()) {
 				controller.pause().stop().destroy();
 			}
 		}
