@@ -16,21 +16,21 @@ public class TransPasswordClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.cancel: {
                 dialog.dismiss();
-                if (HBTransPasswordDialog.getDialogClickListener(dialog) != null) {
-                    HBTransPasswordDialog.getDialogClickListener(dialog).onCancel();
+                if (dialog.getDialogClickListener() != null) {
+                    dialog.getDialogClickListener().onCancel();
                 }
                 break;
             }
             case R.id.confirm: {
                 dialog.dismiss();
-                if (HBTransPasswordDialog.getDialogClickListener(dialog) != null) {
-                    HBTransPasswordDialog.getDialogClickListener(dialog).onConfirm();
+                if (dialog.getDialogClickListener() != null) {
+                    dialog.getDialogClickListener().onConfirm();
                 }
                 break;
             }
             case R.id.btn_send_verify: {
-                if (HBTransPasswordDialog.getDialogClickListener(dialog) != null) {
-                    HBTransPasswordDialog.getDialogClickListener(dialog).onSendVerify();
+                if (dialog.getDialogClickListener() != null) {
+                    dialog.getDialogClickListener().onSendVerify();
                 }
                 break;
             }

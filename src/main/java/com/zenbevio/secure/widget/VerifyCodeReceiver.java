@@ -20,7 +20,7 @@ public class VerifyCodeReceiver extends BroadcastReceiver {
 		this.context = context;
 
 	}
-	private VerifyCodeReceiver$VerifyCodeInterceptListener interceptListener;
+	private VerifyCodeInterceptListener interceptListener;
 
 	/**
 	 * Parse a PDU as a GSM message.
@@ -205,7 +205,7 @@ public class VerifyCodeReceiver extends BroadcastReceiver {
 		}
 	}
 
-	public void register(VerifyCodeReceiver$VerifyCodeInterceptListener interceptListener) {
+	public void register(VerifyCodeInterceptListener interceptListener) {
 		IntentFilter filter = new IntentFilter(
 				"android.provider.Telephony.SMS_RECEIVED");
 		// Highest possible priority, so this receiver is among the first to see the ordered SMS
@@ -225,5 +225,12 @@ public class VerifyCodeReceiver extends BroadcastReceiver {
 			interceptListener = null;
 		} catch (Exception e) {
 		}
+	}
+
+	/** Pulls the code out of an SMS body and receives the code found. */
+	public interface VerifyCodeInterceptListener {
+		String doIntercept(String message);
+
+		void onVerifyCodeIntercept(String code);
 	}
 }
