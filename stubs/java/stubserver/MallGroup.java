@@ -285,7 +285,7 @@ public class MallGroup implements ReplacementServer.Group {
 	/** The user's orders, newest first, page "current" of pageSize. */
 	Map<String, Object> getOrderList(Request r) {
 		State.User u = r.user();
-		int size = Math.max(1, number(r.get("pageSize"), 10)), from = (Math.max(1, number(r.get("current"), 1)) - 1) * size;
+		int size = Math.max(1, r.number("pageSize", 10)), from = (Math.max(1, r.number("current", 1)) - 1) * size;
 		List<Map<String, Object>> mine = new ArrayList<>();
 		for (Map<String, Object> o : r.state.mall.orders) {
 			if (o.get("userId").equals(u.userId)) {
@@ -497,13 +497,5 @@ public class MallGroup implements ReplacementServer.Group {
 	Map<String, Object> setDefaultAddress(Request r) {
 		makeDefault(r.state, address(r, r.user()));
 		return null;
-	}
-
-	private static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

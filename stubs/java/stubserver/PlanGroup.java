@@ -146,7 +146,7 @@ public class PlanGroup implements ReplacementServer.Group {
 		for (String[] l : LOANS) {
 			list.add(loanRow(r.state, l));
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The plans of the kind asked (planId "108" = regular) as the app's RegularPlan. */
@@ -180,7 +180,7 @@ public class PlanGroup implements ReplacementServer.Group {
 			m.put("isAdjustRate", "N");
 			list.add(m);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** Who bought the loan, newest first; only today's purchases when asked. */
@@ -198,7 +198,7 @@ public class PlanGroup implements ReplacementServer.Group {
 			m.put("imageIconDispose", "");
 			list.add(0, m);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The user's holding of the current plan, and the loan on sale that a purchase goes to. */
@@ -234,7 +234,7 @@ public class PlanGroup implements ReplacementServer.Group {
 		State.User u = r.state.users.get(r.get("productId"));
 		Holding h = u == null ? null : new Holding(r.state, u.userId);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (LocalDate d : days(number(r.get("days"), 7))) {
+		for (LocalDate d : days(r.number("days", 7))) {
 			BigDecimal[] v = h == null ? new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO} : h.on(d);
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("incomeDay", d.toString());
@@ -252,7 +252,7 @@ public class PlanGroup implements ReplacementServer.Group {
 	Map<String, Object> getIncomeDetailedData(Request r) {
 		Holding h = new Holding(r.state, r.user().userId);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (LocalDate d : days(number(r.get("days"), 30))) {
+		for (LocalDate d : days(r.number("days", 30))) {
 			BigDecimal[] v = h.on(d);
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("incomeDay", d.toString());
@@ -298,7 +298,7 @@ public class PlanGroup implements ReplacementServer.Group {
 			m.put("endTime", day(b.time).plusMonths(Integer.parseInt(l[8])).toString());
 			list.add(0, m);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The agreement of the type sent (or of agreementId): its name and page. */
@@ -399,7 +399,7 @@ public class PlanGroup implements ReplacementServer.Group {
 			m.put("transDate", e.time.substring(0, 10).replace('-', '/'));
 			list.add(0, m);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/**
@@ -488,25 +488,5 @@ public class PlanGroup implements ReplacementServer.Group {
 		}
 		Collections.reverse(list);
 		return list;
-	}
-
-	static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
-	}
-
-	/** Page "current" of pageSize rows, with the total. */
-	static Map<String, Object> page(Request r, List<Map<String, Object>> all) {
-		int current = Math.max(1, number(r.get("current"), 1));
-		int size = Math.max(1, number(r.get("pageSize"), 10));
-		List<Map<String, Object>> list = all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size));
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("list", new ArrayList<>(list));
-		m.put("totalNum", all.size());
-		m.put("listSize", list.size());
-		return m;
 	}
 }

@@ -188,27 +188,6 @@ public class PointsGroup implements ReplacementServer.Group {
 		return u;
 	}
 
-	/** Page "current" (from 1) of pageSize rows under the key given, with the whole count. */
-	static Map<String, Object> page(Request r, String key, List<?> rows) {
-		int current = Math.max(1, number(r.get("current"), 1));
-		int size = Math.max(1, number(r.get("pageSize"), 10));
-		int from = Math.min(rows.size(), (current - 1) * size);
-		List<?> list = rows.subList(from, Math.min(rows.size(), from + size));
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put(key, new ArrayList<>(list));
-		m.put("totalNum", rows.size());
-		m.put("listSize", list.size());
-		return m;
-	}
-
-	static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
-	}
-
 	List<Coupon> couponsOf(Request r, State.User u, String kind) {
 		List<Coupon> list = new ArrayList<>();
 		for (Coupon c : r.state.points.coupons) {
@@ -252,7 +231,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("scatteredList", plans);
 			rows.add(m);
 		}
-		return page(r, "list", rows);
+		return r.page("list", rows);
 	}
 
 	/** A plan, a loan or a kind ("109", "108", "107") as the kind; "" when none is given. */
@@ -293,7 +272,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("userId", u.mobile);
 			rows.add(m);
 		}
-		return page(r, "list", rows);
+		return r.page("list", rows);
 	}
 
 	Map<String, Object> shopVouchers(Request r) {
@@ -309,7 +288,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("endTime", c.endDate + " 23:59:59");
 			rows.add(m);
 		}
-		return page(r, "list", rows);
+		return r.page("list", rows);
 	}
 
 	/** The mall page where the user's shop vouchers are spent. */
@@ -352,7 +331,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("remanDays", t.days);
 			rows.add(m);
 		}
-		return page(r, "rateCouponsList", rows);
+		return r.page("rateCouponsList", rows);
 	}
 
 	State.RateTicket ticketOf(Request r, State.User u, String id) {
@@ -514,7 +493,7 @@ public class PointsGroup implements ReplacementServer.Group {
 		for (String[] p : PRODUCTS) {
 			rows.add(productRow(p));
 		}
-		Map<String, Object> m = page(r, "pruductList", rows);
+		Map<String, Object> m = r.page("pruductList", rows);
 		m.put("totalNum", String.valueOf(rows.size()));
 		return m;
 	}
@@ -560,7 +539,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("createTime", p.time);
 			rows.add(0, m);
 		}
-		return page(r, "list", rows);
+		return r.page("list", rows);
 	}
 
 	/** What is left of each earned entry once the spent points are taken from the oldest first. */
@@ -646,7 +625,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("messageDetailType", "0");
 			rows.add(m);
 		}
-		return page(r, "list", rows);
+		return r.page("list", rows);
 	}
 
 	/** The ids of one unread kind: "20" news, "21" announcements, "3" activities. */
@@ -719,7 +698,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("endtimeflag", a[5]);
 			rows.add(m);
 		}
-		Map<String, Object> m = page(r, "list", rows);
+		Map<String, Object> m = r.page("list", rows);
 		m.put("totalNum", String.valueOf(rows.size()));
 		return m;
 	}
@@ -766,7 +745,7 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("invitedRes", "注册成功");
 			rows.add(m);
 		}
-		Map<String, Object> m = page(r, "list", rows);
+		Map<String, Object> m = r.page("list", rows);
 		m.put("count", rows.size());
 		return m;
 	}

@@ -383,7 +383,7 @@ public class RegularGroup implements ReplacementServer.Group {
 			}
 			list.add(0, row(r.state, o.plan, o));
 		}
-		return PlanGroup.page(r, list);
+		return r.page("list", list);
 	}
 
 	/** What a transfer of the amount costs: 0.5% of it. */
@@ -431,7 +431,7 @@ public class RegularGroup implements ReplacementServer.Group {
 			m.put("type", in ? "1" : "2");
 			list.add(0, m);
 		}
-		return PlanGroup.page(r, list);
+		return r.page("list", list);
 	}
 
 	/** What the user holds in the U-plan, in creditor rights. */
@@ -467,7 +467,7 @@ public class RegularGroup implements ReplacementServer.Group {
 		State.User u = r.state.userByToken(r.get("uuid"));
 		BigDecimal held = u == null ? BigDecimal.ZERO : uHeld(r, u);
 		List<Map<String, Object>> list = new ArrayList<>();
-		for (LocalDate d : PlanGroup.days(PlanGroup.number(r.get("days"), 7))) {
+		for (LocalDate d : PlanGroup.days(r.number("days", 7))) {
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("incomeDay", d.toString());
 			m.put("totalRise", uPlan()[4]);
@@ -539,7 +539,7 @@ public class RegularGroup implements ReplacementServer.Group {
 				list.add(m);
 			}
 		}
-		Map<String, Object> m = PlanGroup.page(r, list);
+		Map<String, Object> m = r.page("list", list);
 		m.put("totalMsgNum", list.size());
 		return m;
 	}
@@ -557,7 +557,7 @@ public class RegularGroup implements ReplacementServer.Group {
 				list.add(0, m);
 			}
 		}
-		return PlanGroup.page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The user's U-plan creditor rights: each purchase with what is still held of it. */
@@ -576,7 +576,7 @@ public class RegularGroup implements ReplacementServer.Group {
 				list.add(0, m);
 			}
 		}
-		return PlanGroup.page(r, list);
+		return r.page("list", list);
 	}
 
 	Map<String, Object> rollData(Request r) {
@@ -652,7 +652,7 @@ public class RegularGroup implements ReplacementServer.Group {
 				list.add(0, m);
 			}
 		}
-		return PlanGroup.page(r, list);
+		return r.page("list", list);
 	}
 
 	static Map<String, Object> one(String key, Object value) {

@@ -21,10 +21,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -99,6 +101,28 @@ public class ReplacementServer {
 		public String get(String key) {
 			String v = params.get(key);
 			return v == null ? "" : v;
+		}
+
+		/** The param as a whole number, or otherwise when it is missing or no number. */
+		public int number(String key, int otherwise) {
+			try {
+				return Integer.parseInt(get(key));
+			} catch (NumberFormatException e) {
+				return otherwise;
+			}
+		}
+
+		/** Page "current" (from 1) of pageSize rows under the key given, with the whole count. */
+		public Map<String, Object> page(String key, List<?> rows) {
+			int current = Math.max(1, number("current", 1));
+			int size = Math.max(1, number("pageSize", 10));
+			int from = Math.min(rows.size(), (current - 1) * size);
+			List<?> list = rows.subList(from, Math.min(rows.size(), from + size));
+			Map<String, Object> m = new LinkedHashMap<>();
+			m.put(key, new ArrayList<>(list));
+			m.put("totalNum", rows.size());
+			m.put("listSize", list.size());
+			return m;
 		}
 
 		/** The param; a missing or empty one fails. */

@@ -242,8 +242,8 @@ public class StartGroup implements ReplacementServer.Group {
 
 	/** Page "current" of the goods, pageSize a page; the recommended goods come with every page. */
 	Map<String, Object> getGoodsList(Request r) {
-		int current = Math.max(1, number(r.get("current"), 1));
-		int size = Math.max(1, number(r.get("pageSize"), 10));
+		int current = Math.max(1, r.number("current", 1));
+		int size = Math.max(1, r.number("pageSize", 10));
 		List<Map<String, Object>> goods = new ArrayList<>(), recommended = new ArrayList<>();
 		for (int i = 0; i < GOODS.length; i++) {
 			String[] g = GOODS[i];
@@ -285,13 +285,5 @@ public class StartGroup implements ReplacementServer.Group {
 		m.put("totalNum", list.size());
 		m.put("listSize", list.size());
 		return m;
-	}
-
-	private static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

@@ -172,7 +172,7 @@ public class WebGroup implements ReplacementServer.Group {
 			month.put("salesmanList", items);
 			list.add(month);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The user's sales of one month ("yyyy-MM"), newest first. */
@@ -195,7 +195,7 @@ public class WebGroup implements ReplacementServer.Group {
 			m.put("saleDate", sale.time);
 			list.add(m);
 		}
-		return page(r, list);
+		return r.page("list", list);
 	}
 
 	/** The rate-rise ticket for sharing the activity page (type "2"): once per user. Type "10" is the daily sign-in (PointsGroup). */
@@ -232,27 +232,6 @@ public class WebGroup implements ReplacementServer.Group {
 		f.email = r.get("email");
 		r.state.feedbacks.add(f);
 		return null;
-	}
-
-	/** Page "current" (from 1) of pageSize rows, with the whole count. */
-	private static Map<String, Object> page(Request r, List<Map<String, Object>> rows) {
-		int current = Math.max(1, number(r.get("current"), 1));
-		int size = Math.max(1, number(r.get("pageSize"), 10));
-		int from = Math.min(rows.size(), (current - 1) * size);
-		List<Map<String, Object>> list = rows.subList(from, Math.min(rows.size(), from + size));
-		Map<String, Object> m = new LinkedHashMap<>();
-		m.put("list", new ArrayList<>(list));
-		m.put("totalNum", rows.size());
-		m.put("listSize", list.size());
-		return m;
-	}
-
-	private static int number(String s, int otherwise) {
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 
 	private static String now() {
