@@ -3,6 +3,7 @@ package com.tormenex.licai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -10,12 +11,23 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
+import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
+import com.tormenex.licai.ui.account.LoginActivity;
+import com.tormenex.licai.views.HBEditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Drives the app's screens for the start program and the start-chain tests. */
+import stubserver.State;
+
+/** Drives the app's screens for the start program and the job tests. */
 public class Screens {
 	private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
@@ -120,5 +134,73 @@ public class Screens {
 
 	public static List<String> texts(Activity activity) {
 		return texts(activity.getWindow().getDecorView());
+	}
+
+	/** Starts the app's screen of the class given, through its whole start. */
+	public static <T extends Activity> T start(Class<T> type) {
+		return open(new Intent().setClassName("com.tormenex.licai", type.getName()));
+	}
+
+	/** A user with a balance of 1000, a trade password, a checked ID card and a bank card. */
+	public static State.User verifiedUser(State state, String mobile) {
+		State.User u = state.addUser(mobile, "abc123");
+		u.payPassword = "112233";
+		u.realName = "王五";
+		u.idCard = "110101199003071234";
+		u.card = new State.Card();
+		u.card.bankId = "01020000";
+		u.card.bankName = "中国工商银行";
+		u.card.cardNo = "6222020200112233445";
+		state.move(u, new BigDecimal("1000"), "RECHARGE", "R1", "充值");
+		return u;
+	}
+
+	/** Logs in through the login screen, until it closes. */
+	public static LoginActivity logIn(String mobile, String password) {
+		LoginActivity login = start(LoginActivity.class);
+		((HBEditText) login.findViewById(R.id.edt_account)).setText(mobile);
+		((HBEditText) login.findViewById(R.id.edt_pwd)).setText(password);
+		login.findViewById(R.id.btn_login).performClick();
+		until(login::isFinishing);
+		return login;
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** The text of the app's last toast. */
+	public static String toast() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+				: ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
+	}
+
+	/** Types the password into the trade-password dialog once it shows. */
+	public static void tradePassword(String password) {
+		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
+		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_password));
+		for (char c : password.toCharArray()) {
+			input.append(String.valueOf(c));
+		}
+	}
+
+	/** The texts of the rows of a pull-to-refresh list. */
+	public static List<String> listed(Activity activity, int id) {
+		ListView rows = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+		shadowOf(rows).populateItems();
+		return texts(rows);
 	}
 }

@@ -2,6 +2,9 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.type;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,11 +24,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
@@ -44,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -297,23 +298,7 @@ public class AccountJobsTest {
 
 	private void logIn() {
 		user();
-		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
-		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
-		login.findViewById(R.id.btn_login).performClick();
-		until(login::isFinishing);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
+		Screens.logIn(MOBILE, "abc123");
 	}
 
 	/** A square picture of the given size written to the file. */
@@ -323,12 +308,5 @@ public class AccountJobsTest {
 			Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
-	}
-
-	/** The text of the app's last toast (a plain one, or the app's own with its text view). */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-				: ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 }

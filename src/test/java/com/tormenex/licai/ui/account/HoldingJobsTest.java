@@ -2,15 +2,18 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.tradePassword;
 import static com.tormenex.licai.Screens.until;
+import static com.tormenex.licai.Screens.verifiedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +22,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
-import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
-import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
 import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.dialog.RollDialog;
 import com.tormenex.licai.ui.MainActivity;
@@ -38,14 +39,12 @@ import com.tormenex.licai.ui.deal.DealFragmentActivity;
 import com.tormenex.licai.ui.finance.UEnjoyPlanDetail;
 import com.tormenex.licai.ui.finance.UPlanHomeActivity;
 import com.tormenex.licai.ui.web.HBWebViewActivity;
-import com.tormenex.licai.views.HBEditText;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -209,29 +208,12 @@ public class HoldingJobsTest {
 
 	/** A user with a balance of 1000, a trade password, a checked ID card and a bank card, logged in through the login screen. */
 	private void logIn() {
-		State state = server.server.getState();
-		State.User u = state.addUser(MOBILE, "abc123");
-		u.payPassword = "112233";
-		u.realName = "王五";
-		u.idCard = "110101199003071234";
-		u.card = new State.Card();
-		u.card.bankId = "01020000";
-		u.card.bankName = "中国工商银行";
-		u.card.cardNo = "6222020200112233445";
-		state.move(u, new BigDecimal("1000"), "RECHARGE", "R1", "充值");
-		LoginActivity login = open(new Intent().setClassName("com.tormenex.licai", LoginActivity.class.getName()));
-		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
-		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
-		login.findViewById(R.id.btn_login).performClick();
-		until(login::isFinishing);
+		verifiedUser(server.server.getState(), MOBILE);
+		Screens.logIn(MOBILE, "abc123");
 	}
 
 	private State.User user() {
 		return server.server.getState().userByMobile(MOBILE);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Every list view the screen shows. */
@@ -279,19 +261,5 @@ public class HoldingJobsTest {
 	private static void confirm() {
 		until(() -> ShadowDialog.getLatestDialog() instanceof HBBaseDialog && ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
-	}
-
-	private static void tradePassword(String password) {
-		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) dialog.findViewById(R.id.custom_dialog_password));
-		for (char c : password.toCharArray()) {
-			input.append(String.valueOf(c));
-		}
-	}
-
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 }

@@ -2,6 +2,7 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meiqia.core.MQManager;
@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import org.apache.cordova.CordovaWebView;
 
@@ -192,12 +191,6 @@ public class MessageJobsTest {
 			}
 		}
 		return null;
-	}
-
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-				: ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 
 	private MeFragment me() {

@@ -2,28 +2,26 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.tradePassword;
+import static com.tormenex.licai.Screens.type;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tormenex.licai.R;
 import com.tormenex.licai.ServerRule;
-import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
-import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.SuccessedActivity;
 import com.tormenex.licai.ui.applycash.ApplyCashActivity;
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -189,32 +186,5 @@ public class MoneyJobsTest {
 
 	private State.User user() {
 		return server.server.getState().userByMobile(MOBILE);
-	}
-
-	/** Types the password into the trade-password dialog once it shows. */
-	private static void tradePassword(String password) {
-		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
-		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_password));
-		for (char c : password.toCharArray()) {
-			input.append(String.valueOf(c));
-		}
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Dialog dialog, int id) {
-		return ((TextView) dialog.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	/** The text of the app's last toast. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 }

@@ -2,22 +2,20 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.start;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.tradePassword;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tormenex.licai.R;
 import com.tormenex.licai.ServerRule;
-import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
-import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBEditText;
 
@@ -25,8 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -213,30 +209,6 @@ public class PasswordJobsTest {
 		until(set::isFinishing);
 	}
 
-	private static <T extends Activity> T start(Class<T> type) {
-		return open(new Intent().setClassName("com.tormenex.licai", type.getName()));
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((HBEditText) activity.findViewById(id)).setText(text);
-	}
-
-	/** Types the password into the trade-password dialog once it shows. */
-	private static void tradePassword(String password) {
-		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) dialog.findViewById(R.id.custom_dialog_password));
-		for (char c : password.toCharArray()) {
-			input.append(String.valueOf(c));
-		}
-	}
-
-	/** The text of the app's last toast. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
-	}
-
 	/** The device receives an SMS (a GSM deliver PDU with UCS-2 text) from the platform's sender. */
 	private static void receiveSms(Activity activity, String text) {
 		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
@@ -245,5 +217,9 @@ public class PasswordJobsTest {
 		pdu.writeBytes(body);
 		activity.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[] { pdu.toByteArray() }));
 		shadowOf(activity.getMainLooper()).idle();
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((HBEditText) activity.findViewById(id)).setText(text);
 	}
 }

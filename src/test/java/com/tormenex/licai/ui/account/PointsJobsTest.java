@@ -2,6 +2,7 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -180,12 +179,6 @@ public class PointsJobsTest {
 	private static String rowText(Activity activity, int row, int id) {
 		View view = rows(activity).getView(row, null, list(activity));
 		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-				: ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 
 	private State.User user() {

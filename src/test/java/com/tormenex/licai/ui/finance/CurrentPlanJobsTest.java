@@ -1,29 +1,32 @@
 package com.tormenex.licai.ui.finance;
 
+import static com.tormenex.licai.Screens.listed;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.start;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.tradePassword;
 import static com.tormenex.licai.Screens.until;
+import static com.tormenex.licai.Screens.verifiedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
-import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
 import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.entity.CurrentPlan;
 import com.tormenex.licai.ui.SuccessedActivity;
@@ -31,24 +34,20 @@ import com.tormenex.licai.ui.account.HBRechargeActivity;
 import com.tormenex.licai.ui.account.IncomeDetailedActivity;
 import com.tormenex.licai.ui.account.IncomeFragment;
 import com.tormenex.licai.ui.account.LoanPeopleListActivity;
-import com.tormenex.licai.ui.account.LoginActivity;
 import com.tormenex.licai.ui.account.turnoutcash.AddTurnoutCash;
 import com.tormenex.licai.ui.account.turnoutcash.CashRecordListActivity;
 import com.tormenex.licai.ui.target.TargetListActivity;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.ChartViewPager;
-import com.tormenex.licai.views.HBEditText;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Date;
-import java.util.List;
 
 import stubserver.State;
 
@@ -176,22 +175,9 @@ public class CurrentPlanJobsTest {
 
 	/** A user with a balance of 1000, a trade password, a checked ID card and a bank card, logged in through the login screen. */
 	private void logIn() {
-		State state = server.server.getState();
-		State.User u = state.addUser(MOBILE, "abc123");
-		u.payPassword = "112233";
-		u.realName = "王五";
-		u.idCard = "110101199003071234";
-		u.card = new State.Card();
-		u.card.bankId = "01020000";
-		u.card.bankName = "中国工商银行";
-		u.card.cardNo = "6222020200112233445";
+		State.User u = verifiedUser(server.server.getState(), MOBILE);
 		u.card.accountName = u.realName;
-		state.move(u, new BigDecimal("1000"), "RECHARGE", "R1", "充值");
-		LoginActivity login = start(LoginActivity.class);
-		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
-		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
-		login.findViewById(R.id.btn_login).performClick();
-		until(login::isFinishing);
+		Screens.logIn(MOBILE, "abc123");
 	}
 
 	/** The user bought the amount of the first loan the given number of days ago (from the balance). */
@@ -211,21 +197,6 @@ public class CurrentPlanJobsTest {
 		return server.server.getState().userByMobile(MOBILE);
 	}
 
-	private static <T extends Activity> T start(Class<T> type) {
-		return open(new Intent().setClassName("com.tormenex.licai", type.getName()));
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** The texts of the rows the list shows. */
-	private static List<String> listed(Activity activity, int id) {
-		ListView rows = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
-		shadowOf(rows).populateItems();
-		return texts(rows);
-	}
-
 	/** The shown row of the target list whose plan name is the one given. */
 	private static View row(TargetListActivity list, String name) {
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.prLvCurrentList)).getRefreshableView();
@@ -241,21 +212,5 @@ public class CurrentPlanJobsTest {
 
 	private static void click(View row, int id) {
 		row.findViewById(id).performClick();
-	}
-
-	/** Types the password into the trade-password dialog once it shows. */
-	private static void tradePassword(String password) {
-		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) dialog.findViewById(R.id.custom_dialog_password));
-		for (char c : password.toCharArray()) {
-			input.append(String.valueOf(c));
-		}
-	}
-
-	/** The text of the app's last toast. */
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 }

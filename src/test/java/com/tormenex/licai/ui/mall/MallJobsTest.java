@@ -2,7 +2,11 @@ package com.tormenex.licai.ui.mall;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.toast;
+import static com.tormenex.licai.Screens.tradePassword;
+import static com.tormenex.licai.Screens.type;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,18 +23,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
-import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
-import com.tormenex.licai.amberwhitesky.pwd.GridPasswordView;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.mall.MallOrderParamSet;
 import com.tormenex.licai.api.user.UserParamSet;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.account.AuthAndBankActivity;
-import com.tormenex.licai.ui.account.LoginActivity;
 import com.tormenex.licai.ui.mall.activity.MallAddReceiptAddressActivity;
 import com.tormenex.licai.ui.mall.activity.MallAreaSelectActivity;
 import com.tormenex.licai.ui.mall.activity.MallConfirmOrderActivity;
@@ -45,7 +45,6 @@ import com.tormenex.licai.ui.mall.activity.MallSeeOrderDetailsActivity;
 import com.tormenex.licai.ui.mall.fragment.MallGoodsDetailsFragment;
 import com.tormenex.licai.ui.mall.swipemenulistview.SwipeMenuLayout;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
-import com.tormenex.licai.views.HBEditText;
 import com.tormenex.licai.views.MallBannerView;
 
 import org.junit.Rule;
@@ -56,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
@@ -301,13 +299,8 @@ public class MallJobsTest {
 
 	/** Logs in through the login screen. */
 	private Activity logIn() {
-		State.User u = user();
-		LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
-		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
-		login.findViewById(R.id.btn_login).performClick();
-		until(login::isFinishing);
-		return login;
+		user();
+		return Screens.logIn(MOBILE, "abc123");
 	}
 
 	/** The user got verified: the app keeps the real-name state as it does after verifying. */
@@ -401,32 +394,5 @@ public class MallJobsTest {
 		a.put("isDefault", 0);
 		server.server.getState().mall.addresses.add(a);
 		return a;
-	}
-
-	/** Types the password into the trade-password dialog once it shows. */
-	private static void tradePassword(String password) {
-		until(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		EditText input = GridPasswordView.getHiddenEditText((GridPasswordView) dialog.findViewById(R.id.custom_dialog_password));
-		for (char c : password.toCharArray()) {
-			input.append(String.valueOf(c));
-		}
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
 	}
 }

@@ -3,7 +3,9 @@ package com.tormenex.licai.ui.web;
 import static com.tormenex.licai.Screens.idle;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
+import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -24,9 +25,9 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.dialog.CodeDialog;
 import com.tormenex.licai.dialog.ScanDialog;
@@ -56,7 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -275,11 +275,7 @@ public class WebJobsTest {
 	private State.User logIn() {
 		State.User u = server.server.getState().addUser(MOBILE, "abc123");
 		u.payPassword = "112233";
-		LoginActivity login = open(new Intent(app(), LoginActivity.class));
-		((HBEditText) login.findViewById(R.id.edt_account)).setText(MOBILE);
-		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
-		login.findViewById(R.id.btn_login).performClick();
-		until(login::isFinishing);
+		Screens.logIn(MOBILE, "abc123");
 		return u;
 	}
 
@@ -347,15 +343,6 @@ public class WebJobsTest {
 			}
 		}
 		return null;
-	}
-
-	private static String toast() {
-		Toast toast = ShadowToast.getLatestToast();
-		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.item_name)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static Context app() {
