@@ -119,6 +119,8 @@ public class HoldingJobsTest {
 		RegulerOrderDetailActivity detail = orderDetail();
 		until(() -> "500.00".equals(text(detail, R.id.txt_order_amount)));
 		assertEquals(order.orderId, text(detail, R.id.txt_order_id));
+		assertEquals(List.of("label_rate_order_detail 6.80%", "txt_order_period 3"),
+				List.of(text(detail, R.id.txt_rate_order_detail_hint), text(detail, R.id.txt_title_period)));
 		until(() -> text(detail, R.id.tv_project_details).startsWith("用于采购原材料"));
 		detail.findViewById(R.id.layout_foreground_change).performClick();
 		Intent contract = nextStarted(detail);
@@ -162,6 +164,7 @@ public class HoldingJobsTest {
 		assertTrue(page.indexOf("购买定期11") < page.indexOf("购买定期10"));
 		assertFalse(page.contains("充值"));
 		assertTrue(page.contains("购买定期2"));
+		assertTrue(page.contains("deal_amount_2 - 11.00"));
 		assertFalse(page.contains("购买定期1"));
 		// the user scrolls to the end of the list, which loads the next page
 		PullToRefreshListView pull = flow.findViewById(R.id.pull_refresh_list);

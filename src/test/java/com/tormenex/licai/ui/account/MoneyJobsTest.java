@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import stubserver.State;
 
@@ -56,6 +57,8 @@ public class MoneyJobsTest {
 	public void rechargeOf500ByTheBanksSmsCodeRaisesTheBalance() {
 		HBRechargeActivity recharge = open(fromMe(ME_RECHARGE, "6222020200112233445", "0"));
 		until(() -> "中国工商银行".equals(text(recharge, BANK_NAME)) && "0.00".equals(text(recharge, R.id.balance_tips)));
+		assertEquals(List.of("sigle_limit 50000money_unit,", "sigle_day_limit 100000money_unit"),
+				List.of(text(recharge, 2131362684), text(recharge, 2131362685)));
 		recharge.findViewById(R.id.sure_recharge).performClick();
 		assertEquals(recharge.getString(R.string.money_cannot_null), toast());
 

@@ -129,6 +129,7 @@ public class RegularJobsTest {
 		rowOf(kinds, R.id.plan_name_text, "定期").performClick();
 		RegularPlanHomeActivity home = open(nextStarted(main));
 		until(() -> texts(home.findViewById(R.id.my_product_list)).contains("定期3月"));
+		assertTrue(texts(home.findViewById(R.id.my_product_list)).contains("regular_plan_earliest_financing 100"));
 		home.findViewById(R.id.bottom_middle_buy_btn).performClick();
 		RegularListActivity list = open(nextStarted(home));
 		ListView plans = ((PullToRefreshListView) list.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
