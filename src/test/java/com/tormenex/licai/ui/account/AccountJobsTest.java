@@ -106,6 +106,17 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void theMeTabsHotlineShowsItsLabelAndDialsTheServiceNumber() {
+		MainActivity main = loggedInMain();
+		View me = MainActivity.getPagerAdapter(main).getItem(3).getView();
+		assertEquals(main.getString(R.string.label_phone_of_more), text(me, 2131363285));
+		me.findViewById(2131363285).performClick();
+		Intent call = nextStarted(main);
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals(Uri.parse("tel:400-000-0000"), call.getData());
+	}
+
+	@Test
 	public void realNameAuthThenBankListCardAndSmsCodeOfTheServersChannelBindTheCard() {
 		AcountActivity hub = loggedInHub();
 		hub.findViewById(R.id.fl_account_idauth).performClick();
