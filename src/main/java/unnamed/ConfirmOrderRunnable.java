@@ -7,8 +7,8 @@ import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 /**
- * Closes both popups and opens order confirmation with the chosen goods, quantity and finance
- * option.
+ * Closes the loading dialog and the spec popup and opens order confirmation with the chosen
+ * goods, quantity and finance option.
  */
 public class ConfirmOrderRunnable implements Runnable {
 	final MallGoodsDetailsActivity activity;
@@ -19,9 +19,9 @@ public class ConfirmOrderRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Both popups close before the next screen starts, so neither is still open when this
-		// screen is seen again.
-		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
+		// Both close before the next screen starts, so neither is still open when this screen is
+		// seen again.
+		MallGoodsDetailsActivity.getProgressDialog(activity).dismiss();
 		MallGoodsDetailsActivity.getDetailsFragment(activity).dismissChoosePopupwindow();
 		Intent intent = new Intent(activity,
 				MallConfirmOrderActivity.class);

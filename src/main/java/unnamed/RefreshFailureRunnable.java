@@ -4,7 +4,7 @@ import com.tormenex.licai.api.Result;
 import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
 
 /**
- * Failure path on the details screen: closes the bottom popup and refetches goods details.
+ * Failure path on the details screen: closes the loading dialog and refetches goods details.
  */
 public class RefreshFailureRunnable implements Runnable {
 	final MallGoodsDetailsActivity activity;
@@ -18,7 +18,7 @@ public class RefreshFailureRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MallGoodsDetailsActivity.getPopupWindow(activity).dismiss();
+		MallGoodsDetailsActivity.getProgressDialog(activity).dismiss();
 		MallGoodsDetailsActivity.getDetailsFragment(activity).fetchGoodsDetails();
 		// A null result still refreshes; it only skips the error message.
 		if (result != null) {

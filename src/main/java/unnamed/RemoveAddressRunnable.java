@@ -15,14 +15,16 @@ public class RemoveAddressRunnable implements Runnable {
     }
 
     /**
-     * Dismisses the loading dialog and drops the row at position only when a result exists; the
-     * adapter is refreshed in both cases.
+     * Dismisses the loading dialog and drops the row at position, from the shown list and from the
+     * loaded entity that picking and editing read, only when a result exists; the adapter is
+     * refreshed in both cases.
      */
     @Override
     public void run() {
         MallManageReceiptAddressActivity.getLoadingDialog(activity).dismiss();
         if (result != null) {
             MallManageReceiptAddressActivity.getAddressList(activity).remove(position);
+            MallManageReceiptAddressActivity.getAddressEntity(activity).getList().remove(position);
         }
         MallManageReceiptAddressActivity.getAdapter(activity).notifyDataSetChanged();
     }

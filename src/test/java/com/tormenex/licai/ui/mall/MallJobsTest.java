@@ -30,6 +30,7 @@ import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.mall.MallOrderParamSet;
 import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.entity.MallReceiptAddressEntity;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.account.AuthAndBankActivity;
 import com.tormenex.licai.ui.mall.activity.MallAddReceiptAddressActivity;
@@ -197,6 +198,9 @@ public class MallJobsTest {
 		swipeMenu(list, 0, 1);
 		until(() -> held.size() == 1 && list.getChildCount() == 1);
 		assertEquals("王五一", held.get(0).get("consigneeName"));
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals("王五一", ((MallReceiptAddressEntity.ListBean) shadowOf(manage).getResultIntent().getBundleExtra("bundle")
+				.getSerializable("mallReceiptAddressEntityListBean")).getConsigneeName());
 	}
 
 	@Test
@@ -212,7 +216,8 @@ public class MallJobsTest {
 
 		u.realName = "李四";
 		saveAuth(page, u);
-		ActivityController<MallConfirmOrderActivity> confirm = confirmOrder(page, 1);
+		ActivityController<MallConfirmOrderActivity> confirm = confirmOrder(page, -1); // the term left as it is
+		assertFalse(MallGoodsDetailsActivity.getProgressDialog(page).isShowing());
 		MallConfirmOrderActivity order = confirm.get();
 		until(() -> "李四".equals(text(order, R.id.confirm_order_consignee_name)));
 		order.findViewById(R.id.confirm_order_pay).performClick();
@@ -330,17 +335,19 @@ public class MallJobsTest {
 		return page;
 	}
 
-	/** Two of the first spec over the term at the index, bought from the spec popup: the order page. */
+	/** Two of the first spec over the term at the index (none chosen if below 0), bought from the spec popup: the order page. */
 	private static ActivityController<MallConfirmOrderActivity> confirmOrder(MallGoodsDetailsActivity page, int term) {
 		MallGoodsDetailsFragment details = MallGoodsDetailsActivity.getDetailsFragment(page);
 		details.getView().findViewById(R.id.fragment_mall_goods_details_specifications_tv).performClick();
 		View choose = details.choosePopupwindow.getContentView();
 		((RadioGroup) choose.findViewById(R.id.fragment_mall_goods_details_radiogroup)).getChildAt(0).performClick();
 		choose.findViewById(R.id.fragment_mall_popupwindow_quantity_btn_sub).performClick();
-		choose.findViewById(R.id.fragment_mall_popupwindow_choose_specification).performClick();
-		View terms = MallGoodsDetailsActivity.getPopupWindow(page).getContentView();
-		((RadioGroup) terms.findViewById(R.id.rg_terms)).getChildAt(term).performClick();
-		terms.findViewById(R.id.ll_product_content_container).performClick();
+		if (term >= 0) {
+			choose.findViewById(R.id.fragment_mall_popupwindow_choose_specification).performClick();
+			View terms = MallGoodsDetailsActivity.getPopupWindow(page).getContentView();
+			((RadioGroup) terms.findViewById(R.id.rg_terms)).getChildAt(term).performClick();
+			terms.findViewById(R.id.ll_product_content_container).performClick();
+		}
 		choose.findViewById(R.id.fragment_mall_popupwindow_confirmButton).performClick();
 		return Robolectric.buildActivity(MallConfirmOrderActivity.class, nextStarted(page)).setup();
 	}
