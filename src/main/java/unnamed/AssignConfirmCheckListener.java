@@ -17,6 +17,6 @@ public class AssignConfirmCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getView(R.id.btn_submit).setEnabled(isChecked);
+        activity.getView(R.id.assign_add_confirm).setEnabled(isChecked);
     }
 }

@@ -24,7 +24,7 @@ public class AssignConfirmClickListener implements View.OnClickListener {
                         activity.getString(R.string.ui_label_creditor_protocol_detail),
                         "http://www.lending.example/web/financ/lenderTransferAgreement");
                 break;
-            case R.id.btn_submit:
+            case R.id.assign_add_confirm:
                 // The buttons stay disabled until a dismiss listener or a failed submit enables
                 // them again.
                 AssignConfirmActivity.dispatchSetButtonsEnabled(activity, false);

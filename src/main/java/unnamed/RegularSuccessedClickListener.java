@@ -14,13 +14,13 @@ public class RegularSuccessedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The toolbar back button acts like the system back key. The right icon loads the
+		// The finished button acts like the system back key. success_under loads the
 		// contract, and clicks on any other view do nothing.
 		switch (v.getId()) {
-		case R.id.toolbar_left:
+		case R.id.finished:
 			activity.onBackPressed();
 			break;
-		case R.id.iv_right:
+		case R.id.success_under:
 			RegularSuccessedActivity.loadContract(activity);
 			break;
 		default:

@@ -16,7 +16,7 @@ public class SignRuleDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // Only the OK button closes the dialog; clicks from any other view are ignored.
-            case R.id.btn_sign_rule_dialog_ok:
+            case R.id.rule_sure:
                 dialog.dismiss();
                 break;
 

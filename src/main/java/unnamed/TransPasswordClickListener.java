@@ -14,21 +14,21 @@ public class TransPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cancel: {
+            case R.id.view_cancel_btn: {
                 dialog.dismiss();
                 if (dialog.getDialogClickListener() != null) {
                     dialog.getDialogClickListener().onCancel();
                 }
                 break;
             }
-            case R.id.confirm: {
+            case R.id.view_ok_btn: {
                 dialog.dismiss();
                 if (dialog.getDialogClickListener() != null) {
                     dialog.getDialogClickListener().onConfirm();
                 }
                 break;
             }
-            case R.id.btn_send_verify: {
+            case R.id.view_send_verify_layout: {
                 if (dialog.getDialogClickListener() != null) {
                     dialog.getDialogClickListener().onSendVerify();
                 }

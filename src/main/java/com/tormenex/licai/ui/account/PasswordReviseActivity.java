@@ -82,10 +82,10 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 						PasswordReviseGetBackActivity.class), 1000);// 转到修改充值密码找回界面
 			}
 			break;
-		case R.id.hb_alert_dialog_back_cancel_btn:
+		case R.id.apply_cash_cancel:
 			dialog.dismiss();
 			break;
-		case R.id.hb_alert_dialog_back_success_btn:
+		case R.id.apply_cash_commit:
 			dialog.dismiss();
 			Uri uri = Uri.parse("tel:" + getString(R.string.customer_number));
 			startActivity(new Intent(Intent.ACTION_CALL, uri));

@@ -196,11 +196,11 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 				unselectedAdapter.notifyDataSetChanged();
 			}
 			break;
-		case R.id.btn_go_register:
+		case R.id.apply_cash_commit:
 			dialog.dismiss();
 			startActivity(new Intent(this, AuthAndBankActivity.class));
 			break;
-		case R.id.btn_cancel:
+		case R.id.apply_cash_cancel:
 			dialog.dismiss();
 			break;
 		case R.id.btn_confirm:
@@ -359,8 +359,8 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 	 *
 	 */
 	private void initDialog() {
-		// The dialog's buttons send clicks back to onClick, where btn_go_register and btn_cancel
-		// are handled.
+		// The dialog's buttons send clicks back to onClick, where apply_cash_commit and
+		// apply_cash_cancel are handled.
 		dialog = new HBBaseDialog(this);
 		dialog.hasTitle(false);
 		dialog.setContent(getString(R.string.common_auth));

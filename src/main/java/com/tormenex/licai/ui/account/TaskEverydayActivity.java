@@ -317,7 +317,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 		case R.id.apply_cash_cancel:
 			dialog.dismiss();
 			break;
-		case R.id.dialog_sign_rule_btn:
+		case R.id.rule_sure:
 			// signRuleDialog exists only after the tv_sign_rule branch has run.
 			signRuleDialog.dismiss();
 			break;

@@ -243,7 +243,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
             case R.id.things_purchase_protocol_service:
                 openServiceAgreement();
                 break;
-            case R.id.apply_cash_cancel:
+            case R.id.apply_cash_commit:
                 baseDialog2.dismiss();
                 // The meaning of this button depends on actionType, but identity validation is
                 // checked first. A user without a validated ID card is always sent to
@@ -316,7 +316,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
                 }
                 break;
 
-            case R.id.apply_cash_commit:
+            case R.id.apply_cash_cancel:
                 baseDialog2.dismiss();
                 // Second step of the dialog chain. With actionType 1, if vouchers are available
                 // and none is chosen, actionType becomes 2 and the voucher prompt is shown before
@@ -427,7 +427,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
         } else if (!query.id(R.id.things_purchase_agree).getView().isSelected()) {
             fail(getString(R.string.things_purchase_check_tip));
         } else if (!checkGestureLock()) {
-            // actionType is reset to -1 before the identity dialog. That way apply_cash_cancel reacts
+            // actionType is reset to -1 before the identity dialog. That way apply_cash_commit reacts
             // to the identity check alone and not to a stale purchase step.
             actionType = -1;
             baseDialog2.setContent(getString(R.string.finance_need_ident));

@@ -7,6 +7,7 @@ import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.tradePassword;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -170,6 +172,17 @@ public class PasswordJobsTest {
 		getBack.findViewById(R.id.btn_get_back).performClick();
 		until(() -> "身份证号与账户信息不符".equals(toast()));
 		assertEquals("112233", user().payPassword);
+	}
+
+	@Test
+	public void withoutACheckedIdCardAForgottenTradePasswordIsLeftToTheHotline() {
+		server.server.getState().addUser(MOBILE, "abc123").payPassword = "112233";
+		until(logIn("abc123")::isFinishing);
+		PasswordReviseActivity revise = start(PasswordReviseActivity.class);
+		revise.findViewById(R.id.tv_get_pwd_back).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
+		assertEquals(Intent.ACTION_CALL, nextStarted(revise).getAction());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	private State.User user() {

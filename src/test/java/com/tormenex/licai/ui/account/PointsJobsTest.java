@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -154,6 +155,12 @@ public class PointsJobsTest {
 		TextView sign = tasks.findViewById(R.id.btn_sign);
 		until(() -> TaskEverydayActivity.getTasks(tasks).size() == 3);
 		assertEquals("充值", TaskEverydayActivity.getTasks(tasks).get(0).getMenuTwoName());
+		until(() -> TaskEverydayActivity.getSign(tasks) != null);
+		tasks.findViewById(R.id.tv_sign_rule).performClick();
+		Dialog rule = ShadowDialog.getLatestDialog();
+		assertTrue(((TextView) rule.findViewById(R.id.rule_content)).getText().toString().startsWith("每日签到可得10积分"));
+		rule.findViewById(R.id.rule_sure).performClick();
+		assertFalse(rule.isShowing());
 
 		tasks.findViewById(R.id.tv_sign_now).performClick();
 		until(() -> "已签到 +0.1%".equals(sign.getText().toString()));

@@ -28,7 +28,9 @@ import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.entity.InterestTicket;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.RegularSuccessedActivity;
+import com.tormenex.licai.ui.account.HBRechargeActivity;
 import com.tormenex.licai.ui.account.LoanPeopleListActivity;
+import com.tormenex.licai.ui.account.coupon.CashCouponActivity;
 import com.tormenex.licai.ui.interestticket.RegularTicketActivity;
 import com.tormenex.licai.ui.target.RegularListActivity;
 
@@ -36,7 +38,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -93,12 +94,15 @@ public class RegularJobsTest {
 		((EditText) buy.findViewById(R.id.things_amount_input_text)).setText("500");
 		buy.findViewById(R.id.things_purchase_input_confirm_button).performClick();
 		// the user also holds a cash coupon: the screen offers it first, and it is declined
-		until(() -> ShadowDialog.getLatestDialog() instanceof HBBaseDialog && ShadowDialog.getLatestDialog().isShowing());
-		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
+		press(buy, R.string.string_coupon_notice, R.id.apply_cash_cancel, R.string.string_ticket_over_notice_button_left);
 		tradePassword("112233");
 		RegularSuccessedActivity done = open(nextStarted(buy));
 		assertEquals("500.00", text(done, R.id.successed_money));
 		assertEquals("6.80%+" + ticket.getRate_rises() + "%", text(done, R.id.successed_rate));
+		done.findViewById(R.id.success_under).performClick();
+		assertEquals("借款协议", nextStarted(done).getStringExtra("extra_title"));
+		done.findViewById(R.id.finished).performClick();
+		assertTrue(done.isFinishing());
 
 		assertEquals("500.00", State.money(user().balance));
 		RegularGroup.Order order = server.server.getState().regular.orders.get(0);
@@ -106,6 +110,28 @@ public class RegularJobsTest {
 		assertEquals(List.of("3", "6.80", ticket.getRate_rises()), List.of(order.plan[5], order.plan[4], order.ticketRate));
 		assertEquals(new BigDecimal("500"), order.amount);
 		assertTrue(server.server.getState().rateTickets.stream().anyMatch(t -> t.id.equals(ticket.getId()) && order.orderId.equals(t.orderId)));
+	}
+
+	@Test
+	public void thePromptsBeforePayingOfferTicketsAndCouponsAndARechargeOfWhatIsMissing() {
+		logIn();
+		RegularPurchaseActivity buy = purchaseScreen();
+		buy.findViewById(R.id.change_button).performClick();
+		RegularTicketActivity tickets = open(nextStarted(buy));
+		until(() -> RegularTicketActivity.getAdapter(tickets).getCount() > 0); // the new-user ticket and coupon
+		((EditText) buy.findViewById(R.id.things_amount_input_text)).setText("1500");
+		buy.findViewById(R.id.things_purchase_input_confirm_button).performClick();
+		press(buy, R.string.string_ticket_over_notice_content, R.id.apply_cash_cancel, R.string.string_ticket_over_notice_button_left);
+		press(buy, R.string.voucher_use_tip, R.id.apply_cash_commit, R.string.voucher_go_use);
+		assertEquals(CashCouponActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
+		buy.findViewById(R.id.things_purchase_input_confirm_button).performClick();
+		press(buy, R.string.string_ticket_over_notice_content, R.id.apply_cash_cancel, R.string.string_ticket_over_notice_button_left);
+		press(buy, R.string.voucher_use_tip, R.id.apply_cash_cancel, R.string.voucher_not_use);
+		press(buy, R.string.money_not_enough, R.id.apply_cash_commit, R.string.go_recharge);
+		Intent recharge = nextStarted(buy);
+		assertEquals(HBRechargeActivity.class.getName(), recharge.getComponent().getClassName());
+		assertEquals("500.00", recharge.getStringExtra("com.tormenex.licai.ui.account.HBRechargeActivity.EXTRA_MONEY_LACK"));
+		assertTrue(server.server.getState().regular.orders.isEmpty());
 	}
 
 	@Test
@@ -145,6 +171,14 @@ public class RegularJobsTest {
 		RegularPurchaseActivity buy = open(nextStarted(detail));
 		until(() -> "1,000.00".equals(text(buy, 0x7f0a022a)));
 		return buy;
+	}
+
+	/** Presses the button of the shown prompt once it says the content given, the button reading the label given. */
+	private static void press(RegularPurchaseActivity buy, int content, int button, int label) {
+		HBBaseDialog prompt = RegularPurchaseActivity.getBaseDialog(buy);
+		until(() -> prompt.isShowing() && buy.getString(content).equals(text(prompt, R.id.hb_base_dialog_content)));
+		assertEquals(buy.getString(label), text(prompt, button));
+		prompt.findViewById(button).performClick();
 	}
 
 	/** A user with a balance of 1000, a trade password, a checked ID card and a bank card, logged in through the login screen. */

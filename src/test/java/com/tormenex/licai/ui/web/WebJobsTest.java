@@ -37,6 +37,7 @@ import com.tormenex.licai.entity.FastItemEntity;
 import com.tormenex.licai.scan.ScanActivity;
 import com.tormenex.licai.ui.HBUpdateDialog;
 import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.account.AuthAndBankActivity;
 import com.tormenex.licai.ui.account.HBBenefitsActivity;
 import com.tormenex.licai.ui.account.KCodeActivity;
 import com.tormenex.licai.ui.account.LoginActivity;
@@ -93,6 +94,26 @@ public class WebJobsTest {
 		AdapterView<?> home = main.findViewById(R.id.gridview);
 		until(() -> home.getAdapter() != null && home.getAdapter().getCount() == 8);
 		assertEquals(Arrays.asList("定期理财", "享计划", "活期理财", "充值", "提现", "每日任务", "邀请好友", "更多"), names(home));
+	}
+
+	@Test
+	public void aShortcutThatNeedsTheIdCheckOffersItAsTheHomeTabDoes() {
+		logIn();
+		SetFastItemActivity edit = open(new Intent(app(), SetFastItemActivity.class));
+		DragGridView chosen = edit.findViewById(R.id.drop_grid);
+		until(() -> chosen.getChildCount() == 7);
+		chosen.performItemClick(chosen.getChildAt(3), 3, 0); // 充值
+		Dialog prompt = ShadowDialog.getLatestDialog();
+		assertEquals(edit.getString(R.string.idcard_unvalidated), text(prompt, R.id.hb_base_dialog_content));
+		assertEquals(edit.getString(R.string.cancel), text(prompt, R.id.apply_cash_cancel));
+		prompt.findViewById(R.id.apply_cash_cancel).performClick();
+		assertFalse(prompt.isShowing());
+		assertNull(shadowOf(edit).getNextStartedActivity());
+		chosen.performItemClick(chosen.getChildAt(3), 3, 0);
+		assertEquals(edit.getString(R.string.goto_2_validate), text(prompt, R.id.apply_cash_commit));
+		prompt.findViewById(R.id.apply_cash_commit).performClick();
+		assertFalse(prompt.isShowing());
+		assertEquals(AuthAndBankActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
 	}
 
 	@Test
