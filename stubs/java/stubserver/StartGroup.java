@@ -170,9 +170,9 @@ public class StartGroup implements ReplacementServer.Group {
 	}
 
 	/**
-	 * All shortcuts: the user's own in the order chosen (else the default ones), then "more" (the
-	 * shortcut editor), then the others. The home tab shows the first 8; the editor takes the chosen
-	 * ones before "more" and offers the ones after it.
+	 * All shortcuts: the user's own in the order chosen (else the default ones), then the others,
+	 * with "more" (the shortcut editor) always 8th. The home tab shows the first 8; the editor takes
+	 * the first 7 as chosen, whatever count was saved, and offers the ones after "more".
 	 */
 	Map<String, Object> getFastItems(Request r) {
 		String userId = r.get("userId");
@@ -186,12 +186,12 @@ public class StartGroup implements ReplacementServer.Group {
 		if (chosen != null) {
 			rows.sort((a, b) -> Integer.compare(chosen.indexOf(a[0]), chosen.indexOf(b[0])));
 		}
-		rows.add(MORE);
 		for (String[] f : SHORTCUTS) {
 			if (!rows.contains(f)) {
 				rows.add(f);
 			}
 		}
+		rows.add(Math.min(7, rows.size()), MORE);
 		List<Map<String, Object>> list = new ArrayList<>();
 		for (String[] f : rows) {
 			Map<String, Object> m = new LinkedHashMap<>();

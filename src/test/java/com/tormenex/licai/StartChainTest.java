@@ -141,7 +141,7 @@ public class StartChainTest {
 		assertEquals(2, ((HBBannerView) home.findViewById(R.id.topBanner)).getmBannerViewList().size());
 		assertEquals(Seed.NOTICE[1], ((TextView) home.findViewById(R.id.notice_text)).getText().toString());
 		assertEquals(8, shortcuts.getAdapter().getCount());
-		assertEquals(List.of("定期理财", "活期理财", "更多"), texts(shortcuts).subList(0, 3));
+		assertEquals(List.of("定期理财", "活期理财", "享计划", "充值", "提现", "每日任务", "邀请好友", "更多"), texts(shortcuts).subList(0, 8));
 		assertEquals(3, ((GridView) home.findViewById(R.id.plan_list)).getAdapter().getCount());
 
 		shortcuts.getChildAt(1).performClick();

@@ -74,7 +74,7 @@ public class WebJobsTest {
 	private static final String MOBILE = "13700137000";
 
 	@Test
-	public void shortcutDraggedInTheEditGridIsSavedAndShownOnHome() {
+	public void shortcutsDraggedOrTakenOutInTheEditGridAreSavedShownOnHomeAndReopenWhole() {
 		State.User u = logIn();
 		SetFastItemActivity edit = open(new Intent(app(), SetFastItemActivity.class));
 		DragGridView chosen = edit.findViewById(R.id.drop_grid);
@@ -93,6 +93,25 @@ public class WebJobsTest {
 		AdapterView<?> home = main.findViewById(R.id.gridview);
 		until(() -> home.getAdapter() != null && home.getAdapter().getCount() == 8);
 		assertEquals(Arrays.asList("定期理财", "享计划", "活期理财", "充值", "提现", "每日任务", "邀请好友", "更多"), names(home));
+
+		// one taken out in edit mode: six are saved; the editor still reads seven chosen, "more" in neither grid
+		SetFastItemActivity fewer = open(new Intent(app(), SetFastItemActivity.class));
+		DragGridView kept = fewer.findViewById(R.id.drop_grid);
+		until(() -> kept.getChildCount() == 7);
+		fewer.findViewById(R.id.tv_complete).performClick();
+		kept.performItemClick(kept.getChildAt(0), 0, 0);
+		fewer.findViewById(R.id.tv_complete).performClick();
+		until(fewer::isFinishing);
+		assertEquals(Arrays.asList("3", "1", "4", "5", "6", "7"), server.server.getState().fastItems.get(u.userId));
+		SetFastItemActivity again = open(new Intent(app(), SetFastItemActivity.class));
+		DragGridView others = again.findViewById(R.id.drag_grid);
+		until(() -> others.getChildCount() == 4);
+		assertEquals(Arrays.asList("享计划", "活期理财", "充值", "提现", "每日任务", "邀请好友", "定期理财"), names(again.findViewById(R.id.drop_grid)));
+		assertEquals(Arrays.asList("加息券", "资金流水", "安全保障", "K码激活"), names(others));
+		again.findViewById(R.id.tv_complete).performClick();
+		again.findViewById(R.id.tv_complete).performClick();
+		until(again::isFinishing);
+		assertEquals(Arrays.asList("3", "1", "4", "5", "6", "7", "2"), server.server.getState().fastItems.get(u.userId));
 	}
 
 	@Test
