@@ -117,7 +117,7 @@ public class PlanGroup implements ReplacementServer.Group {
 	}
 
 	/** A loan as the app's CurrentPlan; all four countdown fields "0" = on sale now. */
-	Map<String, Object> loanRow(State s, String[] l) {
+	static Map<String, Object> loanRow(State s, String[] l) {
 		BigDecimal total = new BigDecimal(l[5]), left = left(s, l);
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("id", l[0]);
@@ -336,16 +336,13 @@ public class PlanGroup implements ReplacementServer.Group {
 		}
 	}
 
-	/** Buys the loan finaceId with buyAmount from the balance; no vouchers are held here. */
+	/** Buys the loan finaceId with buyAmount from the balance; a cash coupon for the current plan pays its amount of it. */
 	Map<String, Object> purchaseByBalance(Request r) {
 		State.User u = r.user();
 		checkPayPassword(u, r.get("passwordCash"));
 		String[] l = loan(r.need("finaceId"));
 		if (l == null) {
 			throw new Fail("50003", "该计划不存在");
-		}
-		if (!r.get("voucherId").isEmpty()) {
-			throw new Fail("50004", "代金券不可用");
 		}
 		BigDecimal amount = amount(r.need("buyAmount"), "购买");
 		if (amount.compareTo(new BigDecimal(l[7])) < 0) {
@@ -354,9 +351,13 @@ public class PlanGroup implements ReplacementServer.Group {
 		if (amount.compareTo(left(r.state, l)) > 0) {
 			throw new Fail("50006", "超出可购买金额");
 		}
+		PointsGroup.Coupon coupon = PointsGroup.usableCoupon(r, u, "cash", plan()[2], amount);
 		State.Buy b = new State.Buy();
 		b.orderId = "D" + r.state.nextId();
-		r.state.move(u, amount.negate(), "CURRENT_BUY", b.orderId, "购买" + l[2]);
+		r.state.move(u, (coupon == null ? amount : amount.subtract(new BigDecimal(coupon.amount))).negate(), "CURRENT_BUY", b.orderId, "购买" + l[2]);
+		if (coupon != null) {
+			coupon.status = "1";
+		}
 		b.userId = u.userId;
 		b.loanId = l[1];
 		b.amount = amount;

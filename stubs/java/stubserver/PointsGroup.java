@@ -5,6 +5,7 @@
 // State.rateTickets.
 package stubserver;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -198,7 +199,21 @@ public class PointsGroup implements ReplacementServer.Group {
 		return list;
 	}
 
-	/** The usable cash coupons; with a product, only those for its kind, each with the plans it buys. */
+	/** The user's unused coupon of the kind and product kind whose id was sent as voucherId, if the amount meets its least; null when none was sent. */
+	static Coupon usableCoupon(Request r, State.User u, String kind, String productType, BigDecimal amount) {
+		if (r.get("voucherId").isEmpty()) {
+			return null;
+		}
+		for (Coupon c : r.state.points.coupons) {
+			if (c.id.equals(r.get("voucherId")) && c.userId.equals(u.userId) && c.kind.equals(kind) && c.productType.equals(productType)
+					&& c.status.equals("0") && amount.compareTo(new BigDecimal(c.least)) >= 0) {
+				return c;
+			}
+		}
+		throw new Fail("50004", "代金券不可用");
+	}
+
+	/** The usable cash coupons; with a product, only those for its kind, each with the plans (the current plan's loans on sale) it buys. */
 	Map<String, Object> cashCoupons(Request r) {
 		State.User u = user(r);
 		String kind = productKind(r.get("productId"));
@@ -208,12 +223,18 @@ public class PointsGroup implements ReplacementServer.Group {
 				continue;
 			}
 			List<Map<String, Object>> plans = new ArrayList<>();
+			for (String[] l : PlanGroup.LOANS) {
+				if (c.productType.equals(PlanGroup.plan()[2]) && PlanGroup.left(r.state, l).signum() > 0) {
+					plans.add(PlanGroup.loanRow(r.state, l));
+				}
+			}
 			for (String[] p : StartGroup.PLANS) {
-				if (p[2].equals(c.productType) && p[9].equals("Y")) {
+				if (p[2].equals(c.productType) && p != PlanGroup.plan() && p[9].equals("Y")) {
 					Map<String, Object> plan = new LinkedHashMap<>();
 					plan.put("planId", p[0]);
 					plan.put("loanId", p[1]);
 					plan.put("id", p[1]);
+					plan.put("bidId", p[1]);
 					plan.put("productName", p[3]);
 					plan.put("annualRate", p[4]);
 					plan.put("remanPeriods", p[5]);

@@ -281,7 +281,7 @@ public class RegularGroup implements ReplacementServer.Group {
 
 	/** How many unused rate tickets and cash coupons the user may use on a regular plan. */
 	Map<String, Object> ticketCounts(Request r) {
-		State.User u = r.user();
+		State.User u = PointsGroup.user(r);
 		int tickets = 0, coupons = 0;
 		for (State.RateTicket ticket : r.state.rateTickets) {
 			if (ticket.userId.equals(u.userId) && ticket.status.equals("3") && ticket.productId.equals(r.get("productType"))) {
@@ -317,17 +317,7 @@ public class RegularGroup implements ReplacementServer.Group {
 		if (amount.compareTo(left(r.state, p)) > 0) {
 			throw new Fail("50006", "超出可购买金额");
 		}
-		PointsGroup.Coupon coupon = null;
-		if (!r.get("voucherId").isEmpty()) {
-			for (PointsGroup.Coupon c : r.state.points.coupons) {
-				if (c.id.equals(r.get("voucherId")) && c.userId.equals(u.userId) && c.kind.equals("cash") && c.status.equals("0")) {
-					coupon = c;
-				}
-			}
-			if (coupon == null || amount.compareTo(new BigDecimal(coupon.least)) < 0) {
-				throw new Fail("50004", "代金券不可用");
-			}
-		}
+		PointsGroup.Coupon coupon = PointsGroup.usableCoupon(r, u, "cash", p[2], amount);
 		State.RateTicket ticket = null;
 		if (!r.get("rateIds").isEmpty()) {
 			for (State.RateTicket x : r.state.rateTickets) {

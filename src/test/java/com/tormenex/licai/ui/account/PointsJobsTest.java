@@ -2,6 +2,7 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.entity.CashCouponEntity;
+import com.tormenex.licai.entity.CurrentPlan;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.SuccessedActivity;
@@ -33,6 +35,7 @@ import com.tormenex.licai.ui.account.integral.IntegralDetailExpendFragment;
 import com.tormenex.licai.ui.account.integral.IntegralDetailsActivity;
 import com.tormenex.licai.ui.account.integral.IntegralExpensesDetailedActivity;
 import com.tormenex.licai.ui.finance.FinanceDetailActivity;
+import com.tormenex.licai.ui.finance.RegularPlanDetail2;
 import com.tormenex.licai.ui.interestticket.IntestTicketFragmentActivity;
 import com.tormenex.licai.views.HBEditText;
 import com.tormenex.licai.views.HBGridView;
@@ -62,6 +65,18 @@ public class PointsJobsTest {
 		until(() -> rows(coupons).getCount() == 2);
 		assertEquals("活期体验券", rowText(coupons, 0, R.id.tv_vouchers_desc));
 		assertEquals("定期现金券", rowText(coupons, 1, R.id.tv_vouchers_desc));
+		// browsing, the regular coupon's plan opens that plan's detail
+		list(coupons).performItemClick(null, list(coupons).getHeaderViewsCount() + 1, 0);
+		ListView plans = ShadowDialog.getLatestDialog().findViewById(R.id.lv_coupon);
+		plans.getAdapter().getView(0, null, plans).findViewById(R.id.tv_dialog_item_view).performClick();
+		RegularPlanDetail2 plan = open(shadowOf(coupons).getNextStartedActivity());
+		until(() -> "120,000.00".equals(text(plan, R.id.hams_regular_loanamount)));
+		// and the current plan's coupon the loan on sale
+		CashCouponActivity again = open(new Intent(me.getActivity(), CashCouponActivity.class));
+		until(() -> rows(again).getCount() == 2);
+		list(again).performItemClick(null, list(again).getHeaderViewsCount(), 0);
+		Intent loan = shadowOf(again).getNextStartedActivity();
+		assertEquals("C1", ((CurrentPlan) loan.getSerializableExtra(FinanceDetailActivity.EXTRA_CURRENT_PLAN_ITEM)).getId());
 		me.getView().findViewById(2131363253).performClick();
 		PoundageVoucherActivity vouchers = open(shadowOf(me.getActivity()).getNextStartedActivity());
 		until(() -> rows(vouchers).getCount() == 1);

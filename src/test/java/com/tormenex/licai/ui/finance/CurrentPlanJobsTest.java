@@ -33,6 +33,7 @@ import com.tormenex.licai.ui.SuccessedActivity;
 import com.tormenex.licai.ui.account.HBRechargeActivity;
 import com.tormenex.licai.ui.account.IncomeDetailedActivity;
 import com.tormenex.licai.ui.account.IncomeFragment;
+import com.tormenex.licai.ui.account.coupon.CashCouponActivity;
 import com.tormenex.licai.ui.account.LoanPeopleListActivity;
 import com.tormenex.licai.ui.account.turnoutcash.AddTurnoutCash;
 import com.tormenex.licai.ui.account.turnoutcash.CashRecordListActivity;
@@ -87,16 +88,28 @@ public class CurrentPlanJobsTest {
 	}
 
 	@Test
-	public void buyingFromTheBalanceWithTheTradePasswordMovesItIntoTheHolding() {
+	public void buyingFromTheBalanceWithTheOfferedCouponAndTheTradePasswordMovesItIntoTheHolding() {
 		logIn();
 		CurrentPlanPurchaseActivity buy = purchaseScreen();
-		((EditText) buy.findViewById(R.id.edit_purchase_amount)).setText("100");
+		((EditText) buy.findViewById(R.id.edit_purchase_amount)).setText("1000");
+		buy.findViewById(R.id.tv_purchase_buy).performClick();
+		// the new user's coupon for the current plan (10 off from 1000) is offered first, and taken
+		until(() -> ShadowDialog.getLatestDialog() instanceof HBBaseDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
+		Intent toCoupons = nextStarted(buy);
+		CashCouponActivity coupons = open(toCoupons);
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+		until(() -> listed(coupons, R.id.pull_refresh_list).contains("活期体验券"));
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_roll_roll_btn).performClick();
+		shadowOf(buy).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 		buy.findViewById(R.id.tv_purchase_buy).performClick();
 		tradePassword("112233");
 		assertEquals(SuccessedActivity.class.getName(), nextStarted(buy).getComponent().getClassName());
-		assertEquals("900.00", State.money(user().balance));
+		assertEquals("10.00", State.money(user().balance));
 		assertEquals(1, server.server.getState().buys.size());
-		assertEquals(new BigDecimal("100"), server.server.getState().buys.get(0).amount);
+		assertEquals(new BigDecimal("1000"), server.server.getState().buys.get(0).amount);
+		assertEquals("1", server.server.getState().points.coupons.stream().filter(c -> c.name.equals("活期体验券")).findFirst().get().status);
 	}
 
 	@Test
@@ -122,7 +135,10 @@ public class CurrentPlanJobsTest {
 		CurrentPlanPurchaseActivity buy = purchaseScreen();
 		((EditText) buy.findViewById(R.id.edit_purchase_amount)).setText("1500");
 		buy.findViewById(R.id.tv_purchase_buy).performClick();
+		// the coupon offered first is declined
 		until(() -> ShadowDialog.getLatestDialog() instanceof HBBaseDialog && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_cancel).performClick();
+		until(() -> ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.apply_cash_commit).performClick();
 		Intent recharge = nextStarted(buy);
 		assertEquals(HBRechargeActivity.class.getName(), recharge.getComponent().getClassName());
