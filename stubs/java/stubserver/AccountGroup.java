@@ -3,6 +3,9 @@
 // the bound (repayment) bank card.
 package stubserver;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -170,8 +173,36 @@ public class AccountGroup implements ReplacementServer.Group {
 		return m;
 	}
 
+	/**
+	 * The Me tab's figures: the balance and what is held in the current plan (principal, income,
+	 * yesterday's), the regular plans (held, expected interest) and the U-plan, the income earned,
+	 * the points and the usable tickets, cash coupons and shop vouchers.
+	 */
 	Map<String, Object> getAccountDetail(Request r) {
-		State.User u = r.user();
+		State.User u = PointsGroup.user(r);
+		PlanGroup.Holding h = new PlanGroup.Holding(r.state, u.userId);
+		BigDecimal regular = BigDecimal.ZERO, expect = BigDecimal.ZERO, earned = h.total;
+		for (RegularGroup.Order o : RegularGroup.ordersOf(r, u, "108")) {
+			if (o.status.equals("4")) {
+				earned = earned.add(RegularGroup.interest(o));
+			} else {
+				regular = regular.add(o.amount);
+				expect = expect.add(RegularGroup.interest(o));
+			}
+		}
+		BigDecimal uPlan = RegularGroup.uHeld(r, u);
+		int tickets = 0, coupons = 0, shop = 0;
+		for (State.RateTicket t : r.state.rateTickets) {
+			if (t.userId.equals(u.userId) && t.status.equals("3")) {
+				tickets++;
+			}
+		}
+		for (PointsGroup.Coupon c : r.state.points.coupons) {
+			if (c.userId.equals(u.userId) && c.status.equals("0")) {
+				coupons += c.kind.equals("cash") ? 1 : 0;
+				shop += c.kind.equals("shop") ? 1 : 0;
+			}
+		}
 		Map<String, Object> d = new LinkedHashMap<>();
 		d.put("userId", u.userId);
 		d.put("mobile", u.mobile);
@@ -180,7 +211,18 @@ public class AccountGroup implements ReplacementServer.Group {
 		d.put("isBindingCard", u.card != null ? "Y" : "N");
 		d.put("acctBalance", State.money(u.balance));
 		d.put("drawlFrozenTotal", State.money(u.frozen));
-		d.put("totalAssets", State.money(u.balance.add(u.frozen)));
+		d.put("totalAssets", State.money(u.balance.add(u.frozen).add(h.principal).add(h.income).add(regular).add(uPlan)));
+		d.put("incomeAmount", State.money(earned));
+		d.put("currentAmount", State.money(h.principal));
+		d.put("yesterdayGain", State.money(h.on(LocalDate.now().minusDays(1))[0]));
+		d.put("investAmountSum", State.money(regular));
+		d.put("expectAmount", State.money(expect));
+		d.put("enjoyPlanAmount", State.money(uPlan));
+		d.put("enjoyYesterdayIncome", State.money(uPlan.multiply(new BigDecimal(RegularGroup.uPlan()[4])).divide(new BigDecimal(36500), 2, RoundingMode.DOWN)));
+		d.put("usablePoint", String.valueOf(r.state.points.pointsOf(u.userId)));
+		d.put("rateRisesTotalNum", String.valueOf(tickets));
+		d.put("vouchersTotalNum", String.valueOf(coupons));
+		d.put("yygVoucherAcount", String.valueOf(shop));
 		d.put("imageIconDispose", u.avatar);
 		Map<String, Object> m = new LinkedHashMap<>();
 		m.put("accountDetail", d);

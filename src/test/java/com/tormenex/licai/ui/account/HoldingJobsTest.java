@@ -30,6 +30,7 @@ import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.dialog.RollDialog;
 import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.SuccessedActivity;
 import com.tormenex.licai.ui.account.order.OrderFragmentActivity;
 import com.tormenex.licai.ui.account.order.RegulerOrderDetailActivity;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import stubserver.RegularGroup;
@@ -150,14 +152,33 @@ public class HoldingJobsTest {
 	}
 
 	@Test
-	public void theFundFlowListsEveryMoneyMovementNewestFirstAPageAtATime() {
+	public void theMeTabShowsAssetsIncomeAndCountsAndItsFundFlowListsEveryMoneyMovementNewestFirstAPageAtATime() {
 		logIn();
 		State state = server.server.getState();
+		held("108", "500");
+		State.Buy current = new State.Buy();
+		current.orderId = "D1";
+		current.userId = user().userId;
+		current.loanId = "L11";
+		current.amount = new BigDecimal("200");
+		current.time = new Date(System.currentTimeMillis() - 2 * 86400000L);
+		state.move(user(), current.amount.negate(), "CURRENT_BUY", current.orderId, "购买活期宝-A001");
+		state.buys.add(current);
 		for (int i = 1; i <= 11; i++) {
 			state.move(user(), new BigDecimal(-i), "REGULAR_BUY", "O" + i, "购买定期" + i);
 		}
-		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName())
-				.putExtra(MainActivity.EXTRA_TAG_GETUI, 13));
+		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName()));
+		main.findViewById(R.id.tab_me).performClick();
+		MeFragment me = (MeFragment) MainActivity.getPagerAdapter(main).getItem(3);
+		// 234 on the balance, 500 in the 3-month plan, 200 in the current plan with two days' income of 0.02
+		until(() -> me.getView() != null && "934.04".equals(text(me.getView(), R.id.tv_me_total_assets)));
+		View tab = me.getView();
+		assertEquals(List.of("234.00", "0.04", "200.00", "+0.02", "500.00"), List.of(text(tab, R.id.me_account_balance),
+				text(tab, R.id.me_accountings_incoming), text(tab, R.id.me_daily_interest_hoard), text(tab, R.id.me_incom_yesterday_gain),
+				text(tab, R.id.tv_me_project_earnings)));
+		assertEquals(List.of("1张可用", "0积分可用", "2张可用"), List.of(text(tab, R.id.tv_ratervoucher), text(tab, R.id.me_mobile),
+				text(tab, R.id.tv_lvoucher)));
+		tab.findViewById(2131363274).performClick();
 		DealFragmentActivity flow = open(nextStarted(main));
 		until(() -> rows(flow).contains("购买定期11"));
 		List<String> page = rows(flow);
