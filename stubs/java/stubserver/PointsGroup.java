@@ -49,11 +49,12 @@ public class PointsGroup implements ReplacementServer.Group {
 			{"G3", "50元购物卡", "500", "兑换后90天内有效", "积分商城可用", "积分商城购物抵现"},
 	};
 
-	/** Notices for everyone: kind ("0" news, "1" announcement), title, text, time. */
+	/** Notices for everyone: kind ("0" news, "1" announcement), title, text, time, detail type ("1" = the personal product, with a buy link). */
 	static final String[][] NOTICES = {
-			{"1", "系统维护公告", "平台将于周日凌晨2:00-4:00进行系统维护。", "2016-03-01 09:00:00"},
-			{"1", "春节假期安排", "春节期间提现顺延至节后第一个工作日处理。", "2016-02-01 09:00:00"},
-			{"0", "加息券到账提醒", "您有一张加息券已到账，快去使用吧。", "2016-03-02 10:00:00"},
+			{"1", "系统维护公告", "平台将于周日凌晨2:00-4:00进行系统维护。", "2016-03-01 09:00:00", "0"},
+			{"1", "春节假期安排", "春节期间提现顺延至节后第一个工作日处理。", "2016-02-01 09:00:00", "0"},
+			{"0", "加息券到账提醒", "您有一张加息券已到账，快去使用吧。", "2016-03-02 10:00:00", "0"},
+			{"0", "私人定制上新", "私人定制商品已上架，投资即可获得。", "2016-03-03 10:00:00", "1"},
 	};
 
 	/** Activities: id, title, picture, link kind ("0" app screen, "1" web page), screen or page, ended. */
@@ -616,18 +617,18 @@ public class PointsGroup implements ReplacementServer.Group {
 		return m;
 	}
 
-	/** News ("0") or announcements ("1") of the user, newest first: [title, text, time, id]. */
+	/** News ("0") or announcements ("1") of the user, newest first: [title, text, time, id, detail type]. */
 	List<String[]> noticesOf(Request r, State.User u, String kind) {
 		List<String[]> list = new ArrayList<>();
 		for (int i = 0; i < NOTICES.length; i++) {
 			if (NOTICES[i][0].equals(kind)) {
-				list.add(new String[] {NOTICES[i][1], NOTICES[i][2], NOTICES[i][3], "S" + i});
+				list.add(new String[] {NOTICES[i][1], NOTICES[i][2], NOTICES[i][3], "S" + i, NOTICES[i][4]});
 			}
 		}
 		if (kind.equals("0")) {
 			for (String[] n : r.state.points.news) {
 				if (n[0].equals(u.userId)) {
-					list.add(new String[] {n[1], n[2], n[3], n[4]});
+					list.add(new String[] {n[1], n[2], n[3], n[4], "0"});
 				}
 			}
 		}
@@ -643,7 +644,8 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("title", n[0]);
 			m.put("details", n[1]);
 			m.put("time", n[2]);
-			m.put("messageDetailType", "0");
+			m.put("messageDetailType", n[4]);
+			m.put("messageDetailResult", "0");
 			rows.add(m);
 		}
 		return r.page("list", rows);

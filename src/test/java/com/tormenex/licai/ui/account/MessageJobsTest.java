@@ -34,7 +34,9 @@ import com.tormenex.licai.meiqia.activity.MQConversationActivity;
 import com.tormenex.licai.resever.GeTuiPushReceiver;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
+import com.tormenex.licai.ui.account.news.NewsFragment;
 import com.tormenex.licai.ui.account.news.NoticeActivity;
+import com.tormenex.licai.ui.mall.activity.PersonalActivity;
 import com.tormenex.licai.ui.web.HBWebViewActivity;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBEditText;
@@ -76,6 +78,15 @@ public class MessageJobsTest {
 		NoticeActivity notices = open(nextStarted(me.getActivity()));
 		until(() -> rows(notices).getCount() == 2 && read("21").size() == 2);
 		assertEquals("系统维护公告", rowText(notices, 0, R.id.messageTitleTv));
+		// the news of the personal product links to it
+		NoticeActivity news = open(new Intent(me.getActivity(), NoticeActivity.class).putExtra(NoticeActivity.EXTRA_TAG, 1));
+		ListView newsList = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof NewsFragment).findFirst().get().getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+		until(() -> newsList.getAdapter() instanceof HeaderViewListAdapter && ((HeaderViewListAdapter) newsList.getAdapter()).getWrappedAdapter().getCount() == 3);
+		View personal = ((HeaderViewListAdapter) newsList.getAdapter()).getWrappedAdapter().getView(1, null, newsList);
+		assertEquals("私人定制商品已上架，投资即可获得。立即购买>>", ((TextView) personal.findViewById(R.id.messageDetailsTv)).getText().toString());
+		personal.findViewById(R.id.messageDetailsTv).performClick();
+		assertEquals(PersonalActivity.class.getName(), nextStarted(news).getComponent().getClassName());
 
 		Bundle push = new Bundle();
 		push.putInt("action", 10001);
