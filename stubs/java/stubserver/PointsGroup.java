@@ -214,7 +214,7 @@ public class PointsGroup implements ReplacementServer.Group {
 		throw new Fail("50004", "代金券不可用");
 	}
 
-	/** The usable cash coupons; with a product, only those for its kind, each with the plans (the current plan's loans on sale) it buys. */
+	/** The usable cash coupons; with a product, only those for its kind, each with the plans it buys (for the current plan, its loans on sale). */
 	Map<String, Object> cashCoupons(Request r) {
 		State.User u = user(r);
 		String kind = productKind(r.get("productId"));
