@@ -5,6 +5,7 @@
 // State.rateTickets.
 package stubserver;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,11 +49,12 @@ public class PointsGroup implements ReplacementServer.Group {
 			{"G3", "50元购物卡", "500", "兑换后90天内有效", "积分商城可用", "积分商城购物抵现"},
 	};
 
-	/** Notices for everyone: kind ("0" news, "1" announcement), title, text, time. */
+	/** Notices for everyone: kind ("0" news, "1" announcement), title, text, time, detail type ("1" = the personal product, with a buy link). */
 	static final String[][] NOTICES = {
-			{"1", "系统维护公告", "平台将于周日凌晨2:00-4:00进行系统维护。", "2016-03-01 09:00:00"},
-			{"1", "春节假期安排", "春节期间提现顺延至节后第一个工作日处理。", "2016-02-01 09:00:00"},
-			{"0", "加息券到账提醒", "您有一张加息券已到账，快去使用吧。", "2016-03-02 10:00:00"},
+			{"1", "系统维护公告", "平台将于周日凌晨2:00-4:00进行系统维护。", "2016-03-01 09:00:00", "0"},
+			{"1", "春节假期安排", "春节期间提现顺延至节后第一个工作日处理。", "2016-02-01 09:00:00", "0"},
+			{"0", "加息券到账提醒", "您有一张加息券已到账，快去使用吧。", "2016-03-02 10:00:00", "0"},
+			{"0", "私人定制上新", "私人定制商品已上架，投资即可获得。", "2016-03-03 10:00:00", "1"},
 	};
 
 	/** Activities: id, title, picture, link kind ("0" app screen, "1" web page), screen or page, ended. */
@@ -198,7 +200,21 @@ public class PointsGroup implements ReplacementServer.Group {
 		return list;
 	}
 
-	/** The usable cash coupons; with a product, only those for its kind, each with the plans it buys. */
+	/** The user's unused coupon of the kind and product kind whose id was sent as voucherId, if the amount meets its least; null when none was sent. */
+	static Coupon usableCoupon(Request r, State.User u, String kind, String productType, BigDecimal amount) {
+		if (r.get("voucherId").isEmpty()) {
+			return null;
+		}
+		for (Coupon c : r.state.points.coupons) {
+			if (c.id.equals(r.get("voucherId")) && c.userId.equals(u.userId) && c.kind.equals(kind) && c.productType.equals(productType)
+					&& c.status.equals("0") && amount.compareTo(new BigDecimal(c.least)) >= 0) {
+				return c;
+			}
+		}
+		throw new Fail("50004", "代金券不可用");
+	}
+
+	/** The usable cash coupons; with a product, only those for its kind, each with the plans it buys (for the current plan, its loans on sale). */
 	Map<String, Object> cashCoupons(Request r) {
 		State.User u = user(r);
 		String kind = productKind(r.get("productId"));
@@ -208,12 +224,18 @@ public class PointsGroup implements ReplacementServer.Group {
 				continue;
 			}
 			List<Map<String, Object>> plans = new ArrayList<>();
+			for (String[] l : PlanGroup.LOANS) {
+				if (c.productType.equals(PlanGroup.plan()[2]) && PlanGroup.left(r.state, l).signum() > 0) {
+					plans.add(PlanGroup.loanRow(r.state, l));
+				}
+			}
 			for (String[] p : StartGroup.PLANS) {
-				if (p[2].equals(c.productType) && p[9].equals("Y")) {
+				if (p[2].equals(c.productType) && p != PlanGroup.plan() && p[9].equals("Y")) {
 					Map<String, Object> plan = new LinkedHashMap<>();
 					plan.put("planId", p[0]);
 					plan.put("loanId", p[1]);
 					plan.put("id", p[1]);
+					plan.put("bidId", p[1]);
 					plan.put("productName", p[3]);
 					plan.put("annualRate", p[4]);
 					plan.put("remanPeriods", p[5]);
@@ -595,18 +617,18 @@ public class PointsGroup implements ReplacementServer.Group {
 		return m;
 	}
 
-	/** News ("0") or announcements ("1") of the user, newest first: [title, text, time, id]. */
+	/** News ("0") or announcements ("1") of the user, newest first: [title, text, time, id, detail type]. */
 	List<String[]> noticesOf(Request r, State.User u, String kind) {
 		List<String[]> list = new ArrayList<>();
 		for (int i = 0; i < NOTICES.length; i++) {
 			if (NOTICES[i][0].equals(kind)) {
-				list.add(new String[] {NOTICES[i][1], NOTICES[i][2], NOTICES[i][3], "S" + i});
+				list.add(new String[] {NOTICES[i][1], NOTICES[i][2], NOTICES[i][3], "S" + i, NOTICES[i][4]});
 			}
 		}
 		if (kind.equals("0")) {
 			for (String[] n : r.state.points.news) {
 				if (n[0].equals(u.userId)) {
-					list.add(new String[] {n[1], n[2], n[3], n[4]});
+					list.add(new String[] {n[1], n[2], n[3], n[4], "0"});
 				}
 			}
 		}
@@ -622,7 +644,8 @@ public class PointsGroup implements ReplacementServer.Group {
 			m.put("title", n[0]);
 			m.put("details", n[1]);
 			m.put("time", n[2]);
-			m.put("messageDetailType", "0");
+			m.put("messageDetailType", n[4]);
+			m.put("messageDetailResult", "0");
 			rows.add(m);
 		}
 		return r.page("list", rows);
