@@ -2,6 +2,7 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.start;
 import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.texts;
 import static com.tormenex.licai.Screens.toast;
@@ -15,6 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -32,6 +36,8 @@ import com.tormenex.licai.dialog.RollDialog;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.SuccessedActivity;
+import com.tormenex.licai.ui.account.assign.AssignFragmentActivity;
+import com.tormenex.licai.ui.account.assign.AssignSuccessApply;
 import com.tormenex.licai.ui.account.order.OrderFragmentActivity;
 import com.tormenex.licai.ui.account.order.RegulerOrderDetailActivity;
 import com.tormenex.licai.ui.account.rollout.RollOutActivity;
@@ -40,6 +46,7 @@ import com.tormenex.licai.ui.deal.DealFragmentActivity;
 import com.tormenex.licai.ui.finance.UEnjoyPlanDetail;
 import com.tormenex.licai.ui.finance.UPlanHomeActivity;
 import com.tormenex.licai.ui.web.HBWebViewActivity;
+import com.tormenex.licai.views.ChartViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -102,6 +111,7 @@ public class HoldingJobsTest {
 		assertEquals("2.50", text(rollOut, R.id.activity_rollout_tv_actual_total_receipt));
 		rollOut.findViewById(R.id.activity_rollout_bottom_btn).performClick();
 		// the welcome fee voucher is offered first and declined; then the fee dialog is confirmed
+		assertEquals(rollOut.getString(R.string.global_no), text(ShadowDialog.getLatestDialog(), R.id.dialog_roll_cancel_btn));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_roll_cancel_btn).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof RollDialog);
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_roll_roll_btn).performClick();
@@ -196,6 +206,51 @@ public class HoldingJobsTest {
 		assertTrue(rows(flow).contains("购买定期1"));
 	}
 
+	@Test
+	public void theUPlanChartDrawsTheDailyRatesAndOpensTheIncomeDetailWithItsTwoTabs() {
+		logIn();
+		held("107", "800");
+		UPlanHomeActivity home = uPlanHome();
+		ChartViewPager pager = home.findViewById(R.id.pager);
+		until(() -> !pager.isNull());
+		View chart = ChartViewPager.getChartViews(pager).get(0).findViewById(R.id.chart);
+		List<String> drawn = new ArrayList<>();
+		chart.draw(new Canvas(Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				drawn.add(text);
+			}
+		});
+		String rate = RegularGroup.plan("P4")[4];
+		LocalDate yesterday = LocalDate.now().minusDays(1);
+		assertTrue(drawn.containsAll(List.of(rate, yesterday.format(DateTimeFormatter.ofPattern("MM-dd")))));
+
+		chart.performClick();
+		IncomeDetailedUPlanActivity detail = open(nextStarted(home));
+		until(() -> texts(detail).contains(yesterday.toString()));
+		assertEquals(List.of("年化收益率", "收益"), texts(detail.findViewById(R.id.tab_income_rate)));
+		assertTrue(texts(detail).contains(rate));
+	}
+
+	@Test
+	public void leftoverAssetProfitAndTransferScreensStartedDirectlyShowTheirViews() {
+		logIn();
+		// the replacement server serves none of their requests, so each shows its retry or empty view
+		MyAssetsActivity assets = start(MyAssetsActivity.class);
+		until(() -> assets.findViewById(R.id.relative_retry).isShown());
+		HBMyAssestsActivity grid = start(HBMyAssestsActivity.class);
+		until(() -> grid.findViewById(R.id.id_7f0a0160).isShown());
+		ProfitActivity profit = start(ProfitActivity.class);
+		assertEquals(profit.getString(R.string.security_most_no_data), text(profit, R.id.gesture_add));
+		ProfitListActivity profits = start(ProfitListActivity.class);
+		assertEquals(profit.getString(R.string.security_commit_no_data), text(profits, R.id.gesture_add2));
+		AssignFragmentActivity assign = start(AssignFragmentActivity.class);
+		assertEquals(List.of("可转让", "转让中", "已转让"), texts(assign.findViewById(R.id.hbtab_tabs)));
+		AssignSuccessApply success = start(AssignSuccessApply.class);
+		success.findViewById(R.id.back_button).performClick();
+		assertTrue(success.isFinishing());
+	}
+
 	/** From the main tabs' investment tab to the U-plan's page. */
 	private UPlanHomeActivity uPlanHome() {
 		MainActivity main = open(new Intent().setClassName("com.tormenex.licai", MainActivity.class.getName()));
@@ -212,6 +267,7 @@ public class HoldingJobsTest {
 				.putExtra(MainActivity.EXTRA_TAG_GETUI, 12));
 		OrderFragmentActivity orders = open(nextStarted(main));
 		until(() -> rows(orders).contains("定期3月"));
+		assertEquals(List.of("回款中", "已回款"), texts(orders.findViewById(R.id.hbtab_tabs)));
 		ListView list = lists(orders).get(0);
 		shadowOf(list).performItemClick(list.getHeaderViewsCount());
 		return open(nextStarted(orders));

@@ -2,6 +2,7 @@ package com.tormenex.licai.ui.account;
 
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.texts;
 import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,7 @@ public class MessageJobsTest {
 		kinds.performItemClick(row, 1, 1);
 		NoticeActivity notices = open(nextStarted(me.getActivity()));
 		until(() -> rows(notices).getCount() == 2 && read("21").size() == 2);
+		assertEquals(List.of("公告", "新闻"), texts(notices.findViewById(R.id.hbtab_tabs)));
 		assertEquals("系统维护公告", rowText(notices, 0, R.id.messageTitleTv));
 		// the news of the personal product links to it
 		NoticeActivity news = open(new Intent(me.getActivity(), NoticeActivity.class).putExtra(NoticeActivity.EXTRA_TAG, 1));

@@ -35,6 +35,7 @@ import com.tormenex.licai.ui.account.integral.IntegralActivity;
 import com.tormenex.licai.ui.account.integral.IntegralDetailExpendFragment;
 import com.tormenex.licai.ui.account.integral.IntegralDetailsActivity;
 import com.tormenex.licai.ui.account.integral.IntegralExpensesDetailedActivity;
+import com.tormenex.licai.ui.account.integral.IntegralExpireActivity;
 import com.tormenex.licai.ui.finance.FinanceDetailActivity;
 import com.tormenex.licai.ui.finance.RegularPlanDetail2;
 import com.tormenex.licai.ui.interestticket.IntestTicketFragmentActivity;
@@ -151,6 +152,10 @@ public class PointsJobsTest {
 		ticket.findViewById(R.id.tv_btn_duihuan).performClick();
 		until(() -> "积分不足，无法兑换".equals(toast()));
 		assertEquals(50, server.server.getState().points.pointsOf(user().userId));
+
+		points.findViewById(R.id.integralExpiration).performClick();
+		IntegralExpireActivity expiring = open(shadowOf(points).getNextStartedActivity());
+		until(() -> "50".equals(((TextView) expiring.findViewById(R.id.tv_integral_num)).getText().toString()));
 
 		points.findViewById(R.id.last_integral_detailed_text).performClick();
 		IntegralExpensesDetailedActivity details = open(shadowOf(points).getNextStartedActivity());
