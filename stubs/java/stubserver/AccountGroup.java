@@ -110,6 +110,10 @@ public class AccountGroup implements ReplacementServer.Group {
 
 	Map<String, Object> checkVerifyCode(Request r) {
 		r.state.checkSms(r.need("phoneNum"), r.need("checkCode"));
+		State.User u = r.state.userByMobile(r.need("phoneNum"));
+		if (u != null) {
+			u.loginResetAllowed = true;
+		}
 		return null;
 	}
 

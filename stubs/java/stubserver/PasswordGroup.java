@@ -1,6 +1,7 @@
 // Replacement-server endpoints (stand-in for the backend) of the password screens: setting the trade
-// password after the first login, the push client id after a login, setting and changing the login
-// password, checking, resetting and changing the trade password, and the ID-card check of a reset.
+// password after the first login, the push client id after a login, setting, changing and resetting a
+// forgotten login password, checking, resetting and changing the trade password, and the ID-card check
+// of a reset.
 package stubserver;
 
 import java.math.BigInteger;
@@ -53,8 +54,21 @@ public class PasswordGroup implements ReplacementServer.Group {
 		return null;
 	}
 
-	/** A new login password with the SMS code sent to the user's mobile. */
+	/**
+	 * A new login password with the SMS code sent to the user's mobile; a forgotten one comes as
+	 * {userName = the mobile, password} after the code was checked.
+	 */
 	Map<String, Object> setLoginPassword(Request r) {
+		if (r.params.containsKey("userName")) {
+			State.User u = r.state.userByMobile(r.need("userName"));
+			if (u == null || !u.loginResetAllowed) {
+				throw new Fail("20001", "验证码错误");
+			}
+			u.loginResetAllowed = false;
+			r.state.smsCodes.remove(u.mobile);
+			u.password = r.need("password");
+			return null;
+		}
 		State.User u = r.user();
 		r.state.checkSms(u.mobile, r.need("smsCode"));
 		r.state.smsCodes.remove(u.mobile);

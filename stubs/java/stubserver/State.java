@@ -39,6 +39,8 @@ public class State {
 		public String clientId;
 		/** Set when the old trade password or the ID card was checked; lets one trade-password reset through. */
 		public boolean payResetAllowed;
+		/** Set when an SMS code sent to the mobile was checked; lets one forgotten login password be reset. */
+		public boolean loginResetAllowed;
 	}
 
 	/** A ZSHF recharge waiting for its SMS code (ProfileGroup). */

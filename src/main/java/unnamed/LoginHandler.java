@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.ui.account.LoginActivity;
+import com.tormenex.licai.views.HBEditText;
 
 public class LoginHandler extends Handler {
 
@@ -19,9 +19,9 @@ public class LoginHandler extends Handler {
         // Message contents are not read. The stored verify code fills the field for mode 2 or mode
         // 3, and other modes do nothing.
         if (LoginActivity.getLoginMode(activity) == 2) {
-            ((AQuery)LoginActivity.getAQuery(activity).id(2131362867)).text(LoginActivity.getVerifyCode(activity));
+            ((HBEditText) LoginActivity.getAQuery(activity).id(2131362867).getView()).setText(LoginActivity.getVerifyCode(activity));
         } else if (LoginActivity.getLoginMode(activity) == 3) {
-            ((AQuery)LoginActivity.getAQuery(activity).id(2131363163)).text(LoginActivity.getVerifyCode(activity));
+            ((HBEditText) LoginActivity.getAQuery(activity).id(2131363163).getView()).setText(LoginActivity.getVerifyCode(activity));
         }
     }
 }

@@ -97,6 +97,11 @@ public class Screens {
 		return CONTROLLERS.get(activity);
 	}
 
+	/** The screen goes behind the one it opened and, once that closed, comes back to the front. */
+	public static void comeBack(Activity screen) {
+		controller(screen).pause().stop().restart().start().resume();
+	}
+
 	/**
 	 * Ends every screen open started in this test, the finishing ones too (as the system does); the
 	 * screens of an earlier test's app went with that app.

@@ -181,6 +181,11 @@ public class MainActivity extends BaseFragmentActivity implements GoIntentInterf
 	public void onResume() {
 		super.onResume();
 		hasMessage(WalletApplication.getApplication(this).isHasMessage());
+		// Back from another screen, the page shown refreshes as switching to it does (the pager
+		// makes its pages at its first layout).
+		if (pages[viewPager.getCurrentItem()].getView() != null) {
+			new MainPageChangeListener(this).onPageSelected(viewPager.getCurrentItem());
+		}
 	}
 
 	/**

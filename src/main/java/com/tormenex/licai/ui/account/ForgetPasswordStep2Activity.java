@@ -1,5 +1,6 @@
 package com.tormenex.licai.ui.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -10,10 +11,15 @@ import cn.fraudmetrix.android.FMAgent;
 import com.androidquery.AQuery;
 import com.baidu.mobstat.StatService;
 import com.tormenex.licai.R;
+import com.tormenex.licai.api.Result;
+import com.tormenex.licai.api.Wallet;
+import com.tormenex.licai.api.WalletException;
+import com.tormenex.licai.api.user.UserParamSet.LoginParam;
 import com.tormenex.licai.api.user.UserParamSet.LoginParam.AccountType;
 import com.tormenex.licai.base.BaseDialogActivity;
 import com.tormenex.licai.dialog.HBProgressDialog;
 import com.tormenex.licai.ui.WalletApplication;
+import com.tormenex.licai.utils.BackgroundExecutor;
 import com.tormenex.licai.utils.ValidityUtils;
 
 import java.util.Locale;
@@ -21,8 +27,8 @@ import java.util.Locale;
 import unnamed.Step2PasswordWatcher;
 
 /**
- * Second step of the password reset. It collects the new password twice and validates it on
- * submit. The user name arrives in the EXTRA_USER_NAME intent extra.
+ * Second step of the password reset. It collects the new password twice, validates it on
+ * submit and sends it. The user name arrives in the EXTRA_USER_NAME intent extra.
  */
 public class ForgetPasswordStep2Activity extends BaseDialogActivity implements View.OnClickListener {
 	/** Log标签 */
@@ -139,7 +145,33 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements V
 		} else {
 			progressDialog.show();
 			
-			FMAgent.onEvent();
+			final LoginParam param = new LoginParam(userName, null, query.id(R.id.forget_password1).getText().toString(),
+					FMAgent.onEvent(), accountType, null);
+			executeRequest(new BackgroundExecutor.Task("", 0, "") {
+				@Override
+				public void execute() {
+					Result failure = null;
+					try {
+						Wallet.getInstance(mContext).submitNewPassword(param);
+					} catch (WalletException e) {
+						failure = e.getResult();
+					}
+					final Result result = failure;
+					// Set: step 1 (which listens for it) and this step close; else the reason shows.
+					ui(new Runnable() {
+						@Override
+						public void run() {
+							progressDialog.dismiss();
+							if (result == null) {
+								sendBroadcast(new Intent("com.tormenex.licaio.RESETNEWPASSWORD_SUCCESSED"));
+								finish();
+							} else {
+								fail(result.getMsg(mContext));
+							}
+						}
+					});
+				}
+			});
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.tormenex.licai.ui.account;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
 import static com.tormenex.licai.Screens.start;
+import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.tradePassword;
 import static com.tormenex.licai.Screens.until;
@@ -13,10 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
+import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBEditText;
 
@@ -68,16 +72,21 @@ public class PasswordJobsTest {
 		type(login, R.id.edt_account, MOBILE);
 		login.findViewById(R.id.btn_get_code).performClick();
 		until(() -> server.server.lastSmsCode(MOBILE) != null);
-		type(login, R.id.edt_pwd, server.server.lastSmsCode(MOBILE));
+		receiveSms(login, "【示例平台】您的验证码是" + server.server.lastSmsCode(MOBILE) + "，请勿告诉他人。");
+		assertEquals(server.server.lastSmsCode(MOBILE), ((HBEditText) login.findViewById(R.id.edt_pwd)).getText().toString());
 		login.findViewById(R.id.btn_login).performClick();
 		until(login::isFinishing);
 		assertEquals(user().userId, SharedPreferencesUtil.getUserId(login));
 	}
 
 	@Test
-	public void loginRefusesAnEmptyMobileAndAWrongPassword() {
-		server.server.getState().addUser(MOBILE, "abc123");
-		LoginActivity login = start(LoginActivity.class);
+	public void loginFromTheMeTabRefusesAnEmptyMobileAndAWrongPasswordAndTheTabShowsTheUserOnReturn() {
+		server.server.getState().addUser(MOBILE, "abc123").payPassword = "112233";
+		MainActivity main = start(MainActivity.class);
+		main.findViewById(R.id.tab_me).performClick();
+		View me = MainActivity.getPagerAdapter(main).getItem(3).getView();
+		me.findViewById(R.id.fragment_me_user_name_lay).performClick();
+		LoginActivity login = open(nextStarted(main));
 		login.findViewById(R.id.btn_login).performClick();
 		assertEquals(login.getString(R.string.mobilenumber_add1), toast());
 		type(login, R.id.edt_account, MOBILE);
@@ -85,6 +94,11 @@ public class PasswordJobsTest {
 		login.findViewById(R.id.btn_login).performClick();
 		until(() -> "用户名或密码错误".equals(toast()));
 		assertNull(SharedPreferencesUtil.getUserId(login));
+		type(login, R.id.edt_pwd, "abc123");
+		login.findViewById(R.id.btn_login).performClick();
+		until(login::isFinishing);
+		Screens.comeBack(main);
+		assertEquals("138****8000", text(me, R.id.fragment_me_user_name));
 	}
 
 	@Test
@@ -102,8 +116,8 @@ public class PasswordJobsTest {
 	}
 
 	@Test
-	public void forgotPasswordSendsAndChecksTheCodeThenOpensStep2() {
-		server.server.getState().addUser(MOBILE, "abc123");
+	public void forgotPasswordChecksTheCodeThenStep2SetsTheNewPasswordWhichLogsIn() {
+		server.server.getState().addUser(MOBILE, "abc123").payPassword = "112233";
 		ForgetPasswordActivity forget = start(ForgetPasswordActivity.class);
 		((EditText) forget.findViewById(R.id.reset_pwd_phone)).setText(MOBILE);
 		forget.findViewById(R.id.reset_pwd_get_verify_code).performClick();
@@ -115,9 +129,15 @@ public class PasswordJobsTest {
 
 		((EditText) forget.findViewById(R.id.reset_pwd_verify_code)).setText(code);
 		forget.findViewById(R.id.next).performClick();
-		Intent step2 = nextStarted(forget);
-		assertEquals(ForgetPasswordStep2Activity.class.getName(), step2.getComponent().getClassName());
-		assertEquals(MOBILE, step2.getStringExtra(ForgetPasswordStep2Activity.EXTRA_USER_NAME));
+		ForgetPasswordStep2Activity step2 = open(nextStarted(forget));
+		Screens.controller(forget).pause().stop().destroy(); // the first step went back: the system ends it
+		((EditText) step2.findViewById(R.id.forget_password1)).setText("new456");
+		((EditText) step2.findViewById(R.id.forget_password2)).setText("new456");
+		step2.findViewById(R.id.btn_next).performClick();
+		until(step2::isFinishing);
+		assertEquals("new456", user().password);
+		until(logIn("new456")::isFinishing);
+		assertEquals(user().userId, SharedPreferencesUtil.getUserId(step2));
 	}
 
 	@Test
