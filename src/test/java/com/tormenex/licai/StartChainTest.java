@@ -127,6 +127,9 @@ public class StartChainTest {
 
 		MainActivity pushed = open(new Intent(main, MainActivity.class).putExtra(MainActivity.EXTRA_TAG_GETUI, 7));
 		assertEquals(CurrentPlanHomeActivity.class.getName(), nextStarted(pushed).getComponent().getClassName());
+		// a recharge's push tag asks a user who is not logged in to log in first
+		MainActivity recharge = open(new Intent(main, MainActivity.class).putExtra(MainActivity.EXTRA_TAG_GETUI, 1));
+		assertEquals(LoginActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
 	}
 
 	@Test
@@ -174,20 +177,31 @@ public class StartChainTest {
 		assertEquals("1236", SharedPreferencesUtil.getGesturePassWord(main));
 		assertTrue(SharedPreferencesUtil.isLocked(main));
 
-		// the app goes to the background past the lock time and comes back
-		shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of());
-		Screens.controller(main).pause().stop();
-		// the lock time (2 minutes) on the wall clock, which the main looper's clock does not move
-		main.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).edit().putLong(SharedPreferencesUtil.SAVE_SYSTEM_TIME,
-				System.currentTimeMillis() - Duration.ofMinutes(3).toMillis()).commit();
-		Screens.controller(main).restart().start().resume();
-		GestureVerifyActivity verify = open(nextStarted(main));
+		// the user presses Home, and comes back past the lock time
+		main.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+		idle(100);
+		GestureVerifyActivity verify = open(backPastTheLockTime(main));
 		draw(verify, 1, 2, 5, 8);
 		assertFalse(verify.isFinishing());
 		assertEquals(String.format(verify.getString(R.string.gustrue_password_error), "4"),
 				((TextView) verify.findViewById(R.id.gesture_verify_tip)).getText().toString());
 		draw(verify, 1, 2, 3, 6);
 		assertTrue(verify.isFinishing());
+
+		// the same when the app went to the background another way
+		Screens.controller(verify).pause().stop().destroy();
+		shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of());
+		assertEquals(GestureVerifyActivity.class.getName(), backPastTheLockTime(main).getComponent().getClassName());
+	}
+
+	/** The main screen goes behind and comes back past the lock time (2 minutes): the screen it then opens. */
+	private static Intent backPastTheLockTime(MainActivity main) {
+		Screens.controller(main).pause().stop();
+		// on the wall clock, which the main looper's clock does not move
+		main.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).edit().putLong(SharedPreferencesUtil.SAVE_SYSTEM_TIME,
+				System.currentTimeMillis() - Duration.ofMinutes(3).toMillis()).commit();
+		Screens.controller(main).restart().start().resume();
+		return nextStarted(main);
 	}
 
 	@Test

@@ -20,9 +20,8 @@ import com.tormenex.licai.entity.Avatar;
 import com.tormenex.licai.entity.NoticeEntity;
 import com.tormenex.licai.entity.UpdateEntity;
 import com.tormenex.licai.ui.account.GeneralizeFragment;
-import com.tormenex.licai.ui.account.HBRechargeActivity;
+import com.tormenex.licai.ui.account.LoginActivity;
 import com.tormenex.licai.ui.account.TaskEverydayActivity;
-import com.tormenex.licai.ui.applycash.ApplyCashActivity;
 import com.tormenex.licai.ui.interestticket.IntestTicketFragmentActivity;
 import com.tormenex.licai.ui.interfacee.GoIntentInterface;
 import com.tormenex.licai.ui.interfacee.ProductFlagInterface;
@@ -38,6 +37,7 @@ import java.io.File;
 import unnamed.AvatarUploadFailRunnable;
 import unnamed.AvatarUploadSuccessRunnable;
 import unnamed.AvatarUploadTask;
+import unnamed.GoIntentListener;
 import unnamed.MainActivityHandler;
 import unnamed.MainPageChangeListener;
 import unnamed.SelectMallTabRunnable;
@@ -223,13 +223,22 @@ public class MainActivity extends BaseFragmentActivity implements GoIntentInterf
 	}
 
 	@Override
-	public void goRechargeOrApplyCash(int tag) {
+	public void goRechargeOrApplyCash(final int tag) {
 		switch (tag) {
 		case 1:
-			intent(HBRechargeActivity.class);
-			break;
 		case 5:
-			intent(ApplyCashActivity.class);
+			// The home shortcuts' checks: logged in, then the home page's (checked ID, bound card),
+			// once the pager has made that page.
+			viewPager.post(new Runnable() {
+				@Override
+				public void run() {
+					if (isLoggedIn()) {
+						new GoIntentListener((HomeFragment) pages[0]).goRechargeOrApplyCash(tag);
+					} else {
+						intent(LoginActivity.class);
+					}
+				}
+			});
 			break;
 		case 22:
 			ui(new SelectMallTabRunnable(this));

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 
+import com.tormenex.licai.gesturelock.HomeWatcher;
 import com.tormenex.licai.ui.account.LoginActivity;
 import com.tormenex.licai.utils.ImageManager;
 import com.tormenex.licai.utils.Log;
+import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +31,19 @@ public class WalletApplication extends Application {
 		ImageManager.initialize(this);
 		// The registry is keyed by string; adding an existing key replaces the earlier entry.
 		mActivitys = new HashMap<String, Object>();
+		// A Home press sets the flag that the screens' resume reads to ask for the gesture lock.
+		HomeWatcher homeWatcher = new HomeWatcher(this);
+		homeWatcher.setOnHomePressedListener(new HomeWatcher.OnHomePressedListener() {
+			@Override
+			public void onHomePressed() {
+				SharedPreferencesUtil.saveHome(WalletApplication.this, true);
+			}
+
+			@Override
+			public void onHomeLongPressed() {
+			}
+		});
+		homeWatcher.startWatch();
 	}
 
 	public void addActivity(String key, Object object) {
