@@ -3,10 +3,12 @@ package com.tormenex.licai.ui;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -693,6 +695,7 @@ public class MeFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		StatService.onResume(this);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("new_msg_received_action"));
 		if (!TextUtils.isEmpty(SharedPreferencesUtil.getUserId(getActivity()))) {
 			requestNewsNum();
 		}
@@ -702,6 +705,7 @@ public class MeFragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		StatService.onPause(this);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
 	}
 
 	private void showReturnBank(ReturnBank tasResult) {

@@ -1,5 +1,6 @@
 package com.tormenex.licai.ui.account;
 
+import static com.tormenex.licai.Screens.idle;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
 import static com.tormenex.licai.Screens.texts;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -109,9 +111,12 @@ public class MessageJobsTest {
 	}
 
 	@Test
-	public void theServiceIconSendsTheUsersInfoToTheChatAndOpensIt() {
+	public void aServiceMessageDotsTheMeTabAndTheServiceIconOpensTheChatWithTheUsersInfo() {
 		MeFragment me = me();
 		MainActivity main = (MainActivity) me.getActivity();
+		LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("new_msg_received_action").putExtra("msgId", "m1"));
+		idle(100);
+		assertEquals(View.VISIBLE, me.getView().findViewById(R.id.meiqia_message_unreadcount_icon_red).getVisibility());
 		main.findViewById(R.id.tab_home).performClick();
 		View home = MainActivity.getPagerAdapter(main).getItem(0).getView();
 		home.findViewById(R.id.ivz_support).performClick();
