@@ -5,8 +5,8 @@ import com.tormenex.licai.ui.finance.RegularPurchaseActivity;
 import com.tormenex.licai.utils.FormatUtil;
 
 /**
- * Shows the formatted balance and stores the raw value on the activity. It expects a non-null
- * balance.
+ * Shows the formatted balance and stores the raw value on the activity, then the plan's figures
+ * (their tier hints need the balance). It expects a non-null balance.
  */
 public class BalanceRunnable implements Runnable {
 
@@ -23,5 +23,6 @@ public class BalanceRunnable implements Runnable {
     public void run() {
         RegularPurchaseActivity.getQuery(activity).id(2131362346).text(FormatUtil.getFormateMoney(balance.getBalanceMoney()));
         RegularPurchaseActivity.setBalance(activity,balance.getBalanceMoney());
+        activity.setData(RegularPurchaseActivity.getOrderDetail(activity));
     }
 }
