@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tormenex.licai.R;
+import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.SuccessedActivity;
@@ -43,7 +44,10 @@ import java.util.List;
 
 import stubserver.State;
 
-/** Jobs 14 and 15: recharge through the channel the server picks, and withdraw with the trade password, from the Me tab. */
+/**
+ * Jobs 14, 15 and 26: recharge through the channel the server picks, and withdraw with the trade password, from the Me
+ * tab, whose balance shows the result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 	@Rule
@@ -52,6 +56,8 @@ public class MoneyJobsTest {
 	private static final String MOBILE = "13600136000";
 	private static final int ME_RECHARGE = 2131363203, ME_WITHDRAW = 2131363206;
 	private static final int BANK_NAME = 2131362224, AMOUNT = 2131362226;
+	/** The main screen whose Me tab opened the screen. */
+	private MainActivity main;
 
 	@Test
 	public void rechargeOf500ByTheBanksSmsCodeRaisesTheBalance() {
@@ -75,6 +81,9 @@ public class MoneyJobsTest {
 		SuccessedActivity done = open(nextStarted(recharge));
 		assertTrue(texts(done).contains(done.getString(R.string.str_buy_success)));
 		assertEquals("500.00", State.money(user().balance));
+		// back on the main screen, the Me tab shows the new balance
+		Screens.comeBack(main);
+		until(() -> "500.00".equals(text(MainActivity.getPagerAdapter(main).getItem(3).getView(), R.id.me_account_balance)));
 	}
 
 	@Test
@@ -180,7 +189,7 @@ public class MoneyJobsTest {
 		((HBEditText) login.findViewById(R.id.edt_pwd)).setText("abc123");
 		login.findViewById(R.id.btn_login).performClick();
 		until(login::isFinishing);
-		MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+		main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 		main.findViewById(R.id.tab_me).performClick();
 		until(() -> MainActivity.getPagerAdapter(main).getItem(3).getView() != null);
 		MainActivity.getPagerAdapter(main).getItem(3).getView().findViewById(button).performClick();
