@@ -24,6 +24,7 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.SuccessedActivity;
 import com.tormenex.licai.ui.applycash.ApplyCashActivity;
 import com.tormenex.licai.views.ApplyCashDialog;
@@ -82,8 +83,10 @@ public class MoneyJobsTest {
 		assertTrue(texts(done).contains(done.getString(R.string.str_buy_success)));
 		assertEquals("500.00", State.money(user().balance));
 		// back on the main screen, the Me tab shows the new balance
+		MeFragment me = (MeFragment) MainActivity.getPagerAdapter(main).getItem(3);
+		Object unread = MeFragment.getNewsNumResult(me);
 		Screens.comeBack(main);
-		until(() -> "500.00".equals(text(MainActivity.getPagerAdapter(main).getItem(3).getView(), R.id.me_account_balance)));
+		until(() -> "500.00".equals(text(me.getView(), R.id.me_account_balance)) && MeFragment.getNewsNumResult(me) != unread);
 	}
 
 	@Test

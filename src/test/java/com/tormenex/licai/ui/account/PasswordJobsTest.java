@@ -21,6 +21,7 @@ import com.tormenex.licai.R;
 import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.ui.MainActivity;
+import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.HBEditText;
 
@@ -99,6 +100,8 @@ public class PasswordJobsTest {
 		until(login::isFinishing);
 		Screens.comeBack(main);
 		assertEquals("138****8000", text(me, R.id.fragment_me_user_name));
+		MeFragment tab = (MeFragment) MainActivity.getPagerAdapter(main).getItem(3);
+		until(() -> "0.00".equals(text(me, R.id.me_account_balance)) && MeFragment.getNewsNumResult(tab) != null);
 	}
 
 	@Test
