@@ -452,24 +452,32 @@ public class RegularGroup implements ReplacementServer.Group {
 		return m;
 	}
 
-	/** The U-plan's rate over the last days, with the user's holding. */
+	/** The U-plan's rate over the last days, with what the user held on each day and its day's income. */
 	Map<String, Object> uPlanChart(Request r) {
 		State.User u = r.state.userByToken(r.get("uuid"));
-		BigDecimal held = u == null ? BigDecimal.ZERO : uHeld(r, u);
 		List<Map<String, Object>> list = new ArrayList<>();
+		BigDecimal total = BigDecimal.ZERO;
 		for (LocalDate d : PlanGroup.days(r.number("days", 7))) {
+			BigDecimal held = BigDecimal.ZERO;
+			for (Order o : u == null ? List.<Order>of() : ordersOf(r, u, "107")) {
+				if (PlanGroup.day(o.time).isBefore(d)) {
+					held = held.add(o.held);
+				}
+			}
+			BigDecimal income = held.multiply(new BigDecimal(uPlan()[4])).divide(new BigDecimal(36500), 2, RoundingMode.DOWN);
+			total = total.add(income);
 			Map<String, Object> m = new LinkedHashMap<>();
 			m.put("incomeDay", d.toString());
 			m.put("totalRise", uPlan()[4]);
 			m.put("addrateRise", "0");
-			m.put("incomeAmount", "0.00");
+			m.put("incomeAmount", State.money(income));
 			m.put("investAmount", State.money(held));
 			list.add(m);
 		}
 		Map<String, Object> m = one("list", list);
 		m.put("listSize", list.size());
 		m.put("totalNum", list.size());
-		m.put("totalIncomeAmount", "0.00");
+		m.put("totalIncomeAmount", State.money(total));
 		return m;
 	}
 

@@ -209,7 +209,7 @@ public class HoldingJobsTest {
 	@Test
 	public void theUPlanChartDrawsTheDailyRatesAndOpensTheIncomeDetailWithItsTwoTabs() {
 		logIn();
-		held("107", "800");
+		held("107", "800").time = new Date(System.currentTimeMillis() - 3 * 86_400_000L);
 		UPlanHomeActivity home = uPlanHome();
 		ChartViewPager pager = home.findViewById(R.id.pager);
 		until(() -> !pager.isNull());
@@ -230,6 +230,9 @@ public class HoldingJobsTest {
 		until(() -> texts(detail).contains(yesterday.toString()));
 		assertEquals(List.of("年化收益率", "收益"), texts(detail.findViewById(R.id.tab_income_rate)));
 		assertTrue(texts(detail).contains(rate));
+		// 800 held on the day at the plan's rate: 800 * 7.60 / 36500
+		((ViewGroup) detail.findViewById(R.id.tab_income_rate)).getChildAt(1).findViewById(R.id.item_name).performClick();
+		until(() -> texts(detail).contains("0.16"));
 	}
 
 	@Test
