@@ -141,6 +141,8 @@ public class RegularJobsTest {
 		assertEquals(List.of("6.80", "100", "到期还本付息", "120,000.00"), List.of(text(buy, R.id.annual_rate),
 				text(buy, R.id.things_purchase_min_pay), text(buy, R.id.payback_type), text(buy, R.id.things_detail_money_amount)));
 		assertTrue(text(buy, R.id.start_day).matches("\\d{4}/\\d{2}/\\d{2}"));
+		TextView pay = buy.findViewById(R.id.things_purchase_input_confirm_button);
+		assertTrue(pay.getWidth() > 0 && pay.getHeight() > 0 && pay.getText().length() > 0);
 		((EditText) buy.findViewById(R.id.things_amount_input_text)).setText("50");
 		buy.findViewById(R.id.things_purchase_input_confirm_button).performClick();
 		assertEquals("起投金额为100元", toast());
