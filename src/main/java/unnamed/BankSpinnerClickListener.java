@@ -16,9 +16,9 @@ public class BankSpinnerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_spinner_title:
+		case R.id.anchor_view:
 			// Height is refreshed before showing so the popup fits the current list; only the
-			// title view opens it.
+			// anchor view opens it.
 			HBSpinner.refreshPopupHeight(spinner);
 			HBSpinner.getPopupWindow(spinner).showAsDropDown(v,0,0);
 			break;

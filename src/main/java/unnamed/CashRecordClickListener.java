@@ -7,7 +7,7 @@ import com.tormenex.licai.ui.WalletApplication;
 import com.tormenex.licai.ui.account.turnoutcash.CashRecordListActivity;
 
 /**
- * Handles the title record button, and only that id.
+ * Handles the header's service button, and only that id.
  */
 public class CashRecordClickListener implements View.OnClickListener {
 	final CashRecordListActivity activity;
@@ -19,7 +19,7 @@ public class CashRecordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.title_right_record_btn:
+		case R.id.layout_top_service:
 			// Clears the app-wide message flag and refreshes the indicator before handing off to
 			// triggerMeiqia.
 			WalletApplication.getApplication(this.activity).setHasMessage(false);

@@ -16,7 +16,7 @@ public class DealFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.common_head_right_widget_height /*2131362482*/:
+            case R.id.layout_top_service:
                 // The message flag is cleared before hasMessage reads it back, so the indicator
                 // turns off before the messages screen opens.
                 WalletApplication.getApplication(activity).setHasMessage(false);

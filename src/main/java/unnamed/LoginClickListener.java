@@ -59,9 +59,9 @@ public class LoginClickListener implements View.OnClickListener {
                         LoginActivity.getVerifyCode(activity));
                 activity.startActivity(intent);
                 break;
-            case R.id.login_bt_no:
+            case R.id.btn_choose:
                 // Each tap flips the selected state.
-                activity.getView(R.id.login_bt_no).setSelected(!activity.getView(R.id.login_bt_no).isSelected());
+                activity.getView(R.id.btn_choose).setSelected(!activity.getView(R.id.btn_choose).isSelected());
                 break;
             case 2131362538:
                 activity.onBackPressed();

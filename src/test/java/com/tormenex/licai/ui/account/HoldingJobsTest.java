@@ -33,6 +33,7 @@ import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.dialog.RollDialog;
+import com.tormenex.licai.meiqia.activity.MQConversationActivity;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.SuccessedActivity;
@@ -204,6 +205,8 @@ public class HoldingJobsTest {
 		pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		until(() -> rows(flow).contains("充值"));
 		assertTrue(rows(flow).contains("购买定期1"));
+		flow.findViewById(R.id.layout_top_service).performClick();
+		assertEquals(MQConversationActivity.class.getName(), nextStarted(flow).getComponent().getClassName());
 	}
 
 	@Test

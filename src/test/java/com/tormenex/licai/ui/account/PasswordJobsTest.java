@@ -48,6 +48,8 @@ public class PasswordJobsTest {
 	@Test
 	public void newMobileRegistersWithSmsCodeSetsTradePasswordAndLogsInByPasswordAndBySmsCode() {
 		LoginActivity login = start(LoginActivity.class);
+		login.findViewById(R.id.btn_choose).performClick(); // the old-user form's agreement box
+		assertFalse(login.findViewById(R.id.btn_choose).isSelected());
 		login.findViewById(R.id.btn_do_regist).performClick();
 		type(login, R.id.etVerifyCode, MOBILE);
 		type(login, R.id.hb_set_login_password, "123456");

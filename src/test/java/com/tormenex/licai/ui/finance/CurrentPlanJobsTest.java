@@ -29,6 +29,7 @@ import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.amberwhitesky.dialog.CustomDialog;
 import com.tormenex.licai.base.HBBaseDialog;
 import com.tormenex.licai.entity.CurrentPlan;
+import com.tormenex.licai.meiqia.activity.MQConversationActivity;
 import com.tormenex.licai.ui.SuccessedActivity;
 import com.tormenex.licai.ui.account.HBRechargeActivity;
 import com.tormenex.licai.ui.account.IncomeDetailedActivity;
@@ -127,6 +128,8 @@ public class CurrentPlanJobsTest {
 		assertEquals("950.00", State.money(user().balance));
 		CashRecordListActivity records = start(CashRecordListActivity.class);
 		until(() -> listed(records, R.id.pull_refresh_list).stream().anyMatch(t -> t.contains("50.00")));
+		records.findViewById(R.id.layout_top_service).performClick();
+		assertEquals(MQConversationActivity.class.getName(), nextStarted(records).getComponent().getClassName());
 	}
 
 	@Test
