@@ -80,6 +80,8 @@ public class HoldingJobsTest {
 		home.findViewById(R.id.btn_vip).performClick();
 		UEnjoyPlanDetail detail = open(nextStarted(home));
 		until(() -> "享计划".equals(text(detail, R.id.planItemName)));
+		TextView buy = detail.findViewById(R.id.returnArea);
+		assertTrue(buy.getWidth() > 0 && buy.getHeight() > 0 && buy.getText().length() > 0);
 		((EditText) detail.findViewById(R.id.invest_money_input)).setText("1000");
 		detail.findViewById(R.id.returnArea).performClick();
 		confirm();
