@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -207,5 +209,23 @@ public class Screens {
 		ListView rows = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
 		shadowOf(rows).populateItems();
 		return texts(rows);
+	}
+
+	/** The screen's pull-to-refresh list. */
+	public static ListView list(Activity activity) {
+		return ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+	}
+
+	/** The rows the screen's list holds (headers and footers left out). */
+	public static Adapter rows(Activity activity) {
+		ListView list = list(activity);
+		return list.getAdapter() instanceof HeaderViewListAdapter
+				? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+	}
+
+	/** The text of a view of one row of the screen's list. */
+	public static String rowText(Activity activity, int row, int id) {
+		View view = rows(activity).getView(row, null, list(activity));
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 }

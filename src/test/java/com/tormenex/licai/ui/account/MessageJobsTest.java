@@ -3,6 +3,8 @@ package com.tormenex.licai.ui.account;
 import static com.tormenex.licai.Screens.idle;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.rowText;
+import static com.tormenex.licai.Screens.rows;
 import static com.tormenex.licai.Screens.texts;
 import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
@@ -20,7 +22,6 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
@@ -173,21 +174,6 @@ public class MessageJobsTest {
 	/** The ids of the kind ("20", "21", "3") the user has read. */
 	private Set<String> read(String kind) {
 		return server.server.getState().points.read.getOrDefault(user().userId + "/" + kind, Set.of());
-	}
-
-	private static ListView list(Activity activity) {
-		return ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-	}
-
-	private static Adapter rows(Activity activity) {
-		ListView list = list(activity);
-		return list.getAdapter() instanceof HeaderViewListAdapter
-				? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
-	}
-
-	private static String rowText(Activity activity, int row, int id) {
-		View view = rows(activity).getView(row, null, list(activity));
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private State.User user() {

@@ -1,7 +1,10 @@
 package com.tormenex.licai.ui.account;
 
+import static com.tormenex.licai.Screens.list;
 import static com.tormenex.licai.Screens.nextStarted;
 import static com.tormenex.licai.Screens.open;
+import static com.tormenex.licai.Screens.rowText;
+import static com.tormenex.licai.Screens.rows;
 import static com.tormenex.licai.Screens.text;
 import static com.tormenex.licai.Screens.toast;
 import static com.tormenex.licai.Screens.until;
@@ -13,13 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.Adapter;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ServerRule;
 import com.tormenex.licai.entity.CashCouponEntity;
@@ -190,22 +189,6 @@ public class PointsJobsTest {
 		tasks.findViewById(R.id.tv_sign_now).performClick();
 		until(() -> "今天已经签到过了".equals(toast()));
 		assertEquals(10, server.server.getState().points.pointsOf(user().userId));
-	}
-
-	private static ListView list(Activity activity) {
-		return ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-	}
-
-	/** The rows the screen's list holds (headers and footers left out). */
-	private static Adapter rows(Activity activity) {
-		ListView list = list(activity);
-		return list.getAdapter() instanceof HeaderViewListAdapter
-				? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
-	}
-
-	private static String rowText(Activity activity, int row, int id) {
-		View view = rows(activity).getView(row, null, list(activity));
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private State.User user() {
