@@ -252,7 +252,7 @@ public class ArcLayout extends ViewGroup {
 		final int childCount = getChildCount();
 		
 		final float perDegrees = (toDegrees - fromDegrees) / (childCount - 1);
-		final float degrees = fromDegrees + index * perDegrees;
+		final float degrees = index == 0 ? fromDegrees : fromDegrees + index * perDegrees;
 		
 		final Rect rect = computeChildRect(parentCenterX, parentCenterY, childCenterRadius, 
 				degrees, childSize);
