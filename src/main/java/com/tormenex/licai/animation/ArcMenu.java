@@ -96,6 +96,7 @@ public class ArcMenu extends RelativeLayout {
 	//添加子项
 	public void addItem(View item, View.OnClickListener listener) {
 		// Items are placed along the arc in the order they are added, starting at fromDegrees.
+		item.setOnClickListener(listener);
 		arcLayout.addView(item);
 	}
 }
