@@ -289,6 +289,7 @@ public class RequestUtils {
             sb.append(LINE_END);
             dos.write(sb.toString().getBytes());
             InputStream is = new FileInputStream(file);
+            try {
             Log.d(TAG, "file.available():" + is.available());
             byte[] bytes = new byte[1024];
             int len = 0;
@@ -299,7 +300,9 @@ public class RequestUtils {
                     System.out.println("len--" + len);
                 }
             }
-            is.close();
+            } finally {
+                is.close();
+            }
             dos.write(LINE_END.getBytes());
             byte[] end_data = (PREFIX + BOUNDARY + PREFIX + LINE_END).getBytes();
             dos.write(end_data);
