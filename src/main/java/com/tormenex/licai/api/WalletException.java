@@ -27,7 +27,7 @@ public class WalletException extends Exception {
 	}
 	
 	public String getCode() {
-		return mResult.getRescode();
+		return mResult != null ? mResult.getRescode() : null;
 	}
 	
 	/**
