@@ -28,7 +28,7 @@ public class DownLoadService extends Service {
 	public static final String APPLICATION_VND_ANDROID_PACKAGE_ARCHIVE = "application/vnd.android.package-archive";
 
 	private String downloadUrl;
-	private boolean downloading;
+	private volatile boolean downloading;
 
 	private Context context;
 	private NotificationManager notificationManager;
@@ -94,6 +94,7 @@ public class DownLoadService extends Service {
 		}
 
 		downloadUrl = intent.getStringExtra(EXTRA_URL_TAG);
+		downloading = true;
 		BackgroundExecutor.execute(new DownLoadServiceTask(this,
 				"notification", 0, ""));
 		return super.onStartCommand(intent, flags, startId);
@@ -138,10 +139,18 @@ public class DownLoadService extends Service {
 	private void makeApkExecutable(String path) {
 		String command[] = { "chmod", "644", path };
 		ProcessBuilder builder = new ProcessBuilder(command);
+		Process process = null;
 		try {
-			builder.start();
+			process = builder.start();
+			process.waitFor();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 	}
 
