@@ -21,7 +21,7 @@ public class Downloader {
     private Context context;
     private HttpURLConnection connection;
     private String cacheDirPath;
-    private int downloadedBytes;
+    private volatile int downloadedBytes;
 
     private Timer timer;
 
