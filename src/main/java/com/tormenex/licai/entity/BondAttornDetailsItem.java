@@ -4,7 +4,7 @@ package com.tormenex.licai.entity;
  * One entry of a BondAttornDetails list. Every value is kept as a string as received, with no
  * parsing or range checks.
  */
-public class BondAttornDetailsItem {
+public class BondAttornDetailsItem implements java.io.Serializable {
 
 	/**
 	 * Back-reference to the owning response. It is set once at construction and never reassigned
