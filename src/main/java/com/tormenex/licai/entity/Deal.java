@@ -100,7 +100,7 @@ public class Deal implements Serializable {
 		String temp = "";
 		if (deals != null && deals.size() > 0) {
 			String tempDate = deals.get(deals.size() - 1).getTransDate();
-			tempDate = FormatUtil.parseDate(tempDate, SOURCE_FORMAT + " HH:mm:ss",
+			tempDate = FormatUtil.parseDate(tempDate, SOURCE_FORMAT,
 					TARGET_FORMAT);
 			temp = tempDate;
 		}
