@@ -53,7 +53,7 @@ public class MallGoodsDetailEntity extends Result implements Serializable {
 	 * One finance option shown with the goods. isSelect is its only primitive field, so it starts
 	 * false rather than null.
 	 */
-	public static class FinanceListBean{
+	public static class FinanceListBean implements Serializable {
 	    private String financeId;
 	    private String financeValue;
 	    private String financeType;
@@ -122,7 +122,7 @@ public class MallGoodsDetailEntity extends Result implements Serializable {
 	 * One goods entry. id is an int and reads 0 until setId is called. Every other field is a
 	 * string and reads null until set.
 	 */
-	public static class GoodsListBean {
+	public static class GoodsListBean implements Serializable {
 		  private String goodsDesc;
 	      private String picLink;
 		  private String goodsPrice;
