@@ -104,8 +104,13 @@ public class GeTuiPushReceiver extends BroadcastReceiver{
         	// With FLAG_UPDATE_CURRENT, equal ones would share extras.
         	int requestcode = (int) (Math.random() * 10000);
 			
-			// The tag must be an integer string. Otherwise parseInt throws NumberFormatException.
-			switch (Integer.parseInt(geTuiBean.getTag())) {
+			// The tag should be an integer string. A missing or non-integer tag is treated as 0.
+			int tag = 0;
+			try {
+				tag = Integer.parseInt(geTuiBean.getTag());
+			} catch (NumberFormatException e) {
+			}
+			switch (tag) {
 			// Tag 0 opens MainActivity without extras.
 			case 0:
 				Intent intent = new Intent(context,MainActivity.class);
@@ -144,7 +149,7 @@ public class GeTuiPushReceiver extends BroadcastReceiver{
 			  }
 			default:{
 				Intent mainIntent = new Intent(context,MainActivity.class);
-				mainIntent.putExtra(MainActivity.EXTRA_TAG_GETUI, Integer.parseInt(geTuiBean.getTag()));
+				mainIntent.putExtra(MainActivity.EXTRA_TAG_GETUI, tag);
 				PendingIntent pendingMainIntent = PendingIntent.getActivity(context, requestcode, mainIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				notificationBuilder
