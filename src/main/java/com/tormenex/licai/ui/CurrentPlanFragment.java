@@ -182,7 +182,10 @@ public class CurrentPlanFragment extends BaseFragment implements View.OnClickLis
 				break;
 			case R.id.current_detail:
 				if (isLoggedIn()) {
-					// currentPlan must already be set through setCurrentPlan. All four countdown
+					if (currentPlan == null) {
+						break;
+					}
+					// Nothing happens until currentPlan is set through setCurrentPlan. All four countdown
 					// fields must equal the exact string "0" ("00" does not count).
 					// getFinishedRatio must parse as a number or Double.valueOf throws.
 					if (TextUtils.equals("0", currentPlan.getMin()) && TextUtils.equals("0", currentPlan.getHour())
