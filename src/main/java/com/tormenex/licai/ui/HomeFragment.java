@@ -551,6 +551,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 
     @Override
     public void onDestroy(){
+        cancelAllRequests();
+        primaryHandler.removeCallbacksAndMessages(null);
+        secondaryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
