@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.androidquery.AQuery;
 import com.tormenex.licai.R;
@@ -127,6 +128,13 @@ public class MainActivity extends BaseFragmentActivity implements GoIntentInterf
 			@Override
 			public int getCount() {
 				return pages.length;
+			}
+
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				Fragment fragment = (Fragment) super.instantiateItem(container, position);
+				pages[position] = fragment;
+				return fragment;
 			}
 		};
 		viewPager = (ViewPager) findViewById(R.id.main_pager);
