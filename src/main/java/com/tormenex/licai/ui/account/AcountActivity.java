@@ -161,6 +161,9 @@ public class AcountActivity extends BaseDialogActivity implements View.OnClickLi
         case R.id.fl_account_login:
             // "N" opens the set-password screen for a result, and "Y" opens the update screen. Any
             // other flag value does nothing.
+            if (optionEntity == null) {
+                break;
+            }
             if ("N".equals(optionEntity.getSettingPasswordFlag())) {
                 startActivityForResult(new Intent(this, PasswordLoginSetActivity.class), PasswordLoginSetActivity.REQUESTCODE);
             } else if ("Y".equals(optionEntity.getSettingPasswordFlag())) {
