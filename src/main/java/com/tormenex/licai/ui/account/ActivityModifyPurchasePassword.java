@@ -33,6 +33,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
     private HBConfirmDialog confirmDialog;
 
     private TextWatcher passwordWatcher = new ModifyPasswordWatcher(this);
+    private int savedShowPassword = 1;
 
     public static void checkInput(ActivityModifyPurchasePassword parent) {
         parent.updateSubmitState();
@@ -54,9 +55,6 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHeadIcon(3);
-        // Writes the device-wide show-password setting to 0, so typed characters are not briefly
-        // shown. This changes the system setting, not just this screen.
-        android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.TEXT_SHOW_PASSWORD, 0);
         ((AQuery) query.id(R.id.btn_update_pwds_submit)).enabled(false);
         WalletApplication.getApplication(this).addActivity("ActivityModifyPurchasePassword", this);
     }
@@ -156,6 +154,29 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
         confirmDialog = new HBConfirmDialog(this, 2, getString(R.string.login_msg_forget), getString(R.string.notice_forget_pwd), R.string.hb_positive,
                                             new ConfirmClickListener(this), R.string.hb_negative, null);
         registerDialog(confirmDialog);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // While this screen is in front, the device-wide show-password setting is set to 0, so
+        // typed characters are not briefly shown. The previous value is restored on pause.
+        savedShowPassword = android.provider.Settings.System.getInt(getContentResolver(), android.provider.Settings.System.TEXT_SHOW_PASSWORD, 1);
+        applyShowPassword(0);
+    }
+
+    @Override
+    protected void onPause() {
+        applyShowPassword(savedShowPassword);
+        super.onPause();
+    }
+
+    private void applyShowPassword(int value) {
+        try {
+            android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.TEXT_SHOW_PASSWORD, value);
+        } catch (SecurityException e) {
+            // Without permission to write system settings the device setting is left as it is.
+        }
     }
 
     @Override
