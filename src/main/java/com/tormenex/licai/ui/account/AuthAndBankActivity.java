@@ -248,6 +248,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 						}
 					}
 				} catch (Exception e) {
+					fail(R.string.recharge_value_empty);
 				}
 			}
 			break;
