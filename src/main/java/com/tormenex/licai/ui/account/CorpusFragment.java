@@ -77,7 +77,7 @@ public class CorpusFragment extends BaseFragment {
 			investedList = new ArrayList<ChartDataEntity>();
 			// Every amount goes through parseDouble, so a non-numeric amount string throws
 			// NumberFormatException here.
-			for(int i = 0;i<incomeDetails.getList().size();i++){
+			for(int i = 0;incomeDetails.getList() != null && i<incomeDetails.getList().size();i++){
 				amounts.add(Double.parseDouble(incomeDetails.getList().get(i).getInvestAmount()));
 				// Entries whose amount text is exactly "0.00" stay out of the grid but still count
 				// in amounts. Text such as "0" or "0.0" would be kept.
