@@ -343,8 +343,8 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
                         amountText = amountText.replace(".", "");
                     }
                     try {
-                        // A parse failure lands in the empty catch, so no message is shown and
-                        // nothing is submitted.
+                        // A parse failure lands in the catch, which shows the empty-amount message
+                        // and submits nothing.
                         Double amountDouble = Double.valueOf(amountText);
                         if (amountDouble.doubleValue() == 0) {
                             fail(2131427938);
@@ -354,6 +354,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
                             checkRechargeWay();
                         }
                     } catch (Exception e) {
+                        fail(2131427623);
                     }
                 }
             } else {
@@ -461,6 +462,12 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         // The key must equal the name registered in onCreate.
         WalletApplication.getApplication(this).DeleteAcitivity("HBRechargeActivity");
