@@ -63,14 +63,14 @@ public class IncomeInterestFragment extends BaseFragment {
             rateItems = new ArrayList<>();
             // Same rules as IncomeFragment: every addrateRise is parsed, and only text other than
             // exactly "0.00" is listed.
-            for (int i = 0; rateDetails.getList() != null && i < rateDetails.getList().size(); i++) {
+            for (int i = 0; rateDetails != null && rateDetails.getList() != null && i < rateDetails.getList().size(); i++) {
                 rates.add(Double.parseDouble(rateDetails.getList().get(i).getAddrateRise()));
                 if (!TextUtils.equals("0.00", rateDetails.getList().get(i).getAddrateRise()))
                     rateItems.add(rateDetails.getList().get(i));
             }
             // The short-circuit keeps Collections.max off an empty list. After showing the null
             // view, the adapter is still built from rateItems.
-            if (rateDetails.getList() == null || rateDetails.getList().size() == 0 || Collections.max(rates) == 0) {
+            if (rateDetails == null || rateDetails.getList() == null || rateDetails.getList().size() == 0 || Collections.max(rates) == 0) {
                 showNullView();
             }
         }
