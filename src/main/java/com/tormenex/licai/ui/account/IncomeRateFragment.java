@@ -94,9 +94,8 @@ public class IncomeRateFragment extends BaseFragment {
 		incomeYearFragment.setArguments(bundle);
 		incomeInterestFragment.setArguments(bundle);
 
-		// Uses the activity's fragment manager rather than the child manager.
-		pageAdapter = new SlideViewPageAdapter(this, getActivity()
-				.getSupportFragmentManager());
+		// Uses the child fragment manager rather than the activity's manager.
+		pageAdapter = new SlideViewPageAdapter(this, getChildFragmentManager());
 		pageAdapter.setFragments(fragments);
 		viewPager.setAdapter(pageAdapter);
 	}
