@@ -98,11 +98,11 @@ public class IncomeRateUPlanFragment extends BaseFragment {
 		yearFragment.setArguments(args);
 		income.setArguments(args);
 		// 设置页面滑动
-		pagerAdapter = new SlideViewPageAdapter(getActivity().getSupportFragmentManager());
+		pagerAdapter = new SlideViewPageAdapter(getChildFragmentManager());
 		pagerAdapter.setFragments(fragments);
 		viewPager.setAdapter(pagerAdapter);
 		// A missing key reads as 0; values other than 0 and 1 change nothing here.
-		int position = bundle.getInt(EXTRA_POSITION);
+		int position = bundle != null ? bundle.getInt(EXTRA_POSITION) : 0;
 		switch (position) {
 		case 0:
 			tabView.setCheckViewByIndex(0);
