@@ -75,14 +75,15 @@ public class IncomeYearFragment extends BaseFragment {
 			// "0.00". "0" or "0.0" are kept.
 			riseValues = new ArrayList<Double>();
 			dataList = new ArrayList<ChartDataEntity>();
-			for (int i = 0; i < incomeDetails.getList().size(); i++) {
+			for (int i = 0; incomeDetails != null && incomeDetails.getList() != null
+					&& i < incomeDetails.getList().size(); i++) {
 				// parseDouble throws NumberFormatException on text that is not a number.
 				riseValues.add(Double.parseDouble(incomeDetails.getList().get(i).getTotalRise()));
 				if (!TextUtils.equals("0.00", incomeDetails.getList().get(i).getTotalRise()))
 					dataList.add(incomeDetails.getList().get(i));
 			}
 			// The empty view shows when the largest rise is 0; the grid is still filled below.
-			if (incomeDetails.getList() == null || incomeDetails.getList().size() == 0
+			if (incomeDetails == null || incomeDetails.getList() == null || incomeDetails.getList().size() == 0
 					|| Collections.max(riseValues) == 0) {
 				showNullView();
 			}
