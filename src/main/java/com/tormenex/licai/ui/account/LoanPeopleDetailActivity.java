@@ -114,7 +114,7 @@ public class LoanPeopleDetailActivity extends BaseDialogActivity implements
 
 			@Override
 			public void run() {
-				 if (finalDetail.users.size() > 1) {
+				 if (finalDetail.users.size() > 0) {
 				 query.id(R.id.people_first).text(
 				 finalDetail.users.get(0).realName);
 				 }
