@@ -155,7 +155,7 @@ public class LoanPeopleDetailFragment extends BaseFragment {
 
 			@Override
 			public void run() {
-				if (finalDetail.users.size() > 1) {
+				if (finalDetail.users.size() > 0) {
 					query.id(R.id.people_first).text(
 							finalDetail.users.get(0).realName);
 				}
