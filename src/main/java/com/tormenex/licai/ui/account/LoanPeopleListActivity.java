@@ -51,6 +51,8 @@ public class LoanPeopleListActivity extends BaseActivity {
 
     private boolean isLoading;
 
+    private boolean lastLoadFailed;
+
     private boolean hasMore = true;
 
 
@@ -83,13 +85,18 @@ public class LoanPeopleListActivity extends BaseActivity {
     };
 
     /**
-     * Retry re-requests the current page without advancing pageNumber. It cannot fire mid-load
+     * After a failed load, retry re-requests the current page without advancing pageNumber; after a
+     * successful load, it loads the next page. It cannot fire mid-load
      * because showLoadingFootView hides the retry view.
      */
     private View.OnClickListener footClickListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
+            if (!lastLoadFailed) {
+                onLastItemVisibleListener.onLastItemVisible();
+                return;
+            }
             isLoading = true;
             showLoadingFootView();
             fetchData();
@@ -238,6 +245,7 @@ public class LoanPeopleListActivity extends BaseActivity {
                     removeFootView();
                 }
                 isLoading = false;
+                lastLoadFailed = false;
                 // Each page is appended, not replaced. The total label counts rows loaded so far,
                 // not the total, so two full pages of 10 show "20".
                 people.addAll(addList);
@@ -257,6 +265,7 @@ public class LoanPeopleListActivity extends BaseActivity {
                 // Clearing isLoading lets paging continue after a failure. The page number already
                 // advanced for the failed request stays advanced.
                 isLoading = false;
+                lastLoadFailed = true;
                 // null when the login expired: getMsg has shown its dialog instead.
                 String msg = data.getMsg(LoanPeopleListActivity.this);
 
