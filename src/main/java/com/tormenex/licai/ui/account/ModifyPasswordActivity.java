@@ -39,6 +39,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
      * 密码输入框
      */
     private TextWatcher passwordWatcher = new ModifyPasswordTextWatcher(this);
+    private int savedShowPassword = 1;
 
     /**
      * 提交按钮的状态
@@ -62,7 +63,6 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
         // contentView is called here so query exists before the button is disabled below.
         contentView();
 
-        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         setHeadIcon(3);
         // The fields start empty, so submit starts disabled.
         query.id(R.id.btn_modify).enabled(false);
@@ -175,15 +175,28 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
+        // While this screen is in front, the device-wide show-password setting is set to 0, so
+        // typed characters are not briefly shown. The previous value is restored on pause.
+        savedShowPassword = Settings.System.getInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 1);
+        applyShowPassword(0);
         // 进入页统计
         StatService.onEventStart(this, "ModifyPasswordActivity", "修改密码页面");
     }
 
     @Override
     protected void onPause() {
+        applyShowPassword(savedShowPassword);
         super.onPause();
         // 离开页统计
         StatService.onEventEnd(this, "ModifyPasswordActivity", "修改密码页面");
+    }
+
+    private void applyShowPassword(int value) {
+        try {
+            Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, value);
+        } catch (SecurityException e) {
+            // Without permission to write system settings the device setting is left as it is.
+        }
     }
 
     @Override
