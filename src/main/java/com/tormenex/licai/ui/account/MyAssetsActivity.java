@@ -22,9 +22,11 @@ import com.tormenex.licai.utils.FormatUtil;
 import com.tormenex.licai.views.HBPieChartView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import org.xclcharts.chart.PieData;
 import org.xclcharts.renderer.XEnum;
@@ -161,7 +163,8 @@ public class MyAssetsActivity extends BaseDialogActivity {
 		try {
 			double d1 = Double.parseDouble(count);
 			double d2 = Double.parseDouble(max);
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00",
+					DecimalFormatSymbols.getInstance(Locale.US));
 			double d3 = d1 / d2 * 100;
 			percent = df.format(d3);
 		} catch (Exception e) {
@@ -231,12 +234,12 @@ public class MyAssetsActivity extends BaseDialogActivity {
 		} else {
 			if (list != null && list.size() > 0) {
 				for (int i = 0; i < list.size(); i++) {
-					getResources().getColor(investmentColorIds[i]);
+					getResources().getColor(investmentColorIds[i % investmentColorIds.length]);
 					PieData pieData = new PieData(null, "",
 							Double.parseDouble(formatPercent(list.get(i)
 									.getFinanceUsedMoney(), result
 									.getInvestmentAssets())), getResources()
-									.getColor(investmentColorIds[i]));
+									.getColor(investmentColorIds[i % investmentColorIds.length]));
 					pieData.setCustLabelStyle(XEnum.SliceLabelStyle.INSIDE,
 							Color.BLACK);
 					pieDatas.add(pieData);
