@@ -126,11 +126,11 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 	 * 校验当前密码
 	 */
 	private void showGestureLockIfNeeded() {
-		submitting = false;
 		String userName = SharedPreferencesUtil.getUserMobile(this);
 		String passwordFirst = query.id(R.id.et_set_returning_password).getText().toString().trim();
 		if (!submitting && !TextUtils.isEmpty(userName)) {
 			String password = MD5.md5(passwordFirst);
+			submitting = true;
 			requestRevise(userName, password);
 		}
 	}
