@@ -156,6 +156,9 @@ public class SellRecordActivity extends BaseActivity implements View.OnClickList
 			case R.id.head_back:
 				onBackPressed();
 				break;
+			case R.id.to_click_loading_tv:
+				initContext();
+				break;
 			default:
 				break;
 		}
@@ -170,7 +173,7 @@ public class SellRecordActivity extends BaseActivity implements View.OnClickList
 	public void addFootView(){
 		if(listView!=null&&footView!=null){
 			Log.e("msg", "mListView.getFooterViewsCount():"+listView.getFooterViewsCount());
-			if(listView.getFooterViewsCount()==1){
+			if(listView.getFooterViewsCount()==0){
 				listView.addFooterView(footView);
 			}
 		}
