@@ -277,6 +277,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onRefresh(PullToRefreshBase refreshView) {
 		// Same reload as onResume, but without a new progress dialog.
+		refreshCount = 0;
 		initConfirmDialog();
 		loadSignState();
 	}
@@ -341,6 +342,9 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 				new IntentFilter("new_msg_received_action"));
 		// A new progress dialog is created on every resume, and the sign status is reloaded each
 		// time the screen returns.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.show();
