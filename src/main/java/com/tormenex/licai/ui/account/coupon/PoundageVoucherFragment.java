@@ -103,6 +103,12 @@ public class PoundageVoucherFragment extends BaseSlideFragment<PoundageVoucherEn
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     public boolean isLoggedIn() {
         return !TextUtils.isEmpty(SharedPreferencesUtil.getUserId(mContext));
     }
@@ -127,7 +133,7 @@ public class PoundageVoucherFragment extends BaseSlideFragment<PoundageVoucherEn
         query = new AQuery(getActivity());
         progressDialog = new ProgressDialog(PoundageVoucherFragment.this.getActivity());
         progressDialog.setMessage(getString(2131427421));
-        // Shown here and dismissed only in fetchSuccess or fetchFailed.
+        // Shown here and dismissed in fetchSuccess, fetchFailed, or when the view is destroyed.
         progressDialog.show();
 		adapter = new PoundageVoucherAdapter(this, mContext, 2130903268);
         vouchers = new ArrayList<>();
