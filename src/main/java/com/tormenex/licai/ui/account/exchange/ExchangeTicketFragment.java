@@ -104,6 +104,12 @@ public class ExchangeTicketFragment extends BaseSlideFragment<ExchangeTicket> im
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     public boolean isLoggedIn() {
         // Logged in means a non-empty stored user id.
         return !TextUtils.isEmpty(SharedPreferencesUtil.getUserId(mContext));
@@ -125,7 +131,7 @@ public class ExchangeTicketFragment extends BaseSlideFragment<ExchangeTicket> im
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.look_up));
         // The dialog is shown as soon as the fragment is set up and dismissed by the first fetch
-        // result, success or failure.
+        // result, success or failure, or when the view is destroyed.
         progressDialog.show();
         adapter = new ExchangeTicketAdapter(this, mContext, R.layout.item_exchange_ticket);
         tickets = new ArrayList<>();
