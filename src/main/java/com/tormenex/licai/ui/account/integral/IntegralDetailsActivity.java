@@ -278,6 +278,9 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 		WalletApplication.getApplication(this).DeleteAcitivity(TAG);
 	}
