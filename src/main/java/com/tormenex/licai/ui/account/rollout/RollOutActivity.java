@@ -80,7 +80,8 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	private PoundageVoucherEntity selectedVoucher;
 	/**
 	 * While true, submit may show the use-a-voucher prompt. It turns false once a voucher arrives
-	 * or the prompt is declined, and true again when the confirm dialog is cancelled.
+	 * or the prompt is declined, and true again when the confirm dialog is cancelled with no
+	 * voucher applied.
 	 */
 	private boolean useVoucher=true; 
 
@@ -195,10 +196,12 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// A new ProgressDialog is made on every resume, and the details are requested again.
-		// Returning from the picker or another screen therefore reloads rollResult.
-		progressDialog = new ProgressDialog(this);
-		progressDialog.setMessage(getString(R.string.global_loading_to_page));
+		// The ProgressDialog is made on the first resume, and the details are requested on every
+		// resume. Returning from the picker or another screen therefore reloads rollResult.
+		if (progressDialog == null) {
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setMessage(getString(R.string.global_loading_to_page));
+		}
 		// Only starts the roll details request under detailsTaskId.
 		showGestureLockIfNeeded();
 	}
@@ -403,11 +406,11 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 
 				break;
 			}
-			// Cancelling the confirmation re-enables the voucher prompt.
+			// Cancelling the confirmation re-enables the voucher prompt while no voucher is applied.
 			if (rollDialog != null) {
 				rollDialog.dismiss();
 				rollDialog =null;
-				useVoucher=true;
+				useVoucher=voucher==null&&selectedVoucher==null;
 			
 				break;
 			}
@@ -453,6 +456,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 
 			}
 		   // A voucher is now chosen, so the prompt is suppressed.
+		   voucher=null;
 		   useVoucher=false;
 	   }
 	}
