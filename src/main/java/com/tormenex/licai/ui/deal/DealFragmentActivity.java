@@ -95,12 +95,12 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 	}
 
 	/**
-	 * true hides the dot (INVISIBLE keeps its space) and shows the plain icon. false shows the dot
-	 * and removes the icon with GONE.
+	 * true shows the dot and removes the plain icon with GONE. false hides the dot (INVISIBLE keeps
+	 * its space) and shows the icon.
 	 */
-	public void hasMessage(boolean isRead) {
-		((AQuery) aQuery.id(R.id.iv_setting_service_point).visibility(isRead ? View.INVISIBLE : View.VISIBLE)
-				.id(R.id.iv_setting_service)).visibility(isRead ? View.VISIBLE : View.GONE);
+	public void hasMessage(boolean hasMessage) {
+		((AQuery) aQuery.id(R.id.iv_setting_service_point).visibility(hasMessage ? View.VISIBLE : View.INVISIBLE)
+				.id(R.id.iv_setting_service)).visibility(hasMessage ? View.GONE : View.VISIBLE);
 	}
 
 	private void bindContext() {
