@@ -362,8 +362,8 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
     private BroadcastReceiver messageReceiver = new NewMessageReceiver6(this);
 
     public void hasMessage(boolean hasMessage) {
-        query.id(R.id.information_image_unread).visibility(hasMessage ? View.INVISIBLE : View.VISIBLE)
-                .id(R.id.information_image_read).visibility(!hasMessage ? View.GONE : View.VISIBLE);
+        query.id(R.id.information_image_unread).visibility(hasMessage ? View.VISIBLE : View.INVISIBLE)
+                .id(R.id.information_image_read).visibility(!hasMessage ? View.VISIBLE : View.GONE);
     }
 	
 	private void initAlertDialog(){
