@@ -300,6 +300,9 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
             break;
         case R.id.hams_detail_loan_people_list_layout:
             // This reads orderDetail, so the row works only after applyOrderDetail has set it.
+            if (orderDetail == null) {
+                break;
+            }
             startActivity(new Intent(this,LoanPeopleListActivity.class)
                     .putExtra("com.tormenex.licai.ui.account.LoanPeopleListActivity.EXTRA_SCATERED_ID",
                             orderDetail.getSloanId()));
