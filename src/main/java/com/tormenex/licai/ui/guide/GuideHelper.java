@@ -237,7 +237,7 @@ public class GuideHelper {
 				// zero-sized, it is skipped.
 				if (viewWidth <= 0 || viewHeight <= 0) {
 					ViewGroup.LayoutParams params = view.getLayoutParams();
-					view.measure(params.width, params.height);
+					view.measure(specFor(params.width), specFor(params.height));
 					viewWidth = view.getMeasuredWidth();
 					viewHeight = view.getMeasuredHeight();
 				}
@@ -382,6 +382,13 @@ public class GuideHelper {
 
 		// Taps anywhere else on the overlay go to GuideClickListener.
 		container.setOnClickListener(new GuideClickListener(this));
+	}
+
+	private static int specFor(int size) {
+		if (size >= 0) {
+			return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+		}
+		return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 	}
 
 	public void dismiss() {
