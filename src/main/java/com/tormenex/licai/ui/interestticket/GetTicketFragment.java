@@ -80,7 +80,7 @@ public class GetTicketFragment extends BaseFragment implements View.OnClickListe
 				.fromHtml("与朋友共享加息收益，每日可收获最高<font color=\"#ff5a5a\">1%</font>的加息收益"));
 		// The count shows "0" until ticket data arrives and the runnables update the view.
 		drawCount.setText(Html
-				.fromHtml(String.format("收益满额送抽奖机会\n可抽奖次数<font color=\"#ff5a5a\">%s</font>次", "0")));
+				.fromHtml(String.format("收益满额送抽奖机会<br/>可抽奖次数<font color=\"#ff5a5a\">%s</font>次", "0")));
 		tvSign.setText(Html
 				.fromHtml("每日签到，最多可收获<font color=\"#ff5a5a\">0.5%</font>的加息收益"));
 
