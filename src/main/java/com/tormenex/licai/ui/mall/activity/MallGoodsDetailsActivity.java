@@ -323,7 +323,7 @@ public class MallGoodsDetailsActivity extends BaseFragmentActivity implements Vi
             radioButton.setButtonDrawable(new BitmapDrawable((Bitmap) null));
             radioButton.setText(financeList.get(i).getTerm() + "天");
             radioButton.setTextSize(14);
-            radioButton.setTextColor(getResources().getColor(R.color.white));
+            radioButton.setTextColor(csl);
             LayoutParams layoutParams = new RadioGroup.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins((int) (16 * density), (int) (16 * density), 0, 0);
