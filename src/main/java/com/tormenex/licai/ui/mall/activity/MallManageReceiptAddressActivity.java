@@ -306,6 +306,11 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if(locationListener!=null){
+			//移除监听器
+			locationManager.removeUpdates(locationListener);
+			locationListener=null;
+		}
 	}
 	/**
 	 * Coordinates change only when GPS is enabled. A last GPS fix is preferred. Otherwise network
@@ -353,6 +358,9 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	 */
 	private void resolveAddressFromLocation(){
 		String resultAddress=null;
+		province = null;
+		city = null;
+		streetAddress = null;
 		Geocoder geocoder = new Geocoder(this);
 		List<Address> addresses = null;
 		try {
