@@ -187,7 +187,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			rb.setButtonDrawable(new BitmapDrawable((Bitmap)null));
 			rb.setText(financeList.get(i).getTerm()+"天");
 			rb.setTextSize(14);
-			rb.setTextColor(getResources().getColor(R.color.base_font_color));
+			rb.setTextColor(getResources().getColorStateList(R.color.button_right_text_red_selector));
 			RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			params.setMargins((int)(16*density), (int)(16*density), 0, 0);
 			termGroup.addView(rb, params);
@@ -307,8 +307,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
 	public void hasMessage(boolean hasMessage) {
 		if (query != null) {
-			query.id(R.id.activity_right_hasmsg).visibility(hasMessage?View.GONE:View.VISIBLE);
-			query.id(R.id.activity_right_nomsg).visibility(hasMessage?View.VISIBLE:View.GONE);
+			query.id(R.id.activity_right_hasmsg).visibility(hasMessage?View.VISIBLE:View.GONE);
+			query.id(R.id.activity_right_nomsg).visibility(hasMessage?View.GONE:View.VISIBLE);
 		}
 	}
 	
