@@ -502,8 +502,10 @@ public class MallGoodsDetailsFragment extends BaseFragment implements View.OnCli
 
         }
 
-        ImageLoader.getInstance().displayImage(goodsEntity.getPicMiniLink(),
-                popupImageView, ImageManager.UNIVERSAL_IMAGE_LOADER_OPTION_DEFAULT);
+        if (goodsEntity != null) {
+            ImageLoader.getInstance().displayImage(goodsEntity.getPicMiniLink(),
+                    popupImageView, ImageManager.UNIVERSAL_IMAGE_LOADER_OPTION_DEFAULT);
+        }
 
         if (goodsList!=null && goodsList.size()>0) {
             // The price always comes from the first goods entry, whichever spec is checked.
