@@ -371,6 +371,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             case R.id.rl_service:
                 WalletApplication.getApplication(getActivity()).setHasMessage(false);
                 hasMessage(WalletApplication.getApplication(getActivity()).isHasMessage());
+                aQuery.id(R.id.tv_check_service).visibility(View.VISIBLE).id(R.id.reddot_service).visibility(View.GONE);
                 checkLoginForService();
                 break;
 
