@@ -131,7 +131,11 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 	 */
 	@SuppressWarnings("unused")
 	private void showResult(final Result result) {
-		((MainActivity)getActivity()).ui(new ShowUpdateFailureRunnable(this, result));
+		MainActivity activity = (MainActivity)getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.ui(new ShowUpdateFailureRunnable(this, result));
 	}
 
 	/**
@@ -140,6 +144,10 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 	 * @param updateEntity
 	 */
 	private void showUpdate(final UpdateEntity updateEntity) {
-		((MainActivity)getActivity()).ui(new UpdateInfoHandler(this, updateEntity));
+		MainActivity activity = (MainActivity)getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.ui(new UpdateInfoHandler(this, updateEntity));
 	}
 }
