@@ -195,6 +195,7 @@ public class HBWebViewActivity extends CordovaActivity implements
 			} else {
 				onBackPressed();
 			}
+			return true;
 		}
 		return super.onKeyUp(keyCode, event);
 	}
@@ -346,6 +347,7 @@ public class HBWebViewActivity extends CordovaActivity implements
 	@Override
 	public void onDestroy() {
 		this.screenObserver.stopScreenStateUpdate();
+		this.progressDialog.dismiss();
 		super.onDestroy();
 		WalletApplication.getApplication(this).DeleteAcitivity(
 				"HBWebViewActivity");
