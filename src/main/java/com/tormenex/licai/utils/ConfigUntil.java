@@ -41,10 +41,11 @@ public class ConfigUntil {
             activity.getResources().getString(R.string.app_title)
         }, null);
 
-        if (cursor != null && cursor.getCount() > 0) {
-            return true;
+        boolean exist = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
         }
-        return false;
+        return exist;
     }
 
     public static void addShortCut(Activity activity) {
