@@ -228,8 +228,10 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
 		// true.
 		if (cursor.moveToNext()
 				&& TextUtils.equals(cursor.getString(1), "Y")) {
+			cursor.close();
 			return false;
 		} else {
+			cursor.close();
 			return true;
 		}
 	}
