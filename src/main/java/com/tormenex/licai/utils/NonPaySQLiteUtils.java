@@ -82,6 +82,10 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
                 Log.v("数据库", "onUpgrade");
                 // 继续创建通知表
             case noticeVersion:
+                if (arg1 < VERSION_5) {
+                    arg0.execSQL(guideTable);
+                    setGuideViewed(getDatabase(), "Y");
+                }
                 // "if not exists" makes this safe even when notice_table is already there.
                 arg0.execSQL(notice_Table);
                 break;
@@ -224,10 +228,14 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
                 null, null, null);
         // Returns false only when the first row's viewed column is "Y". An empty table or any
         // other value returns true.
-        if (cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y")) {
-            return false;
-        } else {
-            return true;
+        try {
+            if (cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y")) {
+                return false;
+            } else {
+                return true;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -266,10 +274,14 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
                 null, null, null);
         // Column 1 is isnoticed. The result is false only when it is "Y", and true when the table
         // is empty.
-        if (cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y")) {
-            return false;
-        } else {
-            return true;
+        try {
+            if (cursor.moveToNext() && TextUtils.equals(cursor.getString(1), "Y")) {
+                return false;
+            } else {
+                return true;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
