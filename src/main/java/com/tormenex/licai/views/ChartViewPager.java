@@ -126,7 +126,7 @@ public class ChartViewPager extends RelativeLayout {
      */
     public void refreshBannerView(Chart chart, int type) throws ParseException {
         this.chartType = type;
-        chartItems.clear();
+        chartItems = new ArrayList<ChartItem>();
         pageViews.clear();
         dotIndicator.resetDot();
         dates.clear();
@@ -168,6 +168,7 @@ public class ChartViewPager extends RelativeLayout {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText("近7天年化收益率(%)");
         }
+        pageAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
     }
 
@@ -286,13 +287,16 @@ public class ChartViewPager extends RelativeLayout {
     }
 
     /**
-     * Collections.max throws NoSuchElementException on an empty list. Double.toString gives "."
-     * for ordinary values such as 0.0 or 12.5, but NaN and Infinity skip drawing. A maximum of
-     * zero gets a fixed ceiling for each page type.
+     * An empty list skips drawing, since Collections.max throws NoSuchElementException on it.
+     * Double.toString gives "." for ordinary values such as 0.0 or 12.5, but NaN and Infinity
+     * skip drawing. A maximum of zero or less gets a fixed ceiling for each page type.
      */
     private void setYAxisMaxValue(int type) {
+        if (values.isEmpty()) {
+            return;
+        }
         if (Collections.max(values).toString().contains(".")) {
-            if (Collections.max(values) == 0) {
+            if (Collections.max(values) <= 0) {
                 switch (type) {
                     case 0:
                         drawChart(10, 2);
