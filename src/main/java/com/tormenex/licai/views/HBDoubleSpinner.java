@@ -139,6 +139,14 @@ public class HBDoubleSpinner extends RelativeLayout {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //加上这个popupwindow中的ListView才可以接收点击事件
         popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
+            }
+        });
 
         provinceAdapter = new ProvinceAdapter2(this, context, R.layout.section_choose_bank_item, new ArrayList<ProvinceAndCity>());
         cityAdapter = new CityAdapter(this, context, R.layout.section_choose_city_item, new ArrayList<City>());
