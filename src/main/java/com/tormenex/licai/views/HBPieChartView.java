@@ -102,6 +102,7 @@ public class HBPieChartView extends ChartView {
      * @param data
      */
     public void chartDataSet(LinkedList<PieData> data) {
+        dataList.clear();
         for (PieData pieData : data) {
             dataList.add(pieData);
         }
