@@ -104,6 +104,7 @@ public class MallBannerView extends RelativeLayout{
 		// The shared list is cleared in place because the adapter holds this same list object.
 		bannerViews.clear();
 		dotIndicator.resetDot();
+		adapter.notifyDataSetChanged();
 		if(result != null){
 			List<Banner> banners = result.getData();
 			// getData() must return a list. An empty list gives zero pages and zero dots.
