@@ -37,7 +37,7 @@ public class MyRadioGroup extends RadioGroup {
 		final int childCount = getChildCount();
 
 		int widthX = 0;
-		int heightTmpY = 0, heightTotalY = 0;
+		int heightTmpY = 0, heightTotalY = 0, rowHeight = 0;
 		int maxWidth = 0;
 
 		for (int i = 0; i < childCount; i++) {
@@ -46,8 +46,8 @@ public class MyRadioGroup extends RadioGroup {
 			// ClassCastException.
 			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
 
-			// Total height starts with the first child's height. Each wrap then adds the wrapping
-			// child's height, so every row counts as being as tall as its first child.
+			// Total height starts with the first child's height. It is then kept as the rows above
+			// plus the current row, so every row counts as being as tall as its tallest child.
 			if (i == 0) {
 				heightTotalY = lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
 			}
@@ -56,9 +56,11 @@ public class MyRadioGroup extends RadioGroup {
 			// 60-wide child without margins, 310 > 300, so the child starts a new row.
 			if (lp.leftMargin + widthX + child.getMeasuredWidth() + lp.rightMargin > getMeasuredWidth()) {
 				widthX = 0;
-				heightTmpY += lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
-				heightTotalY += lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin;
+				heightTmpY += rowHeight;
+				rowHeight = 0;
 			}
+			rowHeight = Math.max(rowHeight, lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin);
+			heightTotalY = heightTmpY + rowHeight;
 			childBounds.add(new int[] {
 					lp.leftMargin + widthX,
 					lp.topMargin + heightTmpY,
