@@ -94,9 +94,9 @@ public class NoticePopup extends PopupWindow implements AdapterView.OnItemClickL
 
 		rect.set(location[0], location[1], location[0] + anchor.getWidth(), location[1] + anchor.getHeight());
 
-		// With screen width 1080 and popup width 400, x is 1080 - 10 - 200 = 870. y is the
+		// With screen width 1080 and popup width 400, x is 1080 - 10 - 400 = 670. y is the
 		// anchor's bottom edge on screen.
-		showAtLocation(anchor, gravity, screenWidth - PADDING - getWidth() / 2, rect.bottom);
+		showAtLocation(anchor, gravity, screenWidth - PADDING - getWidth(), rect.bottom);
 
 	}
 
