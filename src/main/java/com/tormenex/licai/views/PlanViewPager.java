@@ -123,14 +123,14 @@ public class PlanViewPager extends RelativeLayout {
 	}
 
 	public void refreshBannerView(QueryResult<HomePlanEntity> list) {
-		// planList holds the list passed in last time, not a copy, so clear() empties that
-		// caller's data list.
+		// planList holds a copy of the list passed in last time, so clear() leaves the
+		// caller's data list intact.
 		this.planList.clear();
 		this.bannerViews.clear();
 		dotIndicator.resetDot();
 		if (list != null) {
 			List<HomePlanEntity> datas = list.getData();
-			planList = datas;
+			planList = new ArrayList<HomePlanEntity>(datas);
 			int dataSize = datas.size();
 			for (int i = 0; i < dataSize; i++) {
 				bannerViews.add(createBannerView(datas.get(i)));
