@@ -28,9 +28,9 @@ public class PowerImageView extends ImageView {
 	}
 
 	private void drawMovie(Canvas canvas) {
-		// currentThreadTimeMillis counts this thread's CPU time, not wall time. The animation only
-		// advances while the thread runs.
-		long curTime = SystemClock.currentThreadTimeMillis();
+		// uptimeMillis counts wall time since boot, so the animation advances at real speed
+		// whether or not the thread is busy.
+		long curTime = SystemClock.uptimeMillis();
 		if (startTime == 0) {
 			startTime = curTime;
 		}
