@@ -51,6 +51,7 @@ public class VerticalViewPager extends ViewGroup {
 	private float lastMotionY;
 	private Parcelable restoredAdapterState;
 	private int restoredCurItem = -1;
+	private ClassLoader restoredClassLoader;
 
 	public VerticalViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -92,7 +93,7 @@ public class VerticalViewPager extends ViewGroup {
 			}
 			adapter.registerDataSetObserver(observer);
 			if (restoredCurItem >= 0) {
-				adapter.restoreState(restoredAdapterState, null);
+				adapter.restoreState(restoredAdapterState, restoredClassLoader);
 				currentItem = restoredCurItem;
 				restoredCurItem = -1;
 			}
@@ -159,6 +160,7 @@ public class VerticalViewPager extends ViewGroup {
 	 * The adapter's data changed: pages it no longer holds are dropped, moved ones follow.
 	 */
 	public void dataSetChanged() {
+		int newCurrItem = currentItem;
 		adapter.startUpdate(this);
 		for (Iterator<PageInfo> it = items.iterator(); it.hasNext();) {
 			PageInfo ii = it.next();
@@ -167,11 +169,14 @@ public class VerticalViewPager extends ViewGroup {
 				adapter.destroyItem(this, ii.position, ii.item);
 				it.remove();
 			} else if (newPosition != PagerAdapter.POSITION_UNCHANGED) {
+				if (ii.position == currentItem) {
+					newCurrItem = newPosition;
+				}
 				ii.position = newPosition;
 			}
 		}
 		adapter.finishUpdate(this);
-		currentItem = Math.max(0, Math.min(currentItem, adapter.getCount() - 1));
+		currentItem = Math.max(0, Math.min(newCurrItem, adapter.getCount() - 1));
 		populate();
 	}
 
@@ -342,6 +347,7 @@ public class VerticalViewPager extends ViewGroup {
 		} else {
 			restoredCurItem = saved.position;
 			restoredAdapterState = saved.adapterState;
+			restoredClassLoader = saved.loader;
 		}
 	}
 
