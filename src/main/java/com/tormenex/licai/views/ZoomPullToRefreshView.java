@@ -215,7 +215,7 @@ public class ZoomPullToRefreshView extends LinearLayout {
                 if(scrollY + distance <= topOffset && scrollY + distance >= 0){
                     //只在头部范围内滚动，不能拉出头部
                     scrollBy(0, distance);
-                    setAnimation((topOffset - scrollY)*1.0f/topOffset);
+                    setAnimation((topOffset - getScrollY())*1.0f/topOffset);
                 }
 
                 // Resetting the reference each move makes distance incremental.
