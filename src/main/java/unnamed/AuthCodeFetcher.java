@@ -25,7 +25,11 @@ class AuthCodeFetcher implements Runnable {
             e.printStackTrace();
         } finally {
             // Re-enables the image even when the fetch fails.
-            this.field.captchaImage.setClickable(true);
+            this.field.activity2.runOnUiThread(new Runnable() {
+                public void run() {
+                    AuthCodeFetcher.this.field.captchaImage.setClickable(true);
+                }
+            });
         }
     }
 }
