@@ -18,7 +18,7 @@ class BaiduStatsWaitRunnable implements Runnable {
 	    	// interrupt is passed to au.a().a, and run then returns.
 	    	synchronized (StatReadyGate.getInstance()) {
 	    		try {
-	    			StatReadyGate.getInstance().wait();
+	    			while (!StatReadyGate.getInstance().isReady()) StatReadyGate.getInstance().wait();
                 } catch (InterruptedException interruptedexception) {
                 	au.a().a("statsdk", interruptedexception);
                 }
