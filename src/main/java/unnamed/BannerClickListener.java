@@ -23,7 +23,7 @@ public class BannerClickListener implements View.OnClickListener {
 		if (HBBannerView.getItemUrlListener(banner) != null && link!=null &&(link.contains("http://") || link.contains("https://"))) {
 			// Append platform and channel parameters that the link does not carry yet
 			if(!link.contains("?")){
-				link += "?platform=1&channel=LBAndroid&from＝LBAndroid";
+				link += "?platform=1&channel=LBAndroid&from=LBAndroid";
 			}else{
 				link += "&mobile="+SharedPreferencesUtil.getUserMobile(banner.getContext());
 				if(!link.contains("platform=1")){
@@ -32,8 +32,8 @@ public class BannerClickListener implements View.OnClickListener {
 				if(!link.contains("channel=LBAndroid")){
 					link += "&channel=LBAndroid";
 				}
-				if(!link.contains("from＝LBAndroid")){
-					link += "&from＝LBAndroid";
+				if(!link.contains("from=LBAndroid")){
+					link += "&from=LBAndroid";
 				}
 			} 
 			
