@@ -9,6 +9,7 @@ import com.tormenex.licai.views.HBEditText;
 public class CardNumberTextWatcher extends EditTextWatcherBase {
 
 	final HBEditText editText;
+	private boolean deleting;
 	
 	public CardNumberTextWatcher(HBEditText editText) {
 		super(editText);
@@ -17,6 +18,7 @@ public class CardNumberTextWatcher extends EditTextWatcherBase {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		deleting = count < before;
 		// Each callback is passed on to the outside watcher first, when one is set.
 		if(HBEditText.getTextWatcher(editText)!=null){
 			HBEditText.getTextWatcher(editText).onTextChanged(s, start, before, count);
@@ -54,10 +56,10 @@ public class CardNumberTextWatcher extends EditTextWatcherBase {
 					s.delete(position, position + 1);
 				}
 				// Over 19 digits the newest character is deleted; at a multiple of four a space
-				// follows, e.g. "12345678" shows as "1234 5678 ".
+				// follows unless characters were just removed, e.g. "12345678" shows as "1234 5678 ".
 				if (HBEditText.getInputText(editText).length() <= 19) {
 					if (HBEditText.getInputText(editText).length() % 4 == 0) {
-						if (s.charAt(s.length() - 1) != ' ') {
+						if (!deleting && s.charAt(s.length() - 1) != ' ') {
 							// Appending fires this watcher again; the new last character is a
 							// space and the digit count a multiple of four, so nothing else
 							// changes.
