@@ -13,7 +13,9 @@ public class CompletePayFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // hasFocus is not checked, so this fires both when focus is gained and when it is lost.
-        dialog.selectDate();
+        // Only fires when focus is gained, not when it is lost.
+        if (hasFocus) {
+            dialog.selectDate();
+        }
     }
 }
