@@ -49,7 +49,7 @@ public class CompletedOrderAdapter extends QuickAdapter {
         // string. Zero or negative hides the label.
         if (!TextUtils.isEmpty(other.getAdjustRate()) && Float.valueOf(other.getAdjustRate()) > 0) {
             baseAdapterHelper.setVisible(R.id.tv_reward, true);
-            baseAdapterHelper.setText(R.id.tv_reward,String.format(fragment.getString(R.string.reward2),other.getCouponsRateRises()) + "%");
+            baseAdapterHelper.setText(R.id.tv_reward,String.format(fragment.getString(R.string.reward2),other.getAdjustRate()) + "%");
         } else {
             baseAdapterHelper.setVisible(R.id.tv_reward, false);
 
