@@ -24,13 +24,14 @@ public class CreditorListUpdater implements Runnable
         if (this.result != null)
         {
             // An empty page ends paging. The empty view shows only if nothing was loaded before,
-            // and hasMore is left unchanged.
+            // and hasMore is cleared.
             if (this.result.getListSize() <= 0)
             {
                 if (CurrentCreditorListActivity.getCredits(this.activity).size() == 0)
                     this.activity.showNullView();
                 else
                     this.activity.removeFootView();
+                CurrentCreditorListActivity.setHasMore(this.activity,false);
                 CurrentCreditorListActivity.setLoading(this.activity,false);
                 return;
             }
