@@ -22,7 +22,7 @@ public class DownloadProgressTask extends TimerTask {
     public void run() {
         // Integer percentage of bytes so far over total. For example, 512 of 2048 bytes gives 25.
         // The total must not be zero.
-        int downloaded = (Downloader.getDownloadedBytes(this.downloader) * 100) / this.total;
+        int downloaded = (int) (((long) Downloader.getDownloadedBytes(this.downloader) * 100) / this.total);
         this.listener.update(downloaded);
         // Cancelling the timer stops later runs, so the listener sees 100 or more only once.
         if (downloaded >= 100) {
