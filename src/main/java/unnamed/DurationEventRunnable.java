@@ -26,12 +26,13 @@ class DurationEventRunnable implements Runnable {
 	 */
 	public void run() {
         // wait until the stat module is ready
-        if (!StatReadyGate.getInstance().isReady()) {
-            synchronized (StatReadyGate.getInstance()) {
+        synchronized (StatReadyGate.getInstance()) {
+            while (!StatReadyGate.getInstance().isReady()) {
                 try {
                     StatReadyGate.getInstance().wait();
                 } catch (InterruptedException e) {
                     au.a().a("statsdk", e);
+                    break;
                 }
             }
         }
