@@ -21,6 +21,7 @@ public class ExchangeSuccessRunnable implements Runnable {
 	public void run() {
 		// A null result does nothing and the detail screen stays open.
 		if (result != null) {
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 
 			Intent it = new Intent(activity, SuccessedActivity.class);
