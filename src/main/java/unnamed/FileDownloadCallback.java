@@ -37,7 +37,16 @@ public class FileDownloadCallback implements Callback {
         // isSuccessful holds for status codes 200 to 299.
         if (response.isSuccessful()) {
             BufferedSink sink = Okio.buffer(Okio.sink(file));
-            sink.writeAll(response.body().source());
+            try {
+                sink.writeAll(response.body().source());
+            } catch (IOException e) {
+                try {
+                    sink.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+                throw e;
+            }
             sink.close();
             // Success is reported only after the sink is closed.
             callback.onSuccess();
