@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import com.tormenex.licai.R;
 import com.tormenex.licai.adapter.BaseAdapterHelper;
 import com.tormenex.licai.adapter.QuickAdapter;
@@ -41,11 +44,12 @@ public class FinanceListAdapter extends QuickAdapter<MallGoodsDetailEntity.Finan
 		// 期限
 		helper.setText(R.id.tv_term, item.getTerm());
 		// 理财币
-		String fv = ""
-				+ Double.valueOf(item.getPerServingAmount())
+		String fv = BigDecimal.valueOf(
+				Double.valueOf(item.getPerServingAmount())
 						* Double.valueOf(item.getAnnualRate())
 						* Double.valueOf(item.getTerm())
-						* Double.valueOf(item.getGoodsNum()) / 36500;
+						* Double.valueOf(item.getGoodsNum()) / 36500)
+				.setScale(2, RoundingMode.DOWN).toPlainString();
 		// fv = amount × rate × term × count / 36500, e.g. 1000 × 5 × 365 × 2 / 36500 = 1000.0. The
 		// string is cut to two decimals, not rounded: "12.3456" becomes "12.34".
 		if (Double.valueOf(fv) > 0) {
