@@ -60,7 +60,7 @@ public abstract class FormField {
             this.titleView.setText(this.title);
         }
         // append a colored asterisk to the title
-        if (!this.required) {
+        if (this.required) {
             SpannableStringBuilder builder = new SpannableStringBuilder(this.titleView.getText() + " *");
             // The colored span starts one past the old length, skipping the space. For example,
             // "Name" becomes "Name *" with the span from 5 to 6.
@@ -74,7 +74,7 @@ public abstract class FormField {
      */
     public boolean validate() {
         boolean valid = true;
-        if (!this.required) {
+        if (this.required) {
             valid = isValid();
             if (!valid) {
                 markInvalid();
