@@ -20,7 +20,7 @@ public class GetTicketSuccessRunnable implements Runnable {
 				GetTicketFragment.getScrollView(fragment).onRefreshComplete();
 				// The remaining draw count is placed inside a coloured font tag; for a count of 3,
 				// the 3 appears in that colour.
-				String drawTxt = String.format("收益满额送抽奖机会\n可抽奖次数<font color=\"#ff5a5a\">%s</font>次", entity.getDrawRestCount());
+				String drawTxt = String.format("收益满额送抽奖机会<br/>可抽奖次数<font color=\"#ff5a5a\">%s</font>次", entity.getDrawRestCount());
 				GetTicketFragment.getDrawCountView(fragment).setText(Html.fromHtml(drawTxt));
 		}
 
