@@ -33,7 +33,7 @@ public class GoIntentHandler3 implements GoIntentInterface
                     GeneralizeFragment.getConfirmDialog(this.fragment).show();
                     break;
                 }
-                // Only the recharge path shows the loading dialog before the bank request.
+                // The loading dialog is shown before the bank request.
                 GeneralizeFragment.getLoadingDialog(this.fragment).show();
                 GeneralizeFragment.triggerBankRequest(this.fragment);
                 // The intent is stored rather than started here, after the bank request has been
@@ -48,7 +48,8 @@ public class GoIntentHandler3 implements GoIntentInterface
                     GeneralizeFragment.getConfirmDialog(this.fragment).show();
                     break;
                 }
-                // Unlike code 1, no loading dialog is shown before this bank request.
+                // As with code 1, the loading dialog is shown before this bank request.
+                GeneralizeFragment.getLoadingDialog(this.fragment).show();
                 GeneralizeFragment.triggerBankRequest(this.fragment);
                 GeneralizeFragment.setPendingIntent(this.fragment, new Intent(this.fragment.getActivity(), ApplyCashActivity.class));
                 break;
