@@ -50,6 +50,7 @@ public class IntegralExpireAdapter extends QuickAdapter {
         }
         if (Integer.parseInt(entity.getAmount()) > 0) {
             integralTv.setText(entity.getAmount() + activity.getString(com.tormenex.licai.R.string.integral_dan_wei));
+            helper.getView(R.id.isshow_expiry).setVisibility(View.VISIBLE);
         } else {
             // A zero or negative amount hides the expiry block and leaves the number text unset.
             helper.getView(R.id.isshow_expiry).setVisibility(View.GONE);
