@@ -25,7 +25,7 @@ public class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
 	public void onInitializeAccessibilityEvent(final View host, final AccessibilityEvent event) {
         super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(ViewPager.class.getName());
-        final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+        final AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
         // Scrollable only when an adapter exists and holds more than one page.
         recordCompat.setScrollable(this.hasMultiplePages());
         // Item count and index range are filled only for scroll events with an adapter; from and
