@@ -28,9 +28,8 @@ public class ParallaxListViewOverScrollListener implements OnOverScrollByListene
             ParallaxListView.a(view, false);
         }
 
-        // Resizing happens only for touch-driven over-scroll while a is below b; at exactly b,
-        // neither branch runs.
-        if (ParallaxListView.a(view).getHeight() < ParallaxListView.b(view)
+        // Resizing happens only for touch-driven over-scroll while a is at or below b.
+        if (ParallaxListView.a(view).getHeight() <= ParallaxListView.b(view)
                 && isTouchEvent) {
 
             if (deltaY < 0) {
