@@ -24,9 +24,9 @@ public class PayIntroWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Any URL containing "tel" opens the dialer; other URLs load in the same view. Returning
+        // Any URL with the "tel:" scheme opens the dialer; other URLs load in the same view. Returning
         // true stops the WebView's own handling.
-        if (url.contains("tel")) {
+        if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
             intro.a(intent);
         } else {
