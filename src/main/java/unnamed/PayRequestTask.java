@@ -46,6 +46,15 @@ public class PayRequestTask implements Runnable {
             this.handler.sendMessage(tMsg);
         } catch (Exception e) {
             e.printStackTrace();
+            this.payer.paying = false;
+            try {
+                this.payer.payService.unregisterCallback(MobileSecurePayer.getPayCallback(this.payer));
+            } catch (Exception ignored) {
+            }
+            try {
+                this.payer.context.getApplicationContext().unbindService(MobileSecurePayer.getServiceConnection(this.payer));
+            } catch (Exception ignored) {
+            }
             Message tMsg2 = new Message();
             tMsg2.what = this.messageWhat;
             tMsg2.obj = e.toString();
