@@ -25,7 +25,6 @@ public class ProfitListQueryResultRunnable implements Runnable {
 		ProfitListActivity.setLoading(activity, false);
 		ProfitListActivity.getProfitList(activity).addAll(result.getData());
 		ProfitListActivity.getAdapter(activity).addAll(result.getData());
-		activity.showClickableFootView();
 		if (result.getTotalNum() == 0) {
 			activity.showNullView();
 		}
