@@ -77,11 +77,10 @@ public class RegularPlanAdapter extends QuickAdapter {
         // A finished ratio below 100 means still on sale: red colors and circle progress.
         // Otherwise the row is gray with the circle at 0.
         helper.setText(R.id.item_regular_circle_value, item.getFinishedRatio());
-        // percent() gets Integer.parseInt of the ratio, so this branch needs a whole-number string
-        // such as "45".
+        // percent() gets the ratio with any decimal part dropped, so "45.6" draws as 45.
         if (Double.valueOf(item.getFinishedRatio()) < 100) {
-            ((CircleSeekBar) helper.getView(R.id.item_regular_circle)).percent(Integer
-                    .parseInt(item.getFinishedRatio()));
+            ((CircleSeekBar) helper.getView(R.id.item_regular_circle)).percent(Double
+                    .valueOf(item.getFinishedRatio()).intValue());
 
             helper.setTextColor(R.id.item_regular_annual_ratio, R.color.main_red);
             helper.setTextColor(R.id.item_regular_circle_value, R.color.main_red);
