@@ -29,9 +29,9 @@ public class SwipeScrollHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// step 0 means idle: this message carries the view and the start and end x, and later
+		// A message with a view is a scroll request carrying the view and the start and end x;
 		// ticks are sent empty.
-		if (this.step == 0) {
+		if (msg.obj != null) {
 			// A new request that arrives while a scroll is running is dropped.
 			if (this.scrolling)
 				return;
