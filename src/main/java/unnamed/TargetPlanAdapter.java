@@ -77,9 +77,9 @@ public class TargetPlanAdapter extends QuickAdapter{
 		helper.setText(R.id.txt_min_launch_amount, FormatUtil.getFormateMoney(plan.getInvestMinAmount(), "#,##0"));
 		helper.setText(R.id.txt_finished_ratio, plan.getFinishedRatio());
 		// On sale means under 100 percent with all four countdown fields exactly "0". The ratio
-		// must parse as a double, and also as an int for the ring, so "50.5" throws.
+		// must parse as a double, and the ring gets its whole part, so "50.5" shows as 50.
 		if (Double.valueOf(plan.getFinishedRatio()) < Double.valueOf(100) && TextUtils.equals("0", plan.getMin()) && TextUtils.equals("0", plan.getHour()) && TextUtils.equals("0", plan.getDay()) && TextUtils.equals("0", plan.getSec())) {
-			((CircleSeekBar) helper.getView(R.id.plan_progress)).percent(Integer.parseInt(plan.getFinishedRatio()));
+			((CircleSeekBar) helper.getView(R.id.plan_progress)).percent(Double.valueOf(plan.getFinishedRatio()).intValue());
 			helper.setTextColor(R.id.txt_annual_rate, R.color.txt_third);
 			helper.setTextColor(R.id.txt_finished_ratio, R.color.txt_third);
 			helper.setTextColor(R.id.txt_upper_unit_anual, R.color.txt_third);
