@@ -11,13 +11,13 @@ class WaitRunnable implements Runnable {
     public void run() {
         // Blocks the running thread until the gate reports ready. wait() is called while holding
         // the gate's monitor, as Object.wait requires.
-        if (!StatReadyGate.getInstance().isReady()) {
-            synchronized (StatReadyGate.getInstance()) {
-                try {
+        synchronized (StatReadyGate.getInstance()) {
+            try {
+                while (!StatReadyGate.getInstance().isReady()) {
                     StatReadyGate.getInstance().wait();
-                } catch (InterruptedException e) {
-                    com.baidu.mobstat.au.a().a("statsdk", e);
                 }
+            } catch (InterruptedException e) {
+                com.baidu.mobstat.au.a().a("statsdk", e);
             }
         }
     }
