@@ -109,6 +109,10 @@ public class MessageJobsTest {
 		Intent screen = nextStarted(main);
 		assertEquals(NoticeActivity.class.getName(), screen.getComponent().getClassName());
 		assertEquals(0, screen.getIntExtra(NoticeActivity.EXTRA_TAG, -1));
+		// a push without a tag is shown too
+		push.putByteArray("payload", "{\"title\":\"新公告\",\"content\":\"请查看\"}".getBytes(StandardCharsets.UTF_8));
+		new GeTuiPushReceiver().onReceive(app, new Intent().putExtras(push));
+		assertEquals(2, shadowOf(manager).getAllNotifications().size());
 	}
 
 	@Test
