@@ -16,6 +16,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -109,6 +110,19 @@ public class StartChainTest {
 		assertEquals(View.GONE, update.findViewById(R.id.view_cancel_btn).getVisibility());
 		update.onBackPressed();
 		assertTrue(update.isShowing());
+	}
+
+	@Test
+	public void anInstallFromBeforeVersion5IsUpgradedWithItsGuideSeen() {
+		Context app = RuntimeEnvironment.getApplication();
+		app.deleteDatabase("old.db");
+		SQLiteDatabase old = app.openOrCreateDatabase("old.db", Context.MODE_PRIVATE, null);
+		old.execSQL(NonPaySQLiteUtils.datatable);
+		old.setVersion(4);
+		old.close();
+		NonPaySQLiteUtils upgraded = new NonPaySQLiteUtils(app, "old.db", null, NonPaySQLiteUtils.noticeVersion);
+		assertFalse(upgraded.isViewed());
+		assertTrue(upgraded.isNotice());
 	}
 
 	@Test
