@@ -19,7 +19,7 @@ class StatsWaitTask implements Runnable {
 		if (!StatReadyGate.getInstance().isReady()) {
 			synchronized (StatReadyGate.getInstance()) {
 				try {
-					StatReadyGate.getInstance().wait();
+					while (!StatReadyGate.getInstance().isReady()) StatReadyGate.getInstance().wait();
 				} catch (InterruptedException e) {
 					au.a().a("statsdk", e);
 				}
