@@ -33,7 +33,7 @@ class StatsEventRunnable implements Runnable{
             synchronized (StatReadyGate.getInstance()) {
                 try {
                     // An interrupt is only logged; the event is still recorded afterwards.
-                    StatReadyGate.getInstance().wait();
+                    while (!StatReadyGate.getInstance().isReady()) StatReadyGate.getInstance().wait();
                 } catch (InterruptedException e) {
                     com.baidu.mobstat.au.a().a("statsdk", e);
                 }
