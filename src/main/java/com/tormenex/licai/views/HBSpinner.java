@@ -104,6 +104,14 @@ public class HBSpinner extends RelativeLayout {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //加上这个popupwindow中的ListView才可以接收点击事件
         popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
+            }
+        });
 
         // This list is passed to the adapter's constructor and is also kept in banks.
         banks = new ArrayList<>();
