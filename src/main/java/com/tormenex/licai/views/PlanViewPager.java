@@ -128,6 +128,7 @@ public class PlanViewPager extends RelativeLayout {
 		this.planList.clear();
 		this.bannerViews.clear();
 		dotIndicator.resetDot();
+		adapter.notifyDataSetChanged();
 		if (list != null) {
 			List<HomePlanEntity> datas = list.getData();
 			planList = new ArrayList<HomePlanEntity>(datas);
