@@ -79,6 +79,7 @@ public class HBBannerView extends RelativeLayout {
 	public void refreshBannerView(QueryResult<Banner> result) {
 		bannerViews.clear();
 		dotIndicator.resetDot();
+		adapter.notifyDataSetChanged();
 		if (result != null) {
 			List<Banner> banners = result.getData();
 			for (Banner banner : banners) {
