@@ -27,9 +27,11 @@ import android.widget.TextView;
 import com.tormenex.licai.R;
 import com.tormenex.licai.Screens;
 import com.tormenex.licai.ServerRule;
+import com.tormenex.licai.api.QueryResult;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.mall.MallOrderParamSet;
 import com.tormenex.licai.api.user.UserParamSet;
+import com.tormenex.licai.entity.Banner;
 import com.tormenex.licai.entity.MallReceiptAddressEntity;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.account.AuthAndBankActivity;
@@ -44,6 +46,7 @@ import com.tormenex.licai.ui.mall.activity.MallOrderActivity;
 import com.tormenex.licai.ui.mall.activity.MallSeeLogisticsActivity;
 import com.tormenex.licai.ui.mall.activity.MallSeeOrderDetailsActivity;
 import com.tormenex.licai.ui.mall.fragment.MallGoodsDetailsFragment;
+import com.tormenex.licai.ui.mall.fragment.MallHomeFragment;
 import com.tormenex.licai.ui.mall.swipemenulistview.SwipeMenuLayout;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 import com.tormenex.licai.views.MallBannerView;
@@ -58,12 +61,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.MallGroup;
 import stubserver.State;
+import unnamed.BannerRefreshRunnable;
 
 /** Jobs 31 to 33: the mall's goods and booking, buying and receiving an order, receipt addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,18 @@ public class MallJobsTest {
 		until(() -> bookings.size() == 1 && text(mall, R.id.et_personal_content).isEmpty());
 		assertEquals("赵六", bookings.get(0).get("productKey"));
 		assertEquals("13800001111", bookings.get(0).get("productValue"));
+	}
+
+	@Test
+	public void aMallRefreshThatFindsNoBannersEmptiesTheCarousel() {
+		MainActivity main = mallTab();
+		MallHomeFragment mall = (MallHomeFragment) MainActivity.getPagerAdapter(main).getItem(2);
+		until(() -> !MallHomeFragment.getBannerView(mall).isNull());
+		QueryResult<Banner> none = new QueryResult<>("0000", "");
+		none.setData(new ArrayList<>());
+		new BannerRefreshRunnable(mall, none).run();
+		Screens.idle(200);
+		assertEquals(0, MallHomeFragment.getBannerView(mall).getmBannerViewPager().getAdapter().getCount());
 	}
 
 	@Test
