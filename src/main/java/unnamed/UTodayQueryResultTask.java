@@ -29,7 +29,6 @@ public class UTodayQueryResultTask implements Runnable {
 		UTodayLoanPeopleListActivity.getPeopleList(activity).addAll(result.getData());
 		UTodayLoanPeopleListActivity.getAdapter(activity).addAll(result.getData());
 		((TextView) activity.getView(R.id.tv_people_count)).setText(String.valueOf(loaded));
-		activity.showClickableFootView();
 		if (result.getTotalNum() == 0) {
 			activity.showNullView();
 		}
