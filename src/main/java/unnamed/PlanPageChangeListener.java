@@ -33,7 +33,7 @@ public class PlanPageChangeListener implements ViewPager.OnPageChangeListener {
 		PlanViewPager.getDotIndicator(pager).setDotLight(index);
 		((HomeCircleSeekBar) PlanViewPager.getBannerViews(pager).get(index)
 				.findViewById(R.id.home_plan_item_seekbar))
-				.launchAnimationByPercent(Integer.valueOf(PlanViewPager.getPlanList(pager).get(index)
-						.getFinishedRatio()));
+				.launchAnimationByPercent(Double.valueOf(PlanViewPager.getPlanList(pager).get(index)
+						.getFinishedRatio()).intValue());
 	}
 }
