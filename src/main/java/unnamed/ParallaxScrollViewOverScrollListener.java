@@ -21,8 +21,7 @@ public class ParallaxScrollViewOverScrollListener implements OnOverScrollByListe
                                 int maxOverScrollY,
                                 boolean isTouchEvent) {
 
-        // Uses <= where the list version uses <, so shrinking still works when a's height equals
-        // b.
+        // Uses <=, so shrinking still works when a's height equals b.
         if (ParallaxScrollView.a(view).getHeight() <= ParallaxScrollView.b(view)
                 && isTouchEvent) {
 
