@@ -610,7 +610,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
             // counts as 0. For example "7.0" + "1.0" + "0" gives "8.0", which is displayed as "8".
             decimalPurchase = decimalPurchase.add(decimalAddrate).add(decimalPlatformAddrate);
 
-            query.id(R.id.annual_rate).text((decimalPurchase.toString()).replace(".0", ""));
+            query.id(R.id.annual_rate).text((decimalPurchase.toString()).replaceAll("\\.0+$", ""));
             query.id(R.id.things_detail_profit).text(String.format(getString(R.string.things_years_rate), orderDetail.getAnnualRate())
                     + "%");
             // The add-rate row appears when either the platform rate or the ticket rate is
