@@ -287,9 +287,9 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 		// gives "8.0", shown as "8". A result with no ".0" in it, such as "8.25", is shown
 		// unchanged.
 		if (totalRate.toString().indexOf(".00") != -1) {
-			query.id(R.id.txt_order_rate).text(totalRate.toString().replace(".00", ""));
+			query.id(R.id.txt_order_rate).text(totalRate.toString().replaceAll("\\.0+$", ""));
 		} else if(totalRate.toString().indexOf(".0") != -1) {
-			query.id(R.id.txt_order_rate).text(totalRate.toString().replace(".0", ""));
+			query.id(R.id.txt_order_rate).text(totalRate.toString().replaceAll("\\.0+$", ""));
 		} else {
 			query.id(R.id.txt_order_rate).text(totalRate.toString());
 		}
