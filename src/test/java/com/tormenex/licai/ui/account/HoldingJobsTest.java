@@ -131,9 +131,11 @@ public class HoldingJobsTest {
 	public void myOrdersListTheRegularOrderAndItsDetailShowsTheCreditorAndTheContract() {
 		logIn();
 		RegularGroup.Order order = held("108", "500");
+		order.ticketRate = "0.25";
 		RegulerOrderDetailActivity detail = orderDetail();
 		until(() -> "500.00".equals(text(detail, R.id.txt_order_amount)));
 		assertEquals(order.orderId, text(detail, R.id.txt_order_id));
+		assertEquals("7.05", text(detail, R.id.txt_order_rate)); // 6.80 + the ticket's 0.25
 		assertEquals(List.of("label_rate_order_detail 6.80%", "txt_order_period 3"),
 				List.of(text(detail, R.id.txt_rate_order_detail_hint), text(detail, R.id.txt_title_period)));
 		until(() -> text(detail, R.id.tv_project_details).startsWith("用于采购原材料"));
