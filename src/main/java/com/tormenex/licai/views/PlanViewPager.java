@@ -155,15 +155,14 @@ public class PlanViewPager extends RelativeLayout {
 
 		// -- 进度占比
 		TextView schedule = (TextView) view.findViewById(R.id.now);
-		// getFinishedRatio must parse as an integer here; a decimal string throws
-		// NumberFormatException.
-		schedule.setText(String.valueOf(Integer.valueOf(entity.getFinishedRatio())));
+		// The ratio shows its whole part, so "50.5" shows as 50.
+		schedule.setText(String.valueOf(Double.valueOf(entity.getFinishedRatio()).intValue()));
 
 		// 6 -- 新手专享 0不显示
 		view.findViewById(R.id.fist_common).setVisibility(TextUtils.equals("1", entity.getIsRecommend()) ? View.VISIBLE : View.INVISIBLE);
 		// 7 -- 圆形进度条
 		HomeCircleSeekBar progress = (HomeCircleSeekBar) view.findViewById(R.id.id_progress);
-		progress.setPercent(Integer.valueOf(entity.getFinishedRatio()));
+		progress.setPercent(Double.valueOf(entity.getFinishedRatio()).intValue());
 		// 安全协议
 		view.findViewById(R.id.item_seller).setOnClickListener(new SecurityContractClickListener(PlanViewPager.this));
 
