@@ -134,13 +134,11 @@ public class LoginActivity extends BaseDialogActivity {
     private LBInviteMobileDialog.OnDialogClickListener dialogClickListener = new InviteMobileConfirmListener(this);
 
     private NumberKeyListener numberKeyListener = new LoginNumberKeyListener(this);
+    private int savedShowPassword = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This writes a device-wide system setting, not a per-app one. It turns off the brief echo
-        // of typed password characters.
-        android.provider.Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
         registerSuccessReceiver = new MyRegisterSuccessReceiver();
         // clickListener4 is a field initializer, so it already exists when the tip dialog is built
         // here.
@@ -312,6 +310,10 @@ public class LoginActivity extends BaseDialogActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // While this screen is in front, the device-wide show-password setting is set to 0, so
+        // typed password characters are not briefly shown. The previous value is restored on pause.
+        savedShowPassword = Settings.System.getInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 1);
+        applyShowPassword(0);
         // 进入页统计
         StatService.onEventStart(this, "LoginActivity", "登录页面");
         // Listens for the broadcast sent after a successful registration. It is unregistered in
@@ -365,9 +367,18 @@ public class LoginActivity extends BaseDialogActivity {
 
     @Override
     protected void onPause() {
+        applyShowPassword(savedShowPassword);
         super.onPause();
         // 离开页统计
         StatService.onEventEnd(this, "LoginActivity", "登录页面");
+    }
+
+    private void applyShowPassword(int value) {
+        try {
+            Settings.System.putInt(getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, value);
+        } catch (SecurityException e) {
+            // Without permission to write system settings the device setting is left as it is.
+        }
     }
 
 
