@@ -30,9 +30,9 @@ public class MyAssetsAdapter extends QuickAdapter {
 
     protected void bindAssetItem(BaseAdapterHelper helper, FinanceEntity item) {
         // The background is picked by the item's position in the investment list, so the third
-        // item uses entry 2. The item must be in that list and the array at least that long. Equal
-        // items share the first index.
-        helper.setBackgroundResources(R.id.background_image, MyAssetsActivity.initContext()[MyAssetsActivity.getInvestmentList(activity).indexOf(item)]);
+        // item uses entry 2; past the end of the array the colours repeat. The item must be in that
+        // list. Equal items share the first index.
+        helper.setBackgroundResources(R.id.background_image, MyAssetsActivity.initContext()[MyAssetsActivity.getInvestmentList(activity).indexOf(item) % MyAssetsActivity.initContext().length]);
         helper.setText(R.id.finance_name, item.getFinanceName());
         helper.setText(R.id.finance_money, FormatUtil.getFormateMoney(item.getFinanceUsedMoney()) + activity.getString(R.string.yuan));
     }
