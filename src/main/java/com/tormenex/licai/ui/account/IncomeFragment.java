@@ -74,7 +74,7 @@ public class IncomeFragment extends BaseFragment {
             // Every amount is parsed, so a non-numeric incomeAmount throws NumberFormatException.
             // Only items whose text is not exactly "0.00" are shown, so "0" or "0.0" would still
             // appear.
-            for (int i = 0; incomeDetails.getList() != null && i < incomeDetails.getList().size(); i++) {
+            for (int i = 0; incomeDetails != null && incomeDetails.getList() != null && i < incomeDetails.getList().size(); i++) {
                 amounts.add(Double.parseDouble(incomeDetails.getList().get(i).getIncomeAmount()));
                 if (!TextUtils.equals("0.00", incomeDetails.getList().get(i).getIncomeAmount()))
                     incomeItems.add(incomeDetails.getList().get(i));
@@ -82,7 +82,7 @@ public class IncomeFragment extends BaseFragment {
             // The null and empty checks short-circuit before Collections.max, which would throw on
             // an empty list. If every amount is zero, the null view is shown and no adapter is
             // set.
-            if (incomeDetails.getList() == null || incomeDetails.getList().size() == 0 || Collections.max(amounts) == 0) {
+            if (incomeDetails == null || incomeDetails.getList() == null || incomeDetails.getList().size() == 0 || Collections.max(amounts) == 0) {
                 showNullView();
                 return;
             } else {
