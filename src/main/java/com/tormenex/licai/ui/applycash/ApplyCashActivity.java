@@ -359,6 +359,10 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
                 if (amount.contains(".") && amount.indexOf(".") == amount.length() - 1) {// 干掉小数点末尾
                     amount = amount.replace(".", "");
                 }
+                if (TextUtils.isEmpty(amount)) {
+                    fail(R.string.error_applycash_amount_empty);
+                    return;
+                }
                 Double amountNumber = Double.valueOf(amount);
                 // Any input that parses to zero, such as "0" or "0.00", is refused here before the
                 // limit and balance checks.
