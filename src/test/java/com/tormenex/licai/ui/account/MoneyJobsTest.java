@@ -124,6 +124,10 @@ public class MoneyJobsTest {
 	@Test
 	public void moreThanTheBalanceAndAWrongTradePasswordAreRefused() {
 		ApplyCashActivity cash = loadedWithdrawal();
+		type(cash, R.id.applicate_cash_input_amount, ".");
+		cash.findViewById(R.id.btn_apply_cash).performClick();
+		assertEquals(cash.getString(R.string.error_applycash_amount_empty), toast());
+
 		type(cash, R.id.applicate_cash_input_amount, "1200");
 		cash.findViewById(R.id.btn_apply_cash).performClick();
 		assertEquals(cash.getString(R.string.error_applycash_amount_invalid), toast());
