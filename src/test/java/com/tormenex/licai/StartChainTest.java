@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -144,6 +145,16 @@ public class StartChainTest {
 		// a recharge's push tag asks a user who is not logged in to log in first
 		MainActivity recharge = open(new Intent(main, MainActivity.class).putExtra(MainActivity.EXTRA_TAG_GETUI, 1));
 		assertEquals(LoginActivity.class.getName(), nextStarted(recharge).getComponent().getClassName());
+	}
+
+	@Test
+	public void aMainScreenMadeAgainAfterARotationWorksOnTheTabsItRestored() {
+		ActivityController<?> controller = Screens.controller(toMain());
+		controller.recreate();
+		MainActivity main = (MainActivity) controller.get();
+		main.findViewById(R.id.tab_me).performClick();
+		View me = MainActivity.getPagerAdapter(main).getItem(3).getView();
+		until(() -> texts(me).contains("0积分可用"));
 	}
 
 	@Test
