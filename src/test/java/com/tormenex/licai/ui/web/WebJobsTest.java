@@ -13,12 +13,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -202,6 +204,24 @@ public class WebJobsTest {
 		bridge(account).goMyAccount();
 		until(account::isFinishing);
 		assertEquals(1004, shadowOf(account).getResultCode());
+	}
+
+	@Test
+	public void backStepsThroughThePagesHistoryBeforeItClosesTheScreen() {
+		HBWebViewActivity web = page("活动");
+		// the user has followed a link on the page
+		shadowOf(webView(web)).pushEntryToHistory(shadowOf(webView(web)).getLastLoadedUrl());
+		shadowOf(webView(web)).pushEntryToHistory(server.server.getUrl() + "/static/activity.html#more");
+		back(web);
+		assertFalse(web.isFinishing());
+		assertFalse(webView(web).canGoBack());
+		back(web);
+		assertTrue(web.isFinishing());
+	}
+
+	private static void back(Activity screen) {
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
