@@ -166,6 +166,13 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 			return fragments.length;
 		}
 
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+			fragments[position] = fragment;
+			return fragment;
+		}
+
 		/**
 		 * Every page counts as changed, so notifyDataSetChanged makes the pager rebuild all of
 		 * them.
