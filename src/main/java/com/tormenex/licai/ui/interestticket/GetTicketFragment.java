@@ -153,7 +153,7 @@ public class GetTicketFragment extends BaseFragment implements View.OnClickListe
 			intent.putExtra(
 					"extra_url",
 					"http://www.wallet-app.example/wxactivity/activity_20151212?userId="
-							+ SharedPreferencesUtil.getUserId(getActivity()) + "&from＝LBAndroid");
+							+ SharedPreferencesUtil.getUserId(getActivity()) + "&from=LBAndroid");
 			// Started from the activity rather than the fragment, so the result arrives in
 			// IntestTicketFragmentActivity.onActivityResult under REQUEST_CODE_SHAKE, which
 			// refreshes the used-ticket list.
