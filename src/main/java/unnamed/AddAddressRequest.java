@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class AddAddressRequest extends BackgroundExecutor.Task {
 	final MallAddReceiptAddressActivity activity;
 
-	public AddAddressRequest(MallAddReceiptAddressActivity activity, String name, int priority, String key) {
-		super(name, priority, key);
+	public AddAddressRequest(MallAddReceiptAddressActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -16,8 +16,8 @@ public class AddPersonalProductTask extends BackgroundExecutor.Task {
     private final String productKey;
     private final String productValue;
 
-    public AddPersonalProductTask(MallHomeFragment fragment, String catalog, int taskId, String typeName,String productKey, String productValue) {
-        super(catalog, taskId, typeName);
+    public AddPersonalProductTask(MallHomeFragment fragment, String id, int delay, String serial,String productKey, String productValue) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.productKey = productKey;
         this.productValue = productValue;

@@ -8,9 +8,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class AdvertisementTask extends BackgroundExecutor.Task {
 
     public AdvertisementTask(
-            FirstWelcomeActivity activity, String tag, int message, String errorMessage) {
+            FirstWelcomeActivity activity, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public class AgreementFetchTask extends BackgroundExecutor.Task {
     final String agreementId;
     final ObligatoryRightFragment fragment;
     
-    public AgreementFetchTask(final ObligatoryRightFragment fragment, final String s, final int n, final String s2, final String s3) {
-        super(s, n, s2);
+    public AgreementFetchTask(final ObligatoryRightFragment fragment, final String id, final int delay, final String serial, final String s3) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.agreementId = s3;
     }

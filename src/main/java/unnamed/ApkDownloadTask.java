@@ -7,9 +7,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class ApkDownloadTask extends BackgroundExecutor.Task {
 
     public ApkDownloadTask(
-            HBUpdateDialog dialog, String tag, int message, String errorMessage, String url) {
+            HBUpdateDialog dialog, String id, int delay, String serial, String url) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.dialog = dialog;
         this.url = url;
     }

@@ -13,8 +13,8 @@ public class AppUpdateTask extends Task {
 
 	final FirstWelcomeActivity activity;
 
-	public AppUpdateTask(FirstWelcomeActivity activity, String id, int type, String priority) {
-		super(id, type, priority);
+	public AppUpdateTask(FirstWelcomeActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

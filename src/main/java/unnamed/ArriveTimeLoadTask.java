@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.BackgroundExecutor.Task;
 public class ArriveTimeLoadTask extends Task {
     final ApplyCashActivity activity;
 
-    public ArriveTimeLoadTask(ApplyCashActivity applyCashActivity, String str, int i, String str2) {
-        super(str, i, str2);
+    public ArriveTimeLoadTask(ApplyCashActivity applyCashActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = applyCashActivity;
     }
 

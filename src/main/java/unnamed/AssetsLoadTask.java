@@ -11,9 +11,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class AssetsLoadTask extends BackgroundExecutor.Task {
     final HBMyAssestsActivity activity;
 
-    public AssetsLoadTask(HBMyAssestsActivity activity, String id, int priority,
-            String group) {
-        super(id, priority, group);
+    public AssetsLoadTask(HBMyAssestsActivity activity, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

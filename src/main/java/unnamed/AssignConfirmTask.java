@@ -15,8 +15,8 @@ public class AssignConfirmTask extends BackgroundExecutor.Task {
     final AssignConfirmActivity activity;
 
 
-    public AssignConfirmTask(AssignConfirmActivity activity, String name, int priority, String message) {
-        super(name, priority, message);
+    public AssignConfirmTask(AssignConfirmActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ class AuthStateTask2 extends BackgroundExecutor.Task
 {
 	final ExecuteRequestRunnable outer;
 
-	AuthStateTask2(ExecuteRequestRunnable runnable, String str, int index,
-			String tag)
+	AuthStateTask2(ExecuteRequestRunnable runnable, String id, int delay,
+			String serial)
 	{
-		super(str, index, tag);
+		super(id, delay, serial);
 		this.outer=runnable;
 	}
 

@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class AuthUserTask extends Task {
 	final AuthActivity activity;
 
-	public AuthUserTask(AuthActivity authActivity, String name, int code, String msg) {
-		super(name, code, msg);
+	public AuthUserTask(AuthActivity authActivity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = authActivity;
 	}
 

@@ -11,10 +11,10 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class AuthUserTask2 extends BackgroundExecutor.Task
 {
 	final AuthAndBankActivity activity;
-	public AuthUserTask2(AuthAndBankActivity authAndBankActivity, String textid,
-			int priority, String tag)
+	public AuthUserTask2(AuthAndBankActivity authAndBankActivity, String id,
+			int delay, String serial)
 	{
-		super(textid, priority, tag);
+		super(id, delay, serial);
 		this.activity=authAndBankActivity;
 	}
 

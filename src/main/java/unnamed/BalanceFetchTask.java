@@ -16,8 +16,8 @@ public class BalanceFetchTask extends BackgroundExecutor.Task {
 
     final CurrentPlanPurchaseActivity activity;
 
-    public BalanceFetchTask(CurrentPlanPurchaseActivity activity, String id, int cat, String msg) {
-        super(id, cat, msg);
+    public BalanceFetchTask(CurrentPlanPurchaseActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

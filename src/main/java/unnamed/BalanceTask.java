@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class BalanceTask extends BackgroundExecutor.Task {
 	final RegularPlanDetail2 activity;
 
-	public BalanceTask(RegularPlanDetail2 activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public BalanceTask(RegularPlanDetail2 activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -17,10 +17,10 @@ public class BalanceTask2 extends BackgroundExecutor.Task {
     final RegularPurchaseActivity activity;
 
     public BalanceTask2(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group
+            int delay,
+            String serial
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
     }
 

@@ -14,8 +14,8 @@ public class BalanceTask3 extends BackgroundExecutor.Task {
 
 		final HBRechargeActivity activity;
 
-		public BalanceTask3(HBRechargeActivity activity, String id, int priority, String group) {
-			super(id, priority, group);
+		public BalanceTask3(HBRechargeActivity activity, String id, int delay, String serial) {
+			super(id, delay, serial);
 			this.activity = activity;
 		}
 

@@ -13,8 +13,8 @@ public class BankListTask extends BackgroundExecutor.Task {
 
 		final HBRechargeActivity activity;
 
-		public BankListTask(HBRechargeActivity activity, String id, int priority, String group) {
-			super(id, priority, group);
+		public BankListTask(HBRechargeActivity activity, String id, int delay, String serial) {
+			super(id, delay, serial);
 			this.activity = activity;
 		}
 

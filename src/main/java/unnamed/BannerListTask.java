@@ -8,9 +8,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 
 public class BannerListTask extends BackgroundExecutor.Task {
 
-    public BannerListTask(HomeFragment fragment, String tag, int message, String errorMessage) {
+    public BannerListTask(HomeFragment fragment, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -7,8 +7,8 @@ import com.tormenex.licai.utils.Log;
 public class BaseIntegraleFragmentFetchTask extends Task {
     final BaseIntegraleFragment fragment;
 
-    public BaseIntegraleFragmentFetchTask(BaseIntegraleFragment fragment, String type, int method, String url){
-        super(type, method, url);
+    public BaseIntegraleFragmentFetchTask(BaseIntegraleFragment fragment, String id, int delay, String serial){
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -6,8 +6,8 @@ import com.tormenex.licai.utils.BackgroundExecutor.Task;
 public class BaseSlideFragmentFetchTask extends Task {
     final BaseSlideFragment fragment;
 
-    public BaseSlideFragmentFetchTask(BaseSlideFragment fragment, String type, int method, String url){
-        super(type, method, url);
+    public BaseSlideFragmentFetchTask(BaseSlideFragment fragment, String id, int delay, String serial){
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class BindMobileTask extends BackgroundExecutor.Task {
 	final BindingMobileActivity activity;
 
-	public BindMobileTask(BindingMobileActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public BindMobileTask(BindingMobileActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

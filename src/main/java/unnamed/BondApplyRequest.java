@@ -14,9 +14,9 @@ public class BondApplyRequest extends BackgroundExecutor.Task {
 	final BondAttornApplyActivity activity;
 	final String userId;
 
-	public BondApplyRequest(BondAttornApplyActivity activity, String what, int priority, String description,
+	public BondApplyRequest(BondAttornApplyActivity activity, String id, int delay, String serial,
 			String userId) {
-		super(what, priority, description);
+		super(id, delay, serial);
 		this.activity = activity;
 		this.userId=userId;
 	}

@@ -15,8 +15,8 @@ public class BondAttornTask extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public BondAttornTask(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public BondAttornTask(RegulerOrderDetailActivity that, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

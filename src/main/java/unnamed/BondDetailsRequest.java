@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class BondDetailsRequest extends BackgroundExecutor.Task {
 	final BondAttornApplyActivity activity;
 
-	public BondDetailsRequest(BondAttornApplyActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public BondDetailsRequest(BondAttornApplyActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -14,11 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class CashCouponMeiqiaTask extends BackgroundExecutor.Task {
     final CashCouponActivity activity;
 
-    /**
-     * id is passed in the slot where the other tasks pass priority.
-     */
-    public CashCouponMeiqiaTask(CashCouponActivity activity, String name, int id, String notice) {
-        super(name, id, notice);
+    public CashCouponMeiqiaTask(CashCouponActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class CashRecordMeiqiaTask extends BackgroundExecutor.Task {
 	final CashRecordListActivity activity;
 
-	public CashRecordMeiqiaTask(CashRecordListActivity activity, String id, int priority, String tag) {
-		super(id, priority, tag);
+	public CashRecordMeiqiaTask(CashRecordListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

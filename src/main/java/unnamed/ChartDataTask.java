@@ -12,8 +12,8 @@ public class ChartDataTask extends Task {
 	final CurrentPlanFragment fragment;
 	final String accountId;
 
-	public ChartDataTask(CurrentPlanFragment fragment, String id, int type, String priority, String accountId) {
-		super(id, type, priority);
+	public ChartDataTask(CurrentPlanFragment fragment, String id, int delay, String serial, String accountId) {
+		super(id, delay, serial);
 		this.fragment=fragment;
 		this.accountId=accountId;
 	}

@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ChartTask extends BackgroundExecutor.Task {
 	final CurrentPlanHomeActivity activity;
 
-	public ChartTask(CurrentPlanHomeActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public ChartTask(CurrentPlanHomeActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

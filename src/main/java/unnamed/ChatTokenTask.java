@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ChatTokenTask extends BackgroundExecutor.Task {
 	final DealFragmentActivity activity;
 
-	public ChatTokenTask(DealFragmentActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public ChatTokenTask(DealFragmentActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

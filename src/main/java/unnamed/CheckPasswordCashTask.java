@@ -18,8 +18,8 @@ public class CheckPasswordCashTask extends BackgroundExecutor.Task {
     /**
      * Argument order after the task arguments: password, then verification code.
      */
-    public CheckPasswordCashTask(final PasswordReviseActivity activity, final String s, final int n, final String s2, final String s3, final String s4) {
-        super(s, n, s2);
+    public CheckPasswordCashTask(final PasswordReviseActivity activity, final String id, final int delay, final String serial, final String s3, final String s4) {
+        super(id, delay, serial);
         this.activity = activity;
         this.password = s3;
         this.verifyCode = s4;

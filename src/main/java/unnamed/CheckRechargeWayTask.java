@@ -11,9 +11,9 @@ public class CheckRechargeWayTask extends BackgroundExecutor.Task
 {
 	final AuthAndBankActivity activity;
 
-	public CheckRechargeWayTask(AuthAndBankActivity authAndBankActivity, String textid, int priority, String tag)
+	public CheckRechargeWayTask(AuthAndBankActivity authAndBankActivity, String id, int delay, String serial)
 	{
-		super(textid, priority, tag);
+		super(id, delay, serial);
 		activity=authAndBankActivity;
 	}
 

@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class CheckRechargeWayTask2 extends BackgroundExecutor.Task {
     final HBRechargeActivity activity;
     
-    public CheckRechargeWayTask2(HBRechargeActivity activity, String id, int priority, String group) {
-        super(id, priority, group);
+    public CheckRechargeWayTask2(HBRechargeActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

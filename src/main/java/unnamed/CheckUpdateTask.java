@@ -16,9 +16,9 @@ public class CheckUpdateTask extends Task {
 
     final MoreFragment fragment;
 
-    public CheckUpdateTask(MoreFragment owner, String name, int type,
-            String category) {
-        super(name, type, category);
+    public CheckUpdateTask(MoreFragment owner, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         fragment = owner;
     }
 

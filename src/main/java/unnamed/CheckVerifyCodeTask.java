@@ -13,9 +13,9 @@ public class CheckVerifyCodeTask extends BackgroundExecutor.Task
 {
     final ForgetPasswordActivity activity;
 
-    public CheckVerifyCodeTask(ForgetPasswordActivity paramForgetPasswordActivity, String paramString1, int paramInt, String paramString2)
+    public CheckVerifyCodeTask(ForgetPasswordActivity paramForgetPasswordActivity, String id, int delay, String serial)
     {
-        super(paramString1, paramInt, paramString2);
+        super(id, delay, serial);
         this.activity = paramForgetPasswordActivity;
     }
 

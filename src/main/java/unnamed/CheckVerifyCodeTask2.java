@@ -16,9 +16,9 @@ public class CheckVerifyCodeTask2 extends Task {
 	final String mobile;
 	final String verifyCode;
 
-	public CheckVerifyCodeTask2(KCodeActivity activity, String url, int postion,
-			String key, String mobile, String verifyCode) {
-		super(url, postion, key);
+	public CheckVerifyCodeTask2(KCodeActivity activity, String id, int delay,
+			String serial, String mobile, String verifyCode) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.mobile = mobile;
 		this.verifyCode = verifyCode;

@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class CityListRequest extends BackgroundExecutor.Task {
     final MallCityAreaFragment fragment;
 
-    public CityListRequest(MallCityAreaFragment fragment, String id, int serialPolicy, String group) {
-        super(id, serialPolicy, group);
+    public CityListRequest(MallCityAreaFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -15,8 +15,8 @@ public class ClearClientIdTask extends Task {
 	final String deleteClientId;
 	final String secretKey;
 
-	public ClearClientIdTask(AcountActivity acountActivity, String name, int code, String msg,String deleteClientId,String secretKey) {
-		super(name, code, msg);
+	public ClearClientIdTask(AcountActivity acountActivity, String id, int delay, String serial,String deleteClientId,String secretKey) {
+		super(id, delay, serial);
 		activity = acountActivity;
 		this.deleteClientId=deleteClientId;
 		this.secretKey=secretKey;

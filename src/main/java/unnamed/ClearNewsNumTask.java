@@ -11,9 +11,9 @@ public class ClearNewsNumTask extends BackgroundExecutor.Task
     final GeneralizeFragment fragment;
     final String userId;
 
-    public ClearNewsNumTask(GeneralizeFragment paramGeneralizeFragment, String paramString1, int paramInt, String paramString2, String paramString3)
+    public ClearNewsNumTask(GeneralizeFragment paramGeneralizeFragment, String id, int delay, String serial, String paramString3)
     {
-        super(paramString1, paramInt, paramString2);
+        super(id, delay, serial);
         this.fragment = paramGeneralizeFragment;
         this.userId = paramString3;
     }

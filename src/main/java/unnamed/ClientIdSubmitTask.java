@@ -15,8 +15,8 @@ public class ClientIdSubmitTask extends Task {
     final LoginActivity activity;
     final String clientId;
 
-    public ClientIdSubmitTask(LoginActivity activity, String owner, int id, String name, String clientId) {
-        super(owner, id, name);
+    public ClientIdSubmitTask(LoginActivity activity, String id, int delay, String serial, String clientId) {
+        super(id, delay, serial);
         this.activity = activity;
         this.clientId = clientId;
     }

@@ -11,8 +11,8 @@ public class CommitFastItemsTask extends BackgroundExecutor.Task {
 
     final SetFastItemActivity activity;
 
-    public CommitFastItemsTask(SetFastItemActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public CommitFastItemsTask(SetFastItemActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public class ConfirmReceiptTask extends BackgroundExecutor.Task {
     final MallSeeOrderDetailsActivity activity;
 
     public ConfirmReceiptTask(MallSeeOrderDetailsActivity activity, String id,
-                              int serialPolicy, String group) {
-        super(id, serialPolicy, group);
+                              int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -23,10 +23,10 @@ public class ContractBeforePurchaseTask extends BackgroundExecutor.Task {
     final String fieldThree;
 
     public ContractBeforePurchaseTask(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group, String f, String s, String t
+            int delay,
+            String serial, String f, String s, String t
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
         fieldOne = f;
         fieldTwo = s;

@@ -16,8 +16,8 @@ public class ContractFetchTask extends BackgroundExecutor.Task {
     final CurrentPlanPurchaseActivity activity;
     final String contractId;
 
-    public ContractFetchTask(CurrentPlanPurchaseActivity activity, String id, int cat, String msg, String contractId) {
-        super(id, cat, msg);
+    public ContractFetchTask(CurrentPlanPurchaseActivity activity, String id, int delay, String serial, String contractId) {
+        super(id, delay, serial);
         this.activity = activity;
         this.contractId = contractId;
     }

@@ -10,8 +10,8 @@ public class ContractTask extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public ContractTask(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public ContractTask(RegulerOrderDetailActivity that, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

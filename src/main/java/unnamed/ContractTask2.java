@@ -18,10 +18,10 @@ public class ContractTask2 extends BackgroundExecutor.Task {
     final String contractCode;
 
     public ContractTask2(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group, String code
+            int delay,
+            String serial, String code
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
         contractCode  =code;
     }

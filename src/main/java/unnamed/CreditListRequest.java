@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class CreditListRequest extends BackgroundExecutor.Task {
 	final CurrentCreditorListActivity activity;
 
-	public CreditListRequest(CurrentCreditorListActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public CreditListRequest(CurrentCreditorListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -17,9 +17,9 @@ public class CreditorContractTask extends BackgroundExecutor.Task
     final String productName;
     final String contractType;
 
-    public CreditorContractTask(CurrentCreditorListActivity paramCurrentCreditorListActivity, String paramString1, int paramInt, String paramString2, String paramString3, String paramString4, String paramString5)
+    public CreditorContractTask(CurrentCreditorListActivity paramCurrentCreditorListActivity, String id, int delay, String serial, String paramString3, String paramString4, String paramString5)
     {
-        super(paramString1, paramInt, paramString2);
+        super(id, delay, serial);
         this.activity = paramCurrentCreditorListActivity;
         this.planId = paramString3;
         this.productName = paramString4;

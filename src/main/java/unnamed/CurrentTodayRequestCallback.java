@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class CurrentTodayRequestCallback extends BackgroundExecutor.Task {
 	final CurrentTodayPeopleListActivity activity;
 
-	public CurrentTodayRequestCallback(CurrentTodayPeopleListActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public CurrentTodayRequestCallback(CurrentTodayPeopleListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 
