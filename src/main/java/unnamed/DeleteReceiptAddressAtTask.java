@@ -16,8 +16,8 @@ public class DeleteReceiptAddressAtTask extends BackgroundExecutor.Task {
 	final int position;
 
 	public DeleteReceiptAddressAtTask(MallManageReceiptAddressActivity activity,
-			String section, int what, String msg, int position) {
-		super(section, what, msg);
+			String id, int delay, String serial, int position) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.position = position;
 	}

@@ -14,8 +14,8 @@ public class DeleteReceiptAddressTask extends BackgroundExecutor.Task {
 	final MallEditReceiptAddressActivity activity;
 
 	public DeleteReceiptAddressTask(MallEditReceiptAddressActivity activity,
-			String section, int what, String msg) {
-		super(section, what, msg);
+			String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

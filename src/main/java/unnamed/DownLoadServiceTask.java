@@ -7,8 +7,8 @@ import com.tormenex.licai.utils.BackgroundExecutor.Task;
 public class DownLoadServiceTask extends Task {
     final DownLoadService service;
 
-    public DownLoadServiceTask(DownLoadService service, String type, int method, String url){
-        super(type, method, url);
+    public DownLoadServiceTask(DownLoadService service, String id, int delay, String serial){
+        super(id, delay, serial);
         this.service = service;
     }
 

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class EditAddressTask extends BackgroundExecutor.Task {
 	final MallEditReceiptAddressActivity activity;
 	
-	public EditAddressTask(MallEditReceiptAddressActivity activity, String name, int priority, String key) {
-		super(name, priority, key);
+	public EditAddressTask(MallEditReceiptAddressActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		
 		this.activity = activity;
 	}

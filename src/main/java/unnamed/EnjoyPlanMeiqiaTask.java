@@ -16,8 +16,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class EnjoyPlanMeiqiaTask extends BackgroundExecutor.Task {
 		final UEnjoyPlanDetail planDetail;
 
-		public EnjoyPlanMeiqiaTask(UEnjoyPlanDetail planDetail, String id, int priority, String tag) {
-				super(id, priority, tag);
+		public EnjoyPlanMeiqiaTask(UEnjoyPlanDetail planDetail, String id, int delay, String serial) {
+				super(id, delay, serial);
 				this.planDetail = planDetail;
 		}
 

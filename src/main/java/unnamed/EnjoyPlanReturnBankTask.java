@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class EnjoyPlanReturnBankTask extends BackgroundExecutor.Task {
 		final UEnjoyPlanDetail planDetail;
 
-		public EnjoyPlanReturnBankTask(UEnjoyPlanDetail planDetail, String id, int priority, String tag) {
-				super(id, priority, tag);
+		public EnjoyPlanReturnBankTask(UEnjoyPlanDetail planDetail, String id, int delay, String serial) {
+				super(id, delay, serial);
 				this.planDetail = planDetail;
 		}
 

@@ -16,8 +16,8 @@ public class ExchangeLinkTask extends BackgroundExecutor.Task {
 
     final ExchangeTicketFragment fragment;
 
-    public ExchangeLinkTask(ExchangeTicketFragment fragment, String name, int priority, String group) {
-        super(name, priority, group);
+    public ExchangeLinkTask(ExchangeTicketFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

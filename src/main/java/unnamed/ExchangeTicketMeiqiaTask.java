@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ExchangeTicketMeiqiaTask extends BackgroundExecutor.Task {
     final ExchangeTickeActivity activity;
 
-    public ExchangeTicketMeiqiaTask(ExchangeTickeActivity exchangeTickeActivity, String id, int priority, String tag) {
-        super(id, priority, tag);
+    public ExchangeTicketMeiqiaTask(ExchangeTickeActivity exchangeTickeActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = exchangeTickeActivity;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ExpensesMeiqiaTask extends Task {
 	final IntegralExpensesDetailedActivity activity;
 
-    public ExpensesMeiqiaTask(IntegralExpensesDetailedActivity integralExpensesDetailedActivity, String text, int i, String text1) {
-        super(text, i, text1);
+    public ExpensesMeiqiaTask(IntegralExpensesDetailedActivity integralExpensesDetailedActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = integralExpensesDetailedActivity;
     }
 

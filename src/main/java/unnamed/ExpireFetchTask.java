@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ExpireFetchTask extends Task {
 	final IntegralExpireActivity activity;
 
-    public ExpireFetchTask(IntegralExpireActivity integralExpireActivity, String text, int i, String text1) {
-        super(text, i, text1);
+    public ExpireFetchTask(IntegralExpireActivity integralExpireActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = integralExpireActivity;
     }
 

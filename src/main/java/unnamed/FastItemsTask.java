@@ -9,9 +9,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class FastItemsTask extends BackgroundExecutor.Task {
 
-    public FastItemsTask(HomeFragment fragment, String tag, int message, String errorMessage) {
+    public FastItemsTask(HomeFragment fragment, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

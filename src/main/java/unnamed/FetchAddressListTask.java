@@ -13,10 +13,10 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class FetchAddressListTask extends BackgroundExecutor.Task {
     final MallManageReceiptAddressActivity activity;
 
-    public FetchAddressListTask(MallManageReceiptAddressActivity activity, String id, int serialPolicy,
-                                String group) {
-        // id, serialPolicy and group go unchanged to BackgroundExecutor.Task.
-        super(id, serialPolicy, group);
+    public FetchAddressListTask(MallManageReceiptAddressActivity activity, String id, int delay,
+                                String serial) {
+        // id, delay and serial go unchanged to BackgroundExecutor.Task.
+        super(id, delay, serial);
         this.activity = activity;
     }
 

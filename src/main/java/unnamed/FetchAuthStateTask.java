@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 class FetchAuthStateTask extends Task {
 	final RequestAuthStateRunnable parent;
 
-	FetchAuthStateTask(RequestAuthStateRunnable requestAuthStateRunnable, String name, int code, String msg) {
-		super(name, code, msg);
+	FetchAuthStateTask(RequestAuthStateRunnable requestAuthStateRunnable, String id, int delay, String serial) {
+		super(id, delay, serial);
 		parent = requestAuthStateRunnable;
 	}
 

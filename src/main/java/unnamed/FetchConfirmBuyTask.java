@@ -12,8 +12,8 @@ public class FetchConfirmBuyTask extends BackgroundExecutor.Task {
 	final MallConfirmOrderActivity activity;
 
 	public FetchConfirmBuyTask(MallConfirmOrderActivity activity,
-			String name, int priority, String key) {
-		super(name, priority, key);
+			String id, int delay, String serial) {
+		super(id, delay, serial);
 
 		this.activity = activity;
 	}

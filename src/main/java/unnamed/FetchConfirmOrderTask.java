@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class FetchConfirmOrderTask extends BackgroundExecutor.Task {
 	final MallConfirmOrderActivity activity;
 	
-	public FetchConfirmOrderTask(MallConfirmOrderActivity activity, String name, int priority, String key) {
-		super(name, priority, key);
+	public FetchConfirmOrderTask(MallConfirmOrderActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		
 		this.activity = activity;
 	}

@@ -15,9 +15,9 @@ public class FetchContractTask extends Task {
     final RegularEnsurePurchase purchase;
     final String planId;
 
-    public FetchContractTask(RegularEnsurePurchase owner, String name, int type,
-            String category, String planId) {
-        super(name, type, category);
+    public FetchContractTask(RegularEnsurePurchase owner, String id, int delay,
+            String serial, String planId) {
+        super(id, delay, serial);
         purchase = owner;
         this.planId = planId;
     }

@@ -11,8 +11,8 @@ public class FetchFastItemsTask extends BackgroundExecutor.Task {
 
     final SetFastItemActivity activity;
 
-    public FetchFastItemsTask(SetFastItemActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public FetchFastItemsTask(SetFastItemActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -13,9 +13,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class FetchLogisticsTask extends BackgroundExecutor.Task {
     final MallSeeLogisticsActivity activity;
 
-    public FetchLogisticsTask(MallSeeLogisticsActivity activity, String id, int serialPolicy,
-                              String group) {
-        super(id, serialPolicy, group);
+    public FetchLogisticsTask(MallSeeLogisticsActivity activity, String id, int delay,
+                              String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

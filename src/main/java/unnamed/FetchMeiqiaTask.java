@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class FetchMeiqiaTask extends Task {
 	final AcountActivity activity;
 
-	public FetchMeiqiaTask(AcountActivity acountActivity, String name, int code, String msg) {
-		super(name, code, msg);
+	public FetchMeiqiaTask(AcountActivity acountActivity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = acountActivity;
 	}
 

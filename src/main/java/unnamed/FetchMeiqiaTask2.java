@@ -11,9 +11,9 @@ public class FetchMeiqiaTask2 extends Task {
 
 	final KCodeActivity activity;
 
-	public FetchMeiqiaTask2(KCodeActivity activity, String url, int postion,
-			String key) {
-		super(url, postion, key);
+	public FetchMeiqiaTask2(KCodeActivity activity, String id, int delay,
+			String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -15,8 +15,8 @@ public class FetchOrderListTask extends BackgroundExecutor.Task {
     final MallOrderActivity activity;
 
     public FetchOrderListTask(MallOrderActivity activity, String id,
-                              int serialPolicy, String group) {
-        super(id, serialPolicy, group);
+                              int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

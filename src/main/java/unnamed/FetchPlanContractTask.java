@@ -14,8 +14,8 @@ public class FetchPlanContractTask extends BackgroundExecutor.Task {
 	final MallConfirmOrderActivity activity;
 	final String contractId;
 	
-	public FetchPlanContractTask(MallConfirmOrderActivity activity, String name, int priority, String key, String contractId) {
-		super(name, priority, key);
+	public FetchPlanContractTask(MallConfirmOrderActivity activity, String id, int delay, String serial, String contractId) {
+		super(id, delay, serial);
 		
 		this.activity = activity;
 		this.contractId = contractId;

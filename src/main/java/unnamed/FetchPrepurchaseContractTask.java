@@ -21,9 +21,9 @@ public class FetchPrepurchaseContractTask extends Task {
      * Arguments arrive as planId, amount, ticketId, unlike the field order, and go to the request
      * in that order.
      */
-    public FetchPrepurchaseContractTask(RegularEnsurePurchase owner, String name, int type,
-            String category, String planId, String amount, String ticketId) {
-        super(name, type, category);
+    public FetchPrepurchaseContractTask(RegularEnsurePurchase owner, String id, int delay,
+            String serial, String planId, String amount, String ticketId) {
+        super(id, delay, serial);
         purchase = owner;
         this.planId = planId;
         this.amount = amount;

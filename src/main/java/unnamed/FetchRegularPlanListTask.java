@@ -13,9 +13,9 @@ public class FetchRegularPlanListTask extends Task {
 
     final RegularListActivity activity;
 
-    public FetchRegularPlanListTask(RegularListActivity owner, String name, int type,
-            String category) {
-        super(name, type, category);
+    public FetchRegularPlanListTask(RegularListActivity owner, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         activity = owner;
     }
 

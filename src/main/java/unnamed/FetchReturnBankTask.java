@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class FetchReturnBankTask extends BackgroundExecutor.Task {
 	final MallConfirmOrderActivity activity;
 	
-	public FetchReturnBankTask(MallConfirmOrderActivity activity, String name, int priority, String key) {
-		super(name, priority, key);
+	public FetchReturnBankTask(MallConfirmOrderActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		
 		this.activity = activity;
 	}

@@ -12,8 +12,8 @@ public class FinanceDetailTask extends Task {
 
 	final CurrentPlanFragment fragment;
 
-	public FinanceDetailTask(CurrentPlanFragment fragment, String id, int type, String priority) {
-		super(id, type, priority);
+	public FinanceDetailTask(CurrentPlanFragment fragment, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.fragment=fragment;
 	}
 

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class FinanceDetailTask2 extends BackgroundExecutor.Task {
 
-    public FinanceDetailTask2(HBFinancialFragment fragment, String tag, int option, String message) {
-        super(tag, option, message);
+    public FinanceDetailTask2(HBFinancialFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

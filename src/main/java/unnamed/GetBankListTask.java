@@ -10,9 +10,9 @@ public class GetBankListTask extends Task
 {
 	final AuthAndBankActivity activity;
 
-	public GetBankListTask(AuthAndBankActivity bankActivity, String name, int priority, String tag)
+	public GetBankListTask(AuthAndBankActivity bankActivity, String id, int delay, String serial)
 	{
-		super(name, priority, tag);
+		super(id, delay, serial);
 		activity=bankActivity;
 	}
 

@@ -11,9 +11,9 @@ public class GetMeiqiaTask extends BackgroundExecutor.Task
 {
     final GeneralizeActivity activity;
 
-    public GetMeiqiaTask(GeneralizeActivity paramGeneralizeActivity, String paramString1, int paramInt, String paramString2)
+    public GetMeiqiaTask(GeneralizeActivity paramGeneralizeActivity, String id, int delay, String serial)
     {
-        super(paramString1, paramInt, paramString2);
+        super(id, delay, serial);
         this.activity = paramGeneralizeActivity;
     }
 

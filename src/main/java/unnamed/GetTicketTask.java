@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class GetTicketTask extends BackgroundExecutor.Task {
 		final GetTicketFragment fragment;
 
-		public GetTicketTask(GetTicketFragment fragment, String id, int priority, String tag) {
-				super(id, priority, tag);
+		public GetTicketTask(GetTicketFragment fragment, String id, int delay, String serial) {
+				super(id, delay, serial);
 				this.fragment = fragment;
 		}
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class GoodsDetailsRequest extends BackgroundExecutor.Task {
     final MallGoodsDetailsFragment fragment;
 
-    public GoodsDetailsRequest(MallGoodsDetailsFragment fragment, String id, int serialPolicy, String group) {
-        super(id, serialPolicy, group);
+    public GoodsDetailsRequest(MallGoodsDetailsFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class GoodsDetailsRequest2 extends BackgroundExecutor.Task {
 	final PersonalActivity activity;
 
-	public GoodsDetailsRequest2(PersonalActivity activity, String id, int serialPolicy, String group) {
-		super(id, serialPolicy, group);
+	public GoodsDetailsRequest2(PersonalActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

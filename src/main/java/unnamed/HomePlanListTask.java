@@ -9,9 +9,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class HomePlanListTask extends BackgroundExecutor.Task {
 
-    public HomePlanListTask(HomeFragment fragment, String tag, int message, String errorMessage) {
+    public HomePlanListTask(HomeFragment fragment, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

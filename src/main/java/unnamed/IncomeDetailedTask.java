@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
  */
 public class IncomeDetailedTask extends BackgroundExecutor.Task {
 
-        public IncomeDetailedTask(IncomeDetailedActivity activity, String id, int priority, String group, String userId) {
-            super(id, priority, group);
+        public IncomeDetailedTask(IncomeDetailedActivity activity, String id, int delay, String serial, String userId) {
+            super(id, delay, serial);
             this.activity = activity;
             this.userId = userId;
         }

@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
  */
 public class IncomeUPlanTask extends BackgroundExecutor.Task {
 
-        public IncomeUPlanTask(IncomeDetailedUPlanActivity activity, String id, int priority, String group, String userId) {
-            super(id, priority, group);
+        public IncomeUPlanTask(IncomeDetailedUPlanActivity activity, String id, int delay, String serial, String userId) {
+            super(id, delay, serial);
             this.activity = activity;
             this.userId = userId;
         }

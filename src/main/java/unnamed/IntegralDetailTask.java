@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class IntegralDetailTask extends Task {
 	final IntegralDetailsActivity activity;
 
-    public IntegralDetailTask(IntegralDetailsActivity integraleDetailsActivity, String text, int priority, String text1) {
-        super(text, priority, text1);
+    public IntegralDetailTask(IntegralDetailsActivity integraleDetailsActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = integraleDetailsActivity;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class IntegralExplainTask extends BackgroundExecutor.Task {
 	final IntegralExpireActivity activity;
 
-	public IntegralExplainTask(IntegralExpireActivity activity, String p1, int p2, String p3) {
-		super(p1, p2, p3);
+	public IntegralExplainTask(IntegralExpireActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

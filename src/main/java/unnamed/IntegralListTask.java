@@ -16,8 +16,8 @@ public class IntegralListTask extends BackgroundExecutor.Task {
 
     final IntegralActivity activity;
 
-    public IntegralListTask(IntegralActivity activity, String name, int priority, String group) {
-        super(name, priority, group);
+    public IntegralListTask(IntegralActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

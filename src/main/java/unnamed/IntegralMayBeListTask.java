@@ -15,8 +15,8 @@ public class IntegralMayBeListTask extends BackgroundExecutor.Task {
 
     final IntegralActivity activity;
 
-    public IntegralMayBeListTask(IntegralActivity activity, String name, int priority, String group) {
-        super(name, priority, group);
+    public IntegralMayBeListTask(IntegralActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

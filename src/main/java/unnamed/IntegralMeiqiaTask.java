@@ -15,8 +15,8 @@ public class IntegralMeiqiaTask extends BackgroundExecutor.Task {
 
     final IntegralActivity activity;
 
-    public IntegralMeiqiaTask(IntegralActivity activity, String name, int priority, String group) {
-        super(name, priority, group);
+    public IntegralMeiqiaTask(IntegralActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class IntegralMeiqiaTask2 extends BackgroundExecutor.Task {
 	final IntegralExpireActivity activity;
 
-	public IntegralMeiqiaTask2(IntegralExpireActivity activity, String p1, int p2, String p3) {
-		super(p1, p2, p3);
+	public IntegralMeiqiaTask2(IntegralExpireActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

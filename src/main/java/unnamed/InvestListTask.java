@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
  */
 public class InvestListTask extends BackgroundExecutor.Task {
 	final InvestmentFragment fragment;
-	public InvestListTask(InvestmentFragment fragment,String key, int group, String description){
-		super(key,group, description);
+	public InvestListTask(InvestmentFragment fragment,String id, int delay, String serial){
+		super(id,delay, serial);
 		this.fragment = fragment;
 	}
 	@Override

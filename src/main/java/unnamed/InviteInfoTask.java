@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class InviteInfoTask extends  Task{
     final InviteFriendsActivity activity;
 
-    public InviteInfoTask(InviteFriendsActivity activity,String thread, int type, String url){
-        super(thread, type, url);
+    public InviteInfoTask(InviteFriendsActivity activity,String id, int delay, String serial){
+        super(id, delay, serial);
         this.activity = activity;
     }
 

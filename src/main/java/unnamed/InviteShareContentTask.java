@@ -13,8 +13,8 @@ public class InviteShareContentTask extends  Task{
 
     final InviteFriendsActivity activity;
 
-    public InviteShareContentTask(InviteFriendsActivity activity,String thread, int type, String url){
-        super(thread, type, url);
+    public InviteShareContentTask(InviteFriendsActivity activity,String id, int delay, String serial){
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -12,8 +12,8 @@ public class KCodeIpTask  extends Task{
 
     final KCodeActivity activity;
 
-    public KCodeIpTask(KCodeActivity activity,String thread, int type, String url){
-        super(thread, type, url);
+    public KCodeIpTask(KCodeActivity activity,String id, int delay, String serial){
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -16,8 +16,8 @@ public class KCodeUseTask extends Task {
     final String mobile;
     final String name;
 
-    public KCodeUseTask(KCodeActivity activity, String thread, int type, String url, String code, String mobile, String name){
-        super(thread, type, url);
+    public KCodeUseTask(KCodeActivity activity, String id, int delay, String serial, String code, String mobile, String name){
+        super(id, delay, serial);
         this.activity=activity;
         this.code = code;
         this.mobile = mobile;

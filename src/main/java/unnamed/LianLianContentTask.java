@@ -10,10 +10,10 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class LianLianContentTask extends BackgroundExecutor.Task
 {
 	final AuthAndBankActivity activity;
-	public LianLianContentTask(AuthAndBankActivity bankActivity, String my_card_info,
-			int url_devices, String mobile)
+	public LianLianContentTask(AuthAndBankActivity bankActivity, String id,
+			int delay, String serial)
 	{
-		super(my_card_info, url_devices, mobile);
+		super(id, delay, serial);
 		this.activity=bankActivity;
 	}
 

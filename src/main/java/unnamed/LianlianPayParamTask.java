@@ -11,9 +11,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class LianlianPayParamTask extends BackgroundExecutor.Task {
     final HBRechargeActivity activity;
 
-    public LianlianPayParamTask(HBRechargeActivity activity, String id, int priority,
-            String group) {
-        super(id, priority, group);
+    public LianlianPayParamTask(HBRechargeActivity activity, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -13,9 +13,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoadBannerTask extends BackgroundExecutor.Task {
     final MallHomeFragment fragment;
 
-    public LoadBannerTask(MallHomeFragment fragment, String catalog,
-                          int taskId, String typeName) {
-        super(catalog, taskId, typeName);
+    public LoadBannerTask(MallHomeFragment fragment, String id,
+                          int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

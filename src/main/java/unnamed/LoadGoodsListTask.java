@@ -13,9 +13,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoadGoodsListTask extends BackgroundExecutor.Task {
     private final MallHomeFragment fragment;
 
-    public LoadGoodsListTask(MallHomeFragment fragment, String catalog,
-                             int taskId, String typeName) {
-        super(catalog, taskId, typeName);
+    public LoadGoodsListTask(MallHomeFragment fragment, String id,
+                             int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

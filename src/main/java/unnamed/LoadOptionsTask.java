@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class LoadOptionsTask extends Task {
 	final AcountActivity activity;
 
-	public LoadOptionsTask(AcountActivity acountActivity, String name, int code, String msg) {
-		super(name, code, msg);
+	public LoadOptionsTask(AcountActivity acountActivity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = acountActivity;
 	}
 

@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.BackgroundExecutor.Task;
 public class LoadPlanContractTask extends Task {
 	final RegularSuccessedActivity activity;
 
-	public LoadPlanContractTask(RegularSuccessedActivity regularSuccessedActivity, String name, int code, String msg) {
-		super(name, code, msg);
+	public LoadPlanContractTask(RegularSuccessedActivity regularSuccessedActivity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = regularSuccessedActivity;
 	}
 

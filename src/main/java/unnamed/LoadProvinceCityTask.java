@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoadProvinceCityTask extends BackgroundExecutor.Task {
 	final MallAddReceiptAddressActivity activity;
 	
-	public LoadProvinceCityTask(MallAddReceiptAddressActivity activity, String name, int priority, String key) {
-		super(name, priority, key);
+	public LoadProvinceCityTask(MallAddReceiptAddressActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		
 		this.activity = activity;
 	}

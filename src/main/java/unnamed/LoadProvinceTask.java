@@ -12,9 +12,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoadProvinceTask extends BackgroundExecutor.Task {
     final MallProvinceAreaFragment fragment;
 
-    public LoadProvinceTask(MallProvinceAreaFragment fragment, String catalog,
-                            int taskId, String typeName) {
-        super(catalog, taskId, typeName);
+    public LoadProvinceTask(MallProvinceAreaFragment fragment, String id,
+                            int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoanDetailContractRequestTask extends BackgroundExecutor.Task {
 	final LoanDetailFragment fragment;
 
-	public LoanDetailContractRequestTask(LoanDetailFragment fragment, String id, int priority, String group) {
-		super(id, priority, group);
+	public LoanDetailContractRequestTask(LoanDetailFragment fragment, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 	}
 

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoanDetailOrderRequestTask extends BackgroundExecutor.Task {
 	final LoanDetailActivity activity;
 
-	public LoanDetailOrderRequestTask(LoanDetailActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public LoanDetailOrderRequestTask(LoanDetailActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

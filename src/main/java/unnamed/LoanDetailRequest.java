@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoanDetailRequest extends BackgroundExecutor.Task {
 	final FinanceDetailActivity activity;
 
-	public LoanDetailRequest(FinanceDetailActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public LoanDetailRequest(FinanceDetailActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

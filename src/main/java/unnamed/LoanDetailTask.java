@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class LoanDetailTask extends BackgroundExecutor.Task {
 	final RegularPlanDetail2 activity;
 
-	public LoanDetailTask(RegularPlanDetail2 activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public LoanDetailTask(RegularPlanDetail2 activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -11,8 +11,8 @@ public class LoanPeopleDetailTask extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public LoanPeopleDetailTask(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public LoanPeopleDetailTask(RegulerOrderDetailActivity that, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

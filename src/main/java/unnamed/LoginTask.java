@@ -17,8 +17,8 @@ public class LoginTask extends Task {
     final LoginActivity activity;
     final String credential;
 
-    public LoginTask(LoginActivity activity, String owner, int id, String name, String credential) {
-        super(owner, id, name);
+    public LoginTask(LoginActivity activity, String id, int delay, String serial, String credential) {
+        super(id, delay, serial);
         this.activity = activity;
         this.credential = credential;
     }
