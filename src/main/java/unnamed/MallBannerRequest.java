@@ -7,8 +7,8 @@ import com.tormenex.licai.ui.HomeFragment;
 import com.tormenex.licai.utils.BackgroundExecutor;
 
 public class MallBannerRequest extends BackgroundExecutor.Task {
-    public MallBannerRequest(HomeFragment fragment, String tag, int message, String errorMessage) {
-        super(tag, message, errorMessage);
+    public MallBannerRequest(HomeFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

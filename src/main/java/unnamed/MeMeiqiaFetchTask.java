@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeMeiqiaFetchTask extends BackgroundExecutor.Task {
     final MeFragment fragment;
 
-    public MeMeiqiaFetchTask(MeFragment fragment, String type, int priority, String name) {
-        super(type, priority, name);
+    public MeMeiqiaFetchTask(MeFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

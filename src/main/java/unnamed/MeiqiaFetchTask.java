@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaFetchTask extends BackgroundExecutor.Task {
     final ObligatoryRightActivity activity;
     
-    public MeiqiaFetchTask(final ObligatoryRightActivity activity, final String s, final int n, final String s2) {
-        super(s, n, s2);
+    public MeiqiaFetchTask(final ObligatoryRightActivity activity, final String id, final int delay, final String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
     

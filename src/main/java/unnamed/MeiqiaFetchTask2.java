@@ -11,8 +11,8 @@ public class MeiqiaFetchTask2 extends BackgroundExecutor.Task {
 
     final SelloutActivity activity;
 
-    public MeiqiaFetchTask2(SelloutActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public MeiqiaFetchTask2(SelloutActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaFetchTask3 extends BackgroundExecutor.Task {
 	final RollOutTakeNotesActivity activity;
 
-	public MeiqiaFetchTask3(RollOutTakeNotesActivity activity, String id, int priority, String tag) {
-		super(id, priority, tag);
+	public MeiqiaFetchTask3(RollOutTakeNotesActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

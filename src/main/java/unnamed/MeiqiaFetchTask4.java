@@ -16,8 +16,8 @@ public class MeiqiaFetchTask4 extends BackgroundExecutor.Task {
 
     final CurrentPlanHomeActivity activity;
 
-    public MeiqiaFetchTask4(CurrentPlanHomeActivity activity, String id, int cat, String msg) {
-        super(id, cat, msg);
+    public MeiqiaFetchTask4(CurrentPlanHomeActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

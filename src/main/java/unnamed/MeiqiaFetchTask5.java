@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
  */
 public class MeiqiaFetchTask5 extends BackgroundExecutor.Task {
 	final InvestmentFragment fragment;
-	public MeiqiaFetchTask5(InvestmentFragment fragment,String key, int group, String description){
-		super(key, group, description);
+	public MeiqiaFetchTask5(InvestmentFragment fragment,String id, int delay, String serial){
+		super(id, delay, serial);
 		this.fragment = fragment;
 	}
 	@Override

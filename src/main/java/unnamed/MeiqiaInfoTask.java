@@ -12,8 +12,8 @@ public class MeiqiaInfoTask extends Task {
 
 	final CurrentPlanFragment fragment;
 
-	public MeiqiaInfoTask(CurrentPlanFragment fragment, String id, int type, String priority) {
-		super(id, type, priority);
+	public MeiqiaInfoTask(CurrentPlanFragment fragment, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 		
 	}

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaLoadTask2 extends Task {
     final InvestTargetActivity activity;
 
-    public MeiqiaLoadTask2(InvestTargetActivity activity, String thread, int type, String url) {
-        super(thread, type, url);
+    public MeiqiaLoadTask2(InvestTargetActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaRequest extends BackgroundExecutor.Task {
 	final RegularPlanHomeActivity activity;
 
-	public MeiqiaRequest(RegularPlanHomeActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public MeiqiaRequest(RegularPlanHomeActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaRequest2 extends BackgroundExecutor.Task {
 	final PersonalActivity activity;
 
-	public MeiqiaRequest2(PersonalActivity activity, String id, int serialPolicy, String group) {
-		super(id, serialPolicy, group);
+	public MeiqiaRequest2(PersonalActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

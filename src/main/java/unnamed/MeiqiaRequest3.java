@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaRequest3 extends BackgroundExecutor.Task {
 	final CurrentCreditorListActivity activity;
 
-	public MeiqiaRequest3(CurrentCreditorListActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public MeiqiaRequest3(CurrentCreditorListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaRequestTask extends BackgroundExecutor.Task {
     final MallHomeFragment fragment;
 
-    public MeiqiaRequestTask(MallHomeFragment fragment, String tag, int message, String errorMessage) {
-        super(tag, message, errorMessage);
+    public MeiqiaRequestTask(MallHomeFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaTask2 extends Task {
 	final IntegralDetailsActivity activity;
 
-    public MeiqiaTask2(IntegralDetailsActivity integraleDetailsActivity, String text, int i, String text1) {
-        super(text, i, text1);
+    public MeiqiaTask2(IntegralDetailsActivity integraleDetailsActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = integraleDetailsActivity;
     }
 

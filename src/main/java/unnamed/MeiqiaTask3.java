@@ -17,10 +17,10 @@ public class MeiqiaTask3 extends BackgroundExecutor.Task{
     final RegularPurchaseActivity activity;
 
     public MeiqiaTask3(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group
+            int delay,
+            String serial
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
     }
 

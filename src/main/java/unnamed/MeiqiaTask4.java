@@ -14,9 +14,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class MeiqiaTask4 extends BackgroundExecutor.Task {
 	final MallGoodsDetailsActivity activity;
 
-	public MeiqiaTask4(MallGoodsDetailsActivity activity, String section,
-			int what, String msg) {
-		super(section, what, msg);
+	public MeiqiaTask4(MallGoodsDetailsActivity activity, String id,
+			int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -9,9 +9,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class MeiqiaTask5 extends BackgroundExecutor.Task {
 
-    public MeiqiaTask5(HomeFragment fragment, String tag, int message, String errorMessage) {
+    public MeiqiaTask5(HomeFragment fragment, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ public class MeiqiaTask6 extends BackgroundExecutor.Task {
 
         final IncomeDetailedActivity activity;
 
-        public MeiqiaTask6(IncomeDetailedActivity activity, String id, int priority, String group) {
-            super(id, priority, group);
+        public MeiqiaTask6(IncomeDetailedActivity activity, String id, int delay, String serial) {
+            super(id, delay, serial);
             this.activity = activity;
         }
 

@@ -14,8 +14,8 @@ public class MeiqiaTask7 extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public MeiqiaTask7(RegulerOrderDetailActivity that, String tag, int id, String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public MeiqiaTask7(RegulerOrderDetailActivity that, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

@@ -15,9 +15,9 @@ public class ModifyPasswordTask extends Task {
 
     final ModifyPasswordActivity activity;
 
-    public ModifyPasswordTask(ModifyPasswordActivity activity, String id, int what,
-                              String arg) {
-        super(id, what, arg);
+    public ModifyPasswordTask(ModifyPasswordActivity activity, String id, int delay,
+                              String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ public class ModifyPhoneCaptchaTask extends Task {
 
     final ModifyPhoneActivity activity;
 
-    public ModifyPhoneCaptchaTask(ModifyPhoneActivity activity, String id, int what, String arg) {
-        super(id, what, arg);
+    public ModifyPhoneCaptchaTask(ModifyPhoneActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ public class ModifyPhoneVerifyCodeTask extends Task {
 
     final ModifyPhoneActivity activity;
 
-    public ModifyPhoneVerifyCodeTask(ModifyPhoneActivity activity, String id, int what, String arg) {
-        super(id, what, arg);
+    public ModifyPhoneVerifyCodeTask(ModifyPhoneActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
 
         this.activity = activity;
     }

@@ -12,8 +12,8 @@ public class ModifyPurchasePasswordTask extends Task {
 	final ActivityModifyPurchasePassword activity;
 
 	public ModifyPurchasePasswordTask(ActivityModifyPurchasePassword activityModifyPurchasePassword,
-			String name, int code, String msg) {
-		super(name, code, msg);
+			String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = activityModifyPurchasePassword;
 	}
 

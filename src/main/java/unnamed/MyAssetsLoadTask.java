@@ -16,8 +16,8 @@ public class MyAssetsLoadTask extends Task {
 
     final MyAssetsActivity activity;
 
-    public MyAssetsLoadTask(MyAssetsActivity activity, String id, int what, String arg) {
-        super(id, what, arg);
+    public MyAssetsLoadTask(MyAssetsActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

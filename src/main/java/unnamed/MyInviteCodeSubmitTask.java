@@ -15,8 +15,8 @@ public class MyInviteCodeSubmitTask extends Task {
 
     final MyInviteCodeActivity activity;
 
-    public MyInviteCodeSubmitTask(MyInviteCodeActivity activity, String id, int what, String arg) {
-        super(id, what, arg);
+    public MyInviteCodeSubmitTask(MyInviteCodeActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

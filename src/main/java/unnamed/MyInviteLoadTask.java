@@ -14,8 +14,8 @@ public class MyInviteLoadTask extends Task {
 
     final MyInviteActivity activity;
 
-    public MyInviteLoadTask(MyInviteActivity activity, String id, int what, String arg) {
-        super(id, what, arg);
+    public MyInviteLoadTask(MyInviteActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class NewsClearNewsTask extends BackgroundExecutor.Task {
     final NewsFragment fragment;
 
-    public NewsClearNewsTask(NewsFragment fragment, String p1, int p2, String p3) {
-        super(p1, p2, p3);
+    public NewsClearNewsTask(NewsFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class NewsGoodsDetailTask extends BackgroundExecutor.Task {
     final NewsFragment fragment;
 
-    public NewsGoodsDetailTask(NewsFragment fragment, String p1, int p2, String p3) {
-        super(p1, p2, p3);
+    public NewsGoodsDetailTask(NewsFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class NoticeMeiqiaTask extends BackgroundExecutor.Task {
     final NoticeActivity activity;
 
-    public NoticeMeiqiaTask(NoticeActivity activity, String p1, int p2, String p3) {
-        super(p1, p2, p3);
+    public NoticeMeiqiaTask(NoticeActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

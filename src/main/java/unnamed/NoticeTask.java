@@ -8,9 +8,9 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 
 public class NoticeTask extends BackgroundExecutor.Task {
 
-    public NoticeTask(HomeFragment fragment, String tag, int message, String errorMessage) {
+    public NoticeTask(HomeFragment fragment, String id, int delay, String serial) {
 
-        super(tag, message, errorMessage);
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class OrderDetailRequest extends BackgroundExecutor.Task {
 	final MallSeeOrderDetailsActivity activity;
 
-	public OrderDetailRequest(MallSeeOrderDetailsActivity activity, String id, int serialPolicy, String group) {
-		super(id, serialPolicy, group);
+	public OrderDetailRequest(MallSeeOrderDetailsActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -14,9 +14,9 @@ public class OrderDetailTask extends Task {
 
     final RegulerOrderDetailActivity activity;
 
-    public OrderDetailTask(RegulerOrderDetailActivity that, String tag, int id,
-            String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public OrderDetailTask(RegulerOrderDetailActivity that, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

@@ -13,8 +13,8 @@ public class PasswordCashSetTask extends Task {
 
     final LoginActivity activity;
 
-    public PasswordCashSetTask(LoginActivity activity, String owner, int id, String name) {
-        super(owner, id, name);
+    public PasswordCashSetTask(LoginActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ public class PlanContractTask extends BackgroundExecutor.Task {
 	final RollOutActivity activity;
 	final String contractId;
 
-	public PlanContractTask(RollOutActivity activity, String id, int priority, String tag, String contractId) {
-		super(id, priority, tag);
+	public PlanContractTask(RollOutActivity activity, String id, int delay, String serial, String contractId) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.contractId = contractId;
 	}

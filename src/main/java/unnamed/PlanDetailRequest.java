@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class PlanDetailRequest extends BackgroundExecutor.Task {
 	final FinanceDetailActivity activity;
 
-	public PlanDetailRequest(FinanceDetailActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public PlanDetailRequest(FinanceDetailActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

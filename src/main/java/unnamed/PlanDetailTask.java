@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class PlanDetailTask extends BackgroundExecutor.Task {
 	final RegularPlanDetail2 activity;
 
-	public PlanDetailTask(RegularPlanDetail2 activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public PlanDetailTask(RegularPlanDetail2 activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -15,8 +15,8 @@ public class PlanHomeChartTask extends BackgroundExecutor.Task {
 		final UPlanHomeActivity homeActivity;
 		final String productCode;
 
-		public PlanHomeChartTask(UPlanHomeActivity homeActivity, String id, int priority, String tag, String productCode) {
-				super(id, priority, tag);
+		public PlanHomeChartTask(UPlanHomeActivity homeActivity, String id, int delay, String serial, String productCode) {
+				super(id, delay, serial);
 				this.homeActivity = homeActivity;
 				this.productCode = productCode;
 		}

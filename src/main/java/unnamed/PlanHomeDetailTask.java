@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class PlanHomeDetailTask extends BackgroundExecutor.Task {
 		final UPlanHomeActivity homeActivity;
 
-		public PlanHomeDetailTask(UPlanHomeActivity homeActivity, String id, int priority, String tag) {
-				super(id, priority, tag);
+		public PlanHomeDetailTask(UPlanHomeActivity homeActivity, String id, int delay, String serial) {
+				super(id, delay, serial);
 				this.homeActivity = homeActivity;
 		}
 

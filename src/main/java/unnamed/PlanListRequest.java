@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class PlanListRequest extends BackgroundExecutor.Task {
 	final RegularPlanHomeActivity activity;
 
-	public PlanListRequest(RegularPlanHomeActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public PlanListRequest(RegularPlanHomeActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -9,9 +9,9 @@ public class PlanRequestTask extends BackgroundExecutor.Task {
 
 	final TargetListActivity activity;
 	
-	public PlanRequestTask(TargetListActivity activity, String name,
-			int threadId, String host) {
-		super(name, threadId, host);
+	public PlanRequestTask(TargetListActivity activity, String id,
+			int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

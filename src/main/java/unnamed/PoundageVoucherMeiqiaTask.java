@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class PoundageVoucherMeiqiaTask extends BackgroundExecutor.Task {
     final PoundageVoucherActivity activity;
 
-    public PoundageVoucherMeiqiaTask(PoundageVoucherActivity poundageVoucherActivity, String id, int priority, String tag) {
-        super(id, priority, tag);
+    public PoundageVoucherMeiqiaTask(PoundageVoucherActivity poundageVoucherActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = poundageVoucherActivity;
     }
 

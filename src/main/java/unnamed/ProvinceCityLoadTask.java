@@ -8,8 +8,8 @@ import com.tormenex.licai.utils.BackgroundExecutor.Task;
 public class ProvinceCityLoadTask extends Task {
     final ApplyCashActivity activity;
 
-    public ProvinceCityLoadTask(ApplyCashActivity applyCashActivity, String str, int i, String str2) {
-        super(str, i, str2);
+    public ProvinceCityLoadTask(ApplyCashActivity applyCashActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = applyCashActivity;
     }
 

@@ -15,8 +15,8 @@ public class PurchaseByBalanceTask extends BackgroundExecutor.Task {
 
     final CurrentPlanPurchaseActivity activity;
 
-    public PurchaseByBalanceTask(CurrentPlanPurchaseActivity activity, String id, int cat, String msg) {
-        super(id, cat, msg);
+    public PurchaseByBalanceTask(CurrentPlanPurchaseActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

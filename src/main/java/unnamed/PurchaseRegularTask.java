@@ -15,9 +15,9 @@ public class PurchaseRegularTask extends Task {
 
     final RegularEnsurePurchase purchase;
 
-    public PurchaseRegularTask(RegularEnsurePurchase owner, String name, int type,
-            String category) {
-        super(name, type, category);
+    public PurchaseRegularTask(RegularEnsurePurchase owner, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         purchase = owner;
     }
 

@@ -17,10 +17,10 @@ public class PurchaseTask extends BackgroundExecutor.Task {
     final RegularPurchaseActivity activity;
 
     public PurchaseTask(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group
+            int delay,
+            String serial
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
     }
 
