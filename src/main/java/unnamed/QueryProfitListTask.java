@@ -8,8 +8,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class QueryProfitListTask extends BackgroundExecutor.Task {
 	final ProfitListActivity activity;
 
-	public QueryProfitListTask(ProfitListActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public QueryProfitListTask(ProfitListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

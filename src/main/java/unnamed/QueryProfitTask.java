@@ -8,8 +8,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class QueryProfitTask extends BackgroundExecutor.Task {
 	final ProfitActivity activity;
 
-	public QueryProfitTask(ProfitActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public QueryProfitTask(ProfitActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

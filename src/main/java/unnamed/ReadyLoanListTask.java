@@ -15,9 +15,9 @@ public class ReadyLoanListTask extends Task {
 
     final OrderDetailActivity activity;
 
-    public ReadyLoanListTask(OrderDetailActivity that, String tag, int id,
-            String fetcherTag) {
-        super(tag, id, fetcherTag);
+    public ReadyLoanListTask(OrderDetailActivity that, String id, int delay,
+            String serial) {
+        super(id, delay, serial);
         this.activity = that;
     }
 

@@ -14,8 +14,8 @@ public class RechargeTask extends BackgroundExecutor.Task {
 
 		final HBRechargeActivity activity;
 
-		public RechargeTask(HBRechargeActivity activity, String id, int priority, String group) {
-			super(id, priority, group);
+		public RechargeTask(HBRechargeActivity activity, String id, int delay, String serial) {
+			super(id, delay, serial);
 			this.activity = activity;
 		}
 

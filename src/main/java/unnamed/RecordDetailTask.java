@@ -13,8 +13,8 @@ public class RecordDetailTask extends BackgroundExecutor.Task{
 
     final SellRecordDetailActivity activity;
 
-    public RecordDetailTask(SellRecordDetailActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public RecordDetailTask(SellRecordDetailActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

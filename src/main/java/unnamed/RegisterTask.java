@@ -16,8 +16,8 @@ public class RegisterTask extends Task {
     final LoginActivity activity;
     final String code;
 
-    public RegisterTask(LoginActivity activity, String owner, int id, String name, String code) {
-        super(owner, id, name);
+    public RegisterTask(LoginActivity activity, String id, int delay, String serial, String code) {
+        super(id, delay, serial);
         this.activity = activity;
         this.code = code;
     }

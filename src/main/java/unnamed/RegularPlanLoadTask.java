@@ -12,8 +12,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class RegularPlanLoadTask extends BackgroundExecutor.Task {
     final RegularPlanFragment fragment;
 
-    public RegularPlanLoadTask(RegularPlanFragment fragment, String type, int priority, String name) {
-        super(type, priority, name);
+    public RegularPlanLoadTask(RegularPlanFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

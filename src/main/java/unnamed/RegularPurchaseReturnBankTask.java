@@ -14,8 +14,8 @@ public class RegularPurchaseReturnBankTask extends BackgroundExecutor.Task{
 
 	final RegularPurchaseActivity activity;
 	
-	public RegularPurchaseReturnBankTask(RegularPurchaseActivity activity,String id, int priority, String group){
-		super(id,priority,group);
+	public RegularPurchaseReturnBankTask(RegularPurchaseActivity activity,String id, int delay, String serial){
+		super(id,delay,serial);
 		this.activity = activity;
 	}
 	

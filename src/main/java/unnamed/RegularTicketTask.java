@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class RegularTicketTask extends BackgroundExecutor.Task {
 	final RegularTicketActivity activity;
 
-	public RegularTicketTask(RegularTicketActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public RegularTicketTask(RegularTicketActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -14,8 +14,8 @@ public class RemainQuantityTask extends BackgroundExecutor.Task {
 	final MallGoodsDetailsActivity activity;
 
 	public RemainQuantityTask(MallGoodsDetailsActivity activity,
-			String section, int what, String msg) {
-		super(section, what, msg);
+			String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

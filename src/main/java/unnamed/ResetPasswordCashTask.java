@@ -17,8 +17,8 @@ public class ResetPasswordCashTask extends BackgroundExecutor.Task {
     /**
      * Argument order after the task arguments: new password, then verification code.
      */
-    public ResetPasswordCashTask(final PasswordReviseSetActivity activity, final String s, final int n, final String s2, final String s3, final String s4) {
-        super(s, n, s2);
+    public ResetPasswordCashTask(final PasswordReviseSetActivity activity, final String id, final int delay, final String serial, final String s3, final String s4) {
+        super(id, delay, serial);
         this.activity = activity;
         this.password = s3;
         this.verifyCode = s4;

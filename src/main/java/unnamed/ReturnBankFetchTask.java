@@ -16,8 +16,8 @@ public class ReturnBankFetchTask extends BackgroundExecutor.Task {
 
     final CurrentPlanPurchaseActivity activity;
 
-    public ReturnBankFetchTask(CurrentPlanPurchaseActivity activity, String id, int cat, String msg) {
-        super(id, cat, msg);
+    public ReturnBankFetchTask(CurrentPlanPurchaseActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

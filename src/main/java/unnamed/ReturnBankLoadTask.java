@@ -16,8 +16,8 @@ public class ReturnBankLoadTask extends BackgroundExecutor.Task {
     final UnbindCardActivity activity;
 
 
-    public ReturnBankLoadTask(UnbindCardActivity activity, String name, int priority, String message) {
-        super(name, priority, message);
+    public ReturnBankLoadTask(UnbindCardActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

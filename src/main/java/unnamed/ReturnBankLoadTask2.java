@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ReturnBankLoadTask2 extends Task {
     final ApplyCashActivity activity;
 
-    public ReturnBankLoadTask2(ApplyCashActivity applyCashActivity, String str, int i, String str2) {
-        super(str, i, str2);
+    public ReturnBankLoadTask2(ApplyCashActivity applyCashActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = applyCashActivity;
     }
 

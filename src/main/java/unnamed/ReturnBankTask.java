@@ -14,8 +14,8 @@ public class ReturnBankTask extends BackgroundExecutor.Task{
 
     final SetFastItemActivity activity;
 
-    public ReturnBankTask(SetFastItemActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public ReturnBankTask(SetFastItemActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class ReturnBankTask2 extends BackgroundExecutor.Task {
     final TaskEverydayActivity activity;
-    public ReturnBankTask2(TaskEverydayActivity activity, String tag, int priority, String id) {
-        super(tag, priority, id);
+    public ReturnBankTask2(TaskEverydayActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
     @Override

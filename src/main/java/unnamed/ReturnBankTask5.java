@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class ReturnBankTask5 extends BackgroundExecutor.Task {
     final GeneralizeFragment fragment;
     
-    public ReturnBankTask5(GeneralizeFragment fragment, String id, int priority, String group) {
-        super(id, priority, group);
+    public ReturnBankTask5(GeneralizeFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
     

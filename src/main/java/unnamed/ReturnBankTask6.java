@@ -14,8 +14,8 @@ public class ReturnBankTask6 extends BackgroundExecutor.Task {
 
         final HBRechargeActivity activity;
 
-        public ReturnBankTask6(HBRechargeActivity activity, String id, int priority, String group) {
-            super(id, priority, group);
+        public ReturnBankTask6(HBRechargeActivity activity, String id, int delay, String serial) {
+            super(id, delay, serial);
             this.activity = activity;
         }
 

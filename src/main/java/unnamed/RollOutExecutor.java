@@ -9,15 +9,15 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 /**
- * Sends the roll-out request; the id, priority and tag go to BackgroundExecutor.Task unchanged.
+ * Sends the roll-out request; the id, delay and serial go to BackgroundExecutor.Task unchanged.
  */
 public class RollOutExecutor extends BackgroundExecutor.Task {
 
 	final RollOutActivity activity;
 	
 	public RollOutExecutor(RollOutActivity activity, String id,
-			int priority, String tag) {
-		super(id, priority, tag);
+			int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

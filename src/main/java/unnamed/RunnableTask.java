@@ -7,8 +7,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
  */
 public final class RunnableTask extends BackgroundExecutor.Task {
 	final Runnable runnable;
-	public RunnableTask(String key, int group, String description, Runnable runnable) {
-		super(key, group, description);
+	public RunnableTask(String id, int delay, String serial, Runnable runnable) {
+		super(id, delay, serial);
 		this.runnable = runnable;
 	}
 	@Override

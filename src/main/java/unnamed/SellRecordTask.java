@@ -13,8 +13,8 @@ public class SellRecordTask extends BackgroundExecutor.Task {
 
     final SellRecordActivity activity;
 
-    public SellRecordTask(SellRecordActivity activity, String name, int priority, String tag) {
-        super(name, priority, tag);
+    public SellRecordTask(SellRecordActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -15,8 +15,8 @@ public class SendBindCodeTask extends BackgroundExecutor.Task {
 	final BindingMobileActivity activity;
 
 	// 验证短信验证码
-	public SendBindCodeTask(BindingMobileActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public SendBindCodeTask(BindingMobileActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -15,8 +15,8 @@ public class SendVerifyCodeTask extends BackgroundExecutor.Task {
     final String token;
     final PasswordLoginSetActivity activity;
     
-    public SendVerifyCodeTask(final PasswordLoginSetActivity activity, final String s, final int n, final String s2, final String s3) {
-        super(s, n, s2);
+    public SendVerifyCodeTask(final PasswordLoginSetActivity activity, final String id, final int delay, final String serial, final String s3) {
+        super(id, delay, serial);
         this.activity = activity;
         this.token = s3;
     }

@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class SendVerifyCodeTask2 extends BackgroundExecutor.Task {
 	final BindingMobileActivity activity;
 
-	public SendVerifyCodeTask2(BindingMobileActivity activity, String what, int priority, String description) {
-		super(what, priority, description);
+	public SendVerifyCodeTask2(BindingMobileActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

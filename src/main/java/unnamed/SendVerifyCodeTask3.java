@@ -10,9 +10,9 @@ public class SendVerifyCodeTask3 extends BackgroundExecutor.Task
 {
     final ForgetPasswordActivity activity;
 
-    public SendVerifyCodeTask3(ForgetPasswordActivity paramForgetPasswordActivity, String paramString1, int paramInt, String paramString2)
+    public SendVerifyCodeTask3(ForgetPasswordActivity paramForgetPasswordActivity, String id, int delay, String serial)
     {
-        super(paramString1, paramInt, paramString2);
+        super(id, delay, serial);
         this.activity = paramForgetPasswordActivity;
     }
 

@@ -10,9 +10,9 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class SendVerifyCodeTask4 extends BackgroundExecutor.Task {
     final HBRechargeActivity activity;
 
-    public SendVerifyCodeTask4(HBRechargeActivity activity, String id, int priority, 
-            String group) {
-        super(id, priority, group);
+    public SendVerifyCodeTask4(HBRechargeActivity activity, String id, int delay, 
+            String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -16,9 +16,9 @@ public class SendVerifyCodeTask5 extends Task {
 
 	final KCodeActivity activity;
 
-	public SendVerifyCodeTask5(KCodeActivity activity, String hostId,
-			int postion, String key) {
-		super(hostId, postion, key);
+	public SendVerifyCodeTask5(KCodeActivity activity, String id,
+			int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -11,9 +11,9 @@ public class SendZshfCodeTask extends BackgroundExecutor.Task
 {
 	final AuthAndBankActivity activity;
 
-	public SendZshfCodeTask(AuthAndBankActivity bankActivity, String my_card_info, int url_devices, String mobile)
+	public SendZshfCodeTask(AuthAndBankActivity bankActivity, String id, int delay, String serial)
 	{
-		super(my_card_info, url_devices, mobile);
+		super(id, delay, serial);
 		this.activity=bankActivity;
 	}
 

@@ -16,8 +16,8 @@ public class SetDefaultAddressTask extends BackgroundExecutor.Task {
 	final int position;
 
 	public SetDefaultAddressTask(MallManageReceiptAddressActivity activity,
-			String section, int what, String msg, int position) {
-		super(section, what, msg);
+			String id, int delay, String serial, int position) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.position = position;
 	}

@@ -18,8 +18,8 @@ public class SetPasswordLoginTask extends BackgroundExecutor.Task {
     /**
      * Argument order after the task arguments: password, confirmation, then verification code.
      */
-    public SetPasswordLoginTask(final PasswordLoginSetActivity activity, final String s, final int n, final String s2, final String s3, final String s4, final String s5) {
-        super(s, n, s2);
+    public SetPasswordLoginTask(final PasswordLoginSetActivity activity, final String id, final int delay, final String serial, final String s3, final String s4, final String s5) {
+        super(id, delay, serial);
         this.activity = activity;
         this.password = s3;
         this.passwordConfirm = s4;

@@ -14,8 +14,8 @@ import com.tormenex.licai.wxapi.WXEntryActivity;
 public class ShareSuccessTask  extends BackgroundExecutor.Task{
 	final WXEntryActivity activity;
 
-	public ShareSuccessTask(final WXEntryActivity activity, final String id, final int priority, final String tag) {
-		super(id, priority, tag);
+	public ShareSuccessTask(final WXEntryActivity activity, final String id, final int delay, final String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

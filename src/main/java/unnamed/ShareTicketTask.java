@@ -11,8 +11,8 @@ public class ShareTicketTask extends BackgroundExecutor.Task{
 
 	final HBWebViewActivity activity;
 	
-	public ShareTicketTask(HBWebViewActivity activity, String name, int threadId, String host) {
-		super(name, threadId, host);
+	public ShareTicketTask(HBWebViewActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -13,8 +13,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class SignTask extends BackgroundExecutor.Task {
 	final TaskEverydayActivity activity;
 	final String userId;
-	public SignTask(TaskEverydayActivity activity, String tag, int priority, String id, String userId) {
-		super(tag, priority, id);
+	public SignTask(TaskEverydayActivity activity, String id, int delay, String serial, String userId) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.userId = userId;
 	}

@@ -9,8 +9,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class SignUserTask extends BackgroundExecutor.Task {
 	final SignActivity activity;
 	final String userId;
-	public SignUserTask(SignActivity activity, String tag, int priority, String id, String userId) {
-		super(tag, priority, id);
+	public SignUserTask(SignActivity activity, String id, int delay, String serial, String userId) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.userId = userId;
 	}

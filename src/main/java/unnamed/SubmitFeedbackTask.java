@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class SubmitFeedbackTask extends BackgroundExecutor.Task {
     final FeedbackActivity activity;
 
-    public SubmitFeedbackTask(FeedbackActivity activity, String catalog, int taskId, String typeName) {
-        super(catalog, taskId, typeName);
+    public SubmitFeedbackTask(FeedbackActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class TicketsCountFetchTask extends BackgroundExecutor.Task {
 	final CurrentPlanPurchaseActivity activity;
 
-	public TicketsCountFetchTask(CurrentPlanPurchaseActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public TicketsCountFetchTask(CurrentPlanPurchaseActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -19,10 +19,10 @@ public class TicketsTask extends BackgroundExecutor.Task{
     final RegularPurchaseActivity activity;
 
     public TicketsTask(final RegularPurchaseActivity fa, String id,
-            int priority,
-            String group
+            int delay,
+            String serial
     ) {
-        super(id, priority, group);
+        super(id, delay, serial);
         activity = fa;
     }
 

@@ -16,9 +16,9 @@ public class TurnOutCashTask extends BackgroundExecutor.Task {
 	final AddTurnoutCash cash;
 	final String amount;
 	
-	public TurnOutCashTask(AddTurnoutCash cash, String id, int priority, String tag,
+	public TurnOutCashTask(AddTurnoutCash cash, String id, int delay, String serial,
 			String amount) {
-		super(id, priority, tag);
+		super(id, delay, serial);
 		this.cash = cash;
 		this.amount = amount;
 	}

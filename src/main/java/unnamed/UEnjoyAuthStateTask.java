@@ -11,8 +11,8 @@ public  class UEnjoyAuthStateTask extends BackgroundExecutor.Task{
 
 	final  UEnjoyPlanDetail detail;
 
-	public UEnjoyAuthStateTask(UEnjoyPlanDetail detail,String id, int priority, String group) {
-		super(id,priority,group);
+	public UEnjoyAuthStateTask(UEnjoyPlanDetail detail,String id, int delay, String serial) {
+		super(id,delay,serial);
 		this.detail = detail;
 	}
 	@Override

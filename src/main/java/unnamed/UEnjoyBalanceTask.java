@@ -15,8 +15,8 @@ public class UEnjoyBalanceTask extends BackgroundExecutor.Task{
 
 	final  UEnjoyPlanDetail detail;
 
-	public UEnjoyBalanceTask(UEnjoyPlanDetail detail,String id, int priority, String group) {
-		super(id,priority,group);
+	public UEnjoyBalanceTask(UEnjoyPlanDetail detail,String id, int delay, String serial) {
+		super(id,delay,serial);
 		this.detail = detail;
 	}
 

@@ -12,8 +12,8 @@ public class UEnjoyContractTask extends BackgroundExecutor.Task{
 	final String contractId;
 	
 	public UEnjoyContractTask(UEnjoyPlanDetail detail,
-			String id, int priority, String group, String contractId) {
-		super(id, priority, group);
+			String id, int delay, String serial, String contractId) {
+		super(id, delay, serial);
 		this.detail = detail;
 		this.contractId = contractId;
 	}

@@ -11,8 +11,8 @@ public class UEnjoyPurchaseTask extends BackgroundExecutor.Task{
 
 	final  UEnjoyPlanDetail detail;
 
-	public UEnjoyPurchaseTask(UEnjoyPlanDetail detail,String id, int priority, String group) {
-		super(id,priority,group);
+	public UEnjoyPurchaseTask(UEnjoyPlanDetail detail,String id, int delay, String serial) {
+		super(id,delay,serial);
 		this.detail = detail;
 	}
 

@@ -11,8 +11,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class UTodayRequestCallback extends BackgroundExecutor.Task {
 	final UTodayLoanPeopleListActivity activity;
 
-	public UTodayRequestCallback(UTodayLoanPeopleListActivity activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public UTodayRequestCallback(UTodayLoanPeopleListActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -14,8 +14,8 @@ public class UnuseTicketTask extends BackgroundExecutor.Task {
 	final UsedTicketFragment fragment;
 	final InterestTicket ticket;
 
-	public UnuseTicketTask(UsedTicketFragment fragment, String id, int priority, String group, InterestTicket ticket) {
-		super(id, priority, group);
+	public UnuseTicketTask(UsedTicketFragment fragment, String id, int delay, String serial, InterestTicket ticket) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 		this.ticket = ticket;
 	}

@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 public class UpdateCheckTask extends BackgroundExecutor.Task {
     final HBBenefitsActivity activity;
     
-    public UpdateCheckTask(HBBenefitsActivity activity, String id, int priority, String group) {
-        super(id, priority, group);
+    public UpdateCheckTask(HBBenefitsActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
     

@@ -18,8 +18,8 @@ public class UpdatePasswordLoginTask extends BackgroundExecutor.Task {
     /**
      * Argument order after the task arguments: old password, new password, then confirmation.
      */
-    public UpdatePasswordLoginTask(final PasswordLoginUpdateActivity activity, final String s, final int n, final String s2, final String s3, final String s4, final String s5) {
-        super(s, n, s2);
+    public UpdatePasswordLoginTask(final PasswordLoginUpdateActivity activity, final String id, final int delay, final String serial, final String s3, final String s4, final String s5) {
+        super(id, delay, serial);
         this.activity = activity;
         this.oldPassword = s3;
         this.newPassword = s4;

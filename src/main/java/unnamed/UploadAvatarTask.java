@@ -13,8 +13,8 @@ public class UploadAvatarTask extends Task {
 
 	final AcountActivity activity;
 
-	public UploadAvatarTask(AcountActivity acountActivity, String name, int code, String msg) {
-		super(name, code, msg);
+	public UploadAvatarTask(AcountActivity acountActivity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity = acountActivity;
 	}
 

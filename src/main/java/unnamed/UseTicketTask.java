@@ -15,8 +15,8 @@ public class UseTicketTask extends BackgroundExecutor.Task {
 	final UsedTicketFragment fragment;
 	final InterestTicket ticket;
 
-	public UseTicketTask(UsedTicketFragment fragment, String id, int priority, String group, InterestTicket ticket) {
-		super(id, priority, group);
+	public UseTicketTask(UsedTicketFragment fragment, String id, int delay, String serial, InterestTicket ticket) {
+		super(id, delay, serial);
 		this.fragment = fragment;
 		this.ticket = ticket;
 	}

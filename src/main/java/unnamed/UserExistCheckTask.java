@@ -15,8 +15,8 @@ public class UserExistCheckTask extends Task {
     final LoginActivity activity;
     final String mobile;
 
-    public UserExistCheckTask(LoginActivity activity, String owner, int id, String name, String mobile) {
-        super(owner, id, name);
+    public UserExistCheckTask(LoginActivity activity, String id, int delay, String serial, String mobile) {
+        super(id, delay, serial);
         this.activity = activity;
         this.mobile = mobile;
     }

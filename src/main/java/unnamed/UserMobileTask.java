@@ -10,8 +10,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class UserMobileTask extends BackgroundExecutor.Task {
 	final RegularPlanDetail2 activity;
 
-	public UserMobileTask(RegularPlanDetail2 activity, String id, int priority, String group) {
-		super(id, priority, group);
+	public UserMobileTask(RegularPlanDetail2 activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

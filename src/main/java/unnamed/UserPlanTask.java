@@ -13,8 +13,8 @@ public class UserPlanTask extends BackgroundExecutor.Task {
 	final CurrentPlanHomeActivity activity;
 	final String userId;
 
-	public UserPlanTask(CurrentPlanHomeActivity activity, String id, int priority, String group, String userId) {
-		super(id, priority, group);
+	public UserPlanTask(CurrentPlanHomeActivity activity, String id, int delay, String serial, String userId) {
+		super(id, delay, serial);
 		this.activity = activity;
 		this.userId = userId;
 	}

@@ -8,8 +8,8 @@ import com.tormenex.licai.utils.BackgroundExecutor;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
 
 public class UserSummaryRequest extends BackgroundExecutor.Task {
-    public UserSummaryRequest(HomeFragment fragment, String tag, int message, String errorMessage) {
-        super(tag, message, errorMessage);
+    public UserSummaryRequest(HomeFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

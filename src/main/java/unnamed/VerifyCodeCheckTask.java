@@ -16,8 +16,8 @@ public class VerifyCodeCheckTask extends Task {
 
     final LoginActivity activity;
 
-    public VerifyCodeCheckTask(LoginActivity activity, String owner, int id, String name) {
-        super(owner, id, name);
+    public VerifyCodeCheckTask(LoginActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

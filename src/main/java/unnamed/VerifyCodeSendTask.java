@@ -10,8 +10,8 @@ public class VerifyCodeSendTask extends Task {
 
     final LoginActivity activity;
 
-    public VerifyCodeSendTask(LoginActivity activity, String owner, int id, String name) {
-        super(owner, id, name);
+    public VerifyCodeSendTask(LoginActivity activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

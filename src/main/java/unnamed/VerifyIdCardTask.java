@@ -17,9 +17,9 @@ public class VerifyIdCardTask extends BackgroundExecutor.Task {
     /**
      * Argument order after the task arguments: name, then ID card number.
      */
-    public VerifyIdCardTask(final PasswordReviseGetBackActivity activity, final String s, final int n, final String s2, final String s3,
+    public VerifyIdCardTask(final PasswordReviseGetBackActivity activity, final String id, final int delay, final String serial, final String s3,
                             final String idCard) {
-        super(s, n, s2);
+        super(id, delay, serial);
         this.activity = activity;
         this.name = s3;
         this.idCard = idCard;

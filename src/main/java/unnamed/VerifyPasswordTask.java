@@ -15,8 +15,8 @@ public class VerifyPasswordTask extends Task {
     final GestureVerifyActivity activity;
     final String password;
 
-    public VerifyPasswordTask(GestureVerifyActivity activity, String taskId, int delay, String message, String password) {
-        super(taskId, delay, message);
+    public VerifyPasswordTask(GestureVerifyActivity activity, String id, int delay, String serial, String password) {
+        super(id, delay, serial);
         this.activity = activity;
         this.password = password;
     }

@@ -14,8 +14,8 @@ public class VerifyPasswordTask2 extends Task {
     final SecuritySettingActivity activity;
     final String password;
 
-    public VerifyPasswordTask2(SecuritySettingActivity activity, String taskId, int delay, String message, String password) {
-        super(taskId, delay, message);
+    public VerifyPasswordTask2(SecuritySettingActivity activity, String id, int delay, String serial, String password) {
+        super(id, delay, serial);
         this.activity = activity;
         this.password = password;
     }

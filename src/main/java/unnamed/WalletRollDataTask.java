@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class WalletRollDataTask extends BackgroundExecutor.Task {
 	final RollOutActivity activity;
 
-	public WalletRollDataTask(RollOutActivity activity, String id, int priority, String tag) {
-		super(id, priority, tag);
+	public WalletRollDataTask(RollOutActivity activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

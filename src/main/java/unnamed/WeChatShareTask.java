@@ -19,8 +19,8 @@ public class WeChatShareTask extends Task {
 	final IWXAPI wxApi;
 	
 	
-	public WeChatShareTask(ShareManager shareManager, String id, int type, String priority, WXMediaMessage message, boolean toTimeline, IWXAPI wxApi) {
-		super(id, type, priority);
+	public WeChatShareTask(ShareManager shareManager, String id, int delay, String serial, WXMediaMessage message, boolean toTimeline, IWXAPI wxApi) {
+		super(id, delay, serial);
 		
 		this.shareManager = shareManager;
 		this.message = message;

@@ -15,8 +15,8 @@ import com.tormenex.licai.utils.SharedPreferencesUtil;
 public class WithdrawRequest extends Task {
     final ApplyCashActivity activity;
 
-    public WithdrawRequest(ApplyCashActivity applyCashActivity, String str, int i, String str2) {
-        super(str, i, str2);
+    public WithdrawRequest(ApplyCashActivity applyCashActivity, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = applyCashActivity;
     }
 

@@ -11,9 +11,9 @@ public class ZshfRechargeTask extends BackgroundExecutor.Task
 {
 	final AuthAndBankActivity activity;
 
-	public ZshfRechargeTask(AuthAndBankActivity bankActivity, String my_card_info, int url_devices, String mobile)
+	public ZshfRechargeTask(AuthAndBankActivity bankActivity, String id, int delay, String serial)
 	{
-		super(my_card_info, url_devices, mobile);
+		super(id, delay, serial);
 		this.activity=bankActivity;
 	}
 
