@@ -55,7 +55,7 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHeadIcon(3);
-        ((AQuery) query.id(R.id.btn_update_pwds_submit)).enabled(false);
+        query.id(R.id.btn_update_pwds_submit).enabled(false);
         WalletApplication.getApplication(this).addActivity("ActivityModifyPurchasePassword", this);
     }
 
@@ -64,10 +64,10 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
 
         setContentView(R.layout.update_pwds_fragment);
         query = new AQuery(this);
-        ((AQuery) query.id(R.id.fl_titlebar_contentview)).text(R.string.pwd_modify);
-        ((AQuery) query.id(R.id.fl_titlebar_back)).clicked(this);
-        ((AQuery) query.id(R.id.btn_update_pwds_submit)).clicked(this);
-        ((AQuery) query.id(R.id.fl_update_pwds_forget).visibility(View.VISIBLE)).clicked(this);
+        query.id(R.id.fl_titlebar_contentview).text(R.string.pwd_modify);
+        query.id(R.id.fl_titlebar_back).clicked(this);
+        query.id(R.id.btn_update_pwds_submit).clicked(this);
+        query.id(R.id.fl_update_pwds_forget).visibility(View.VISIBLE).clicked(this);
         // All three fields share one watcher, so any edit re-evaluates whether submit can be
         // enabled.
         query.id(R.id.et_update_pwds_old).getEditText().addTextChangedListener(passwordWatcher);
@@ -103,9 +103,9 @@ public class ActivityModifyPurchasePassword extends BaseDialogActivity implement
     private void updateSubmitState() {
         if (!TextUtils.isEmpty(query.id(R.id.et_update_pwds_old).getText()) && !TextUtils.isEmpty(query.id(R.id.et_update_pwds_new_first).getText())
             && !TextUtils.isEmpty(query.id(R.id.et_update_pwds_new_repeat).getText())) {
-            ((AQuery) query.id(R.id.btn_update_pwds_submit)).enabled(true);
+            query.id(R.id.btn_update_pwds_submit).enabled(true);
         } else {
-            ((AQuery) query.id(R.id.btn_update_pwds_submit)).enabled(false);
+            query.id(R.id.btn_update_pwds_submit).enabled(false);
         }
     }
 

@@ -85,10 +85,10 @@ public static final int REQUEST_AUTH = 11;
     public void contentView() {
         setContentView(R.layout.auth_fragment);
         query = new AQuery(this);
-        ((AQuery) query.id(R.id.fl_titlebar_contentview)).text(R.string.auth_title_text);
+        query.id(R.id.fl_titlebar_contentview).text(R.string.auth_title_text);
         query.id(R.id.et_auth_name).getEditText().addTextChangedListener(fieldWatcher);
         query.id(R.id.et_auth_id).getEditText().addTextChangedListener(fieldWatcher);
-        ((AQuery) query.id(R.id.btn_auth_submit).enabled(false)).id(R.id.fl_titlebar_contentview).visibility(isFromSetting() ? View.GONE : View.VISIBLE).id(R.id.fl_titlebar_back)
+        query.id(R.id.btn_auth_submit).enabled(false).id(R.id.fl_titlebar_contentview).visibility(isFromSetting() ? View.GONE : View.VISIBLE).id(R.id.fl_titlebar_back)
                                                                                                                    .clicked(this).id(R.id.btn_auth_submit).clicked(this);
     }
 
@@ -98,9 +98,9 @@ public static final int REQUEST_AUTH = 11;
 
     private void updateSubmitState() {
         if (!TextUtils.isEmpty(query.id(R.id.et_auth_name).getText()) && !TextUtils.isEmpty(query.id(R.id.et_auth_id).getText())) {
-            ((AQuery) query.id(R.id.btn_auth_submit)).enabled(true);
+            query.id(R.id.btn_auth_submit).enabled(true);
         } else {
-            ((AQuery) query.id(R.id.btn_auth_submit)).enabled(false);
+            query.id(R.id.btn_auth_submit).enabled(false);
         }
     }
 

@@ -67,7 +67,7 @@ public class SecuritySettingActivity extends BaseActivity implements View.OnClic
 		// The icon's selected state and the visibility of lock_desc_tv, unlock_tv and unlock_line
 		// all follow the stored lock flag. onActivityResult repeats the same sync.
 		lockIcon.setSelected(SharedPreferencesUtil.isLocked(this));
-		((AQuery)query.id(R.id.head_title).text(getString(R.string.security_text))).
+		query.id(R.id.head_title).text(getString(R.string.security_text)).
 			id(R.id.lock_desc_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
 			.id(R.id.unlock_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
 				.id(R.id.unlock_line).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE);
@@ -126,15 +126,15 @@ public class SecuritySettingActivity extends BaseActivity implements View.OnClic
 		switch (resultCode) {
 			case RESULT_CANCELED:
 				lockIcon.setSelected(SharedPreferencesUtil.isLocked(this));
-				((AQuery)query.id(R.id.lock_desc_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
+				query.id(R.id.lock_desc_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
 						.id(R.id.unlock_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
-						.id(R.id.unlock_line)).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE);
+						.id(R.id.unlock_line).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE);
 				break;
 			case RESULT_OK:
 				lockIcon.setSelected(SharedPreferencesUtil.isLocked(this));
-				((AQuery)query.id(R.id.lock_desc_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
+				query.id(R.id.lock_desc_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
 						.id(R.id.unlock_tv).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE)
-						.id(R.id.unlock_line)).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE);
+						.id(R.id.unlock_line).visibility(SharedPreferencesUtil.isLocked(this) ? View.VISIBLE : View.GONE);
 				break;
 		}
 	}

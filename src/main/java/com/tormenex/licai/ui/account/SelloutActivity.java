@@ -54,8 +54,8 @@ public class SelloutActivity extends BaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		query = new AQuery(this);
 		productName = getIntent().getStringExtra(EXTRA_PRODUCT_NAME);
-		((AQuery)((AQuery)query.id(R.id.head_title).text(productName).id(R.id.head_close).clicked(this))
-				.id(R.id.btnOpenMQ).clicked(this)).id(R.id.head_back).clicked(this);
+		query.id(R.id.head_title).text(productName).id(R.id.head_close).clicked(this)
+				.id(R.id.btnOpenMQ).clicked(this).id(R.id.head_back).clicked(this);
 	}
 	
 	@Override
@@ -97,8 +97,8 @@ public class SelloutActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	public void hasMessage(boolean has) {
-		((AQuery)query.id(R.id.noMessage).visibility(has ? View.INVISIBLE : View.VISIBLE)
-				.id(R.id.imageMessage)).visibility(has ? View.VISIBLE : View.GONE);
+		query.id(R.id.noMessage).visibility(has ? View.INVISIBLE : View.VISIBLE)
+				.id(R.id.imageMessage).visibility(has ? View.VISIBLE : View.GONE);
 	}
 
 	private void initContext() {

@@ -99,8 +99,8 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 	 * its space) and shows the icon.
 	 */
 	public void hasMessage(boolean hasMessage) {
-		((AQuery) aQuery.id(R.id.iv_setting_service_point).visibility(hasMessage ? View.VISIBLE : View.INVISIBLE)
-				.id(R.id.iv_setting_service)).visibility(hasMessage ? View.GONE : View.VISIBLE);
+		aQuery.id(R.id.iv_setting_service_point).visibility(hasMessage ? View.VISIBLE : View.INVISIBLE)
+				.id(R.id.iv_setting_service).visibility(hasMessage ? View.GONE : View.VISIBLE);
 	}
 
 	private void bindContext() {

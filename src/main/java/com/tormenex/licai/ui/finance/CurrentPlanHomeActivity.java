@@ -71,13 +71,13 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 		aQuery = new AQuery(this);
 
 		// 点击事件绑定
-		((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) ((AQuery) aQuery.id(R.id.journey_plan)
+		aQuery.id(R.id.journey_plan)
 				.clicked(this).id(2131361924).clicked(this)
-				.id(R.id.layout_plan_current_interest)).clicked(this))
-				.id(R.id.btn_exchange)).clicked(this)).id(2131361926)).clicked(this))
-				.id(R.id.toggle_blance_amount)).clicked(this)).id(R.id.img_back)).clicked(this))
-				.id(2131361902)).clicked(this)).id(2131361929)).clicked(this))
-				.id(R.id.people_today_tender_bind)).clicked(this);
+				.id(R.id.layout_plan_current_interest).clicked(this)
+				.id(R.id.btn_exchange).clicked(this).id(2131361926).clicked(this)
+				.id(R.id.toggle_blance_amount).clicked(this).id(R.id.img_back).clicked(this)
+				.id(2131361902).clicked(this).id(2131361929).clicked(this)
+				.id(R.id.people_today_tender_bind).clicked(this);
 
 		titleView = (TextView) findViewById(R.id.tv_common);
 		chartViewPager = (ChartViewPager) findViewById(R.id.personal_activity_charviewpager);
@@ -308,9 +308,9 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 	 * reverse.
 	 */
 	public void hasMessage(boolean isRead) {
-		((AQuery) aQuery.id(2131361903).visibility(
+		aQuery.id(2131361903).visibility(
 				isRead ? View.INVISIBLE : View.VISIBLE).id(
-				2131361904)).visibility(isRead ? View.VISIBLE
+				2131361904).visibility(isRead ? View.VISIBLE
 				: View.GONE);
 	}
 

@@ -135,19 +135,19 @@ public class OrderDetailActivity extends BaseActivity {
 	/**设置 已签约*/
 	private void showGestureLockIfNeeded() {
 
-		((AQuery) query.id(R.id.tvSignStatusValue)).text(R.string.sign_done);   //已签约
-		((AQuery) query.id(R.id.tvInvestTime)).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
+		query.id(R.id.tvSignStatusValue).text(R.string.sign_done);   //已签约
+		query.id(R.id.tvInvestTime).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
 
-		((AQuery) query.id(R.id.tvHint)).text(getString(R.string.order_id_value, order.getOrderId()));
+		query.id(R.id.tvHint).text(getString(R.string.order_id_value, order.getOrderId()));
 		// "0" becomes the unlock text; any other value is shown as a month count.
 		setLockTimeText(query.id(R.id.tvBonusDate).getTextView(), order.getLockTime());
-		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.orderDetailHint2));
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getInvestAmount())).textColor(getResources().getColor(R.color.amount_font));
-		((AQuery) query.id(R.id.tvInvestAmountCount)).visibility(View.GONE);
-		((AQuery) query.id(R.id.btnFreeze)).visibility(View.VISIBLE);
-		((AQuery) query.id(R.id.btnThaw)).text(R.string.detail_return_money);
-		((AQuery) query.id(R.id.llSignChoice)).visibility(View.GONE);
-		((AQuery) query.id(R.id.llSignChoice2)).visibility(View.GONE);
+		query.id(R.id.tvInvestType).text(getString(R.string.orderDetailHint2));
+		query.id(R.id.tvInvestAmountCount2).text(FormatUtil.getFormateMoney(order.getInvestAmount())).textColor(getResources().getColor(R.color.amount_font));
+		query.id(R.id.tvInvestAmountCount).visibility(View.GONE);
+		query.id(R.id.btnFreeze).visibility(View.VISIBLE);
+		query.id(R.id.btnThaw).text(R.string.detail_return_money);
+		query.id(R.id.llSignChoice).visibility(View.GONE);
+		query.id(R.id.llSignChoice2).visibility(View.GONE);
 		((TextView) getView(R.id.tvHint)).setText(getString(R.string.orderDetailHint));
 		((TextView) getView(R.id.tvHint)).append(TextStyleUtil.getColorSpan(order.getOrderId(),R.color.orange_font, mContext));
 		// Only the signed view loads the loan list.
@@ -162,17 +162,17 @@ public class OrderDetailActivity extends BaseActivity {
 
 	/**设置 已回款view*/
 	private void initConfirmDialog() {
-		((AQuery) query.id(R.id.llChoice)).visibility(View.GONE);
-		((AQuery) query.id(R.id.llChoice2)).visibility(View.GONE);
-		((AQuery) query.id(R.id.tvInvestTime)).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
+		query.id(R.id.llChoice).visibility(View.GONE);
+		query.id(R.id.llChoice2).visibility(View.GONE);
+		query.id(R.id.tvInvestTime).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
 
-		((AQuery) query.id(R.id.tvSignStatusValue)).text(R.string.money_returned);
+		query.id(R.id.tvSignStatusValue).text(R.string.money_returned);
 
-		((AQuery) query.id(R.id.btnFreeze)).text(R.string.return_money).clicked(primaryClickListener).visibility(View.GONE);
-		((AQuery) query.id(R.id.btnThaw)).text(R.string.detail_return_money).clicked(primaryClickListener);
+		query.id(R.id.btnFreeze).text(R.string.return_money).clicked(primaryClickListener).visibility(View.GONE);
+		query.id(R.id.btnThaw).text(R.string.detail_return_money).clicked(primaryClickListener);
 		setLockTimeText(query.id(R.id.tvBonusDate).getTextView(), order.getLockTime());
-		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.take_Money));    //赎回金额
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getOrderValue())).textColor(getResources().getColor(R.color.amount_font));
+		query.id(R.id.tvInvestType).text(getString(R.string.take_Money));    //赎回金额
+		query.id(R.id.tvInvestAmountCount2).text(FormatUtil.getFormateMoney(order.getOrderValue())).textColor(getResources().getColor(R.color.amount_font));
 		((TextView) getView(R.id.tvInvestAmountCount)).setText(R.string.orderDetailHint2);
 		((TextView) getView(R.id.tvInvestAmountCount)).append(TextStyleUtil.getColorSpan(FormatUtil.getFormateMoney(order.getInvestAmount()), R.color.orange_font, mContext));
 		((TextView) getView(R.id.tvInvestAmountCount)).append(getString(R.string.money));
@@ -184,19 +184,19 @@ public class OrderDetailActivity extends BaseActivity {
 
 	/**设置 已分配view */
 	private void bindAssignedView() {
-		((AQuery) query.id(R.id.llChoice)).visibility(View.GONE);
-		((AQuery) query.id(R.id.llChoice2)).visibility(View.GONE);
-		((AQuery) query.id(R.id.tvInvestTime)).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
+		query.id(R.id.llChoice).visibility(View.GONE);
+		query.id(R.id.llChoice2).visibility(View.GONE);
+		query.id(R.id.tvInvestTime).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
 
-		((AQuery) query.id(R.id.tvSignStatusValue)).text(R.string.assigned_already);
-		((AQuery) query.id(R.id.tvInvestType)).text(getString(R.string.estimate_total_income));   //预估总收益
-		((AQuery) query.id(R.id.tvInvestAmountCount2)).text(FormatUtil.getFormateMoney(order.getIncome())).textColor(getResources().getColor(R.color.amount_font));
+		query.id(R.id.tvSignStatusValue).text(R.string.assigned_already);
+		query.id(R.id.tvInvestType).text(getString(R.string.estimate_total_income));   //预估总收益
+		query.id(R.id.tvInvestAmountCount2).text(FormatUtil.getFormateMoney(order.getIncome())).textColor(getResources().getColor(R.color.amount_font));
 
-		((AQuery)query.id(R.id.tvBonusDate)).gone();
-		((AQuery) query.id(R.id.btnFreeze)).text(R.string.detail_return_money);
-		((AQuery) query.id(R.id.btnFreeze)).clicked(secondaryClickListener);
+		query.id(R.id.tvBonusDate).gone();
+		query.id(R.id.btnFreeze).text(R.string.detail_return_money);
+		query.id(R.id.btnFreeze).clicked(secondaryClickListener);
 
-		((AQuery) query.id(R.id.btnThaw)).text(R.string.repurchase).visibility(View.GONE).clicked(secondaryClickListener);
+		query.id(R.id.btnThaw).text(R.string.repurchase).visibility(View.GONE).clicked(secondaryClickListener);
 		((TextView) getView(R.id.tvInvestAmountCount)).setText(R.string.orderDetailHint2);
 		((TextView) getView(R.id.tvInvestAmountCount)).append(TextStyleUtil.getColorSpan(FormatUtil.getFormateMoney(order.getInvestAmount()), R.color.orange_font, mContext));
 		((TextView) getView(R.id.tvInvestAmountCount)).append(getString(R.string.money));
@@ -208,8 +208,8 @@ public class OrderDetailActivity extends BaseActivity {
 	}
 
 	private void bindOrderHeader() {
-		((AQuery) query.id(R.id.tvOrderName)).text(order.getFinanceNameMain());
-		((AQuery) query.id(R.id.tvDeadline)).text(getString(R.string.lock_time, order.getBaseLockPeriod()));
+		query.id(R.id.tvOrderName).text(order.getFinanceNameMain());
+		query.id(R.id.tvDeadline).text(getString(R.string.lock_time, order.getBaseLockPeriod()));
 	}
 
 	/** 锁定期文本格式化 **/
@@ -304,9 +304,9 @@ public class OrderDetailActivity extends BaseActivity {
 	
 	private void updateCreditVisibility() {
 		if (order.isCreditFlag()) {
-			((AQuery) query.id(R.id.btnFreeze)).visibility(View.VISIBLE);
+			query.id(R.id.btnFreeze).visibility(View.VISIBLE);
 		} else {
-			((AQuery) query.id(R.id.btnFreeze)).visibility(View.GONE);
+			query.id(R.id.btnFreeze).visibility(View.GONE);
 		}
 	}
 	

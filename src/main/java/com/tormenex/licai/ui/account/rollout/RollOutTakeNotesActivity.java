@@ -68,7 +68,7 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
         query = new AQuery(this);
         setHeadIcon(1);
         setTitle(R.string.roll_out_take_record_title);
-        ((AQuery)query.id(R.id.title_right_linearlayout)).clicked(this);
+        query.id(R.id.title_right_linearlayout).clicked(this);
     }
     private BaseFragment[] createFragments(){
         return new BaseFragment[] { new RollOutTakeNotesFragment()};
@@ -107,7 +107,7 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
     public void hasMessage(boolean b){
         // True shows the point and hides the icon. The query check covers calls made before
         // onCreate has run.
-        if(query != null)((AQuery)((AQuery)query.id(R.id.img_tab_item_message_icon).visibility(b?View.GONE:View.VISIBLE)).id(R.id.img_tab_item_message_point)).visibility(b?View.VISIBLE:View.GONE);
+        if(query != null)query.id(R.id.img_tab_item_message_icon).visibility(b?View.GONE:View.VISIBLE).id(R.id.img_tab_item_message_point).visibility(b?View.VISIBLE:View.GONE);
     }
     private void bindContext(){
         // Without a stored mobile the chat opens directly; otherwise the task runs first and its

@@ -126,7 +126,7 @@ public class CashRecordListActivity extends BaseSlideFragmentActivity {
 	 * onCreate, before any onResume call.
 	 */
 	public void hasMessage(boolean b){
-        ((AQuery)((AQuery)query.id(R.id.img_tab_item_message_icon).visibility(b?View.INVISIBLE:View.VISIBLE)).id(R.id.img_tab_item_message_point)).visibility(b?View.VISIBLE:View.GONE);
+        query.id(R.id.img_tab_item_message_icon).visibility(b?View.INVISIBLE:View.VISIBLE).id(R.id.img_tab_item_message_point).visibility(b?View.VISIBLE:View.GONE);
     }
 	private void bindContext(){
         if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){

@@ -263,8 +263,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			int num = Integer.parseInt(quantityView.getText().toString());
 			if(num > 1){
 				quantityView.setText(""+(num-1));
-				((AQuery)query.id(R.id.tv_fee_count)).text(FormatUtil.getFormateMoney( new BigDecimal(selectedFinance.getPerServingAmount()).multiply(new BigDecimal(String.valueOf(num-1)))+""));
-				 ((AQuery)query.id(R.id.tv_order_money)).text(new BigDecimal(selectedFinance.getFinanceValue()).multiply(new BigDecimal(String.valueOf(num-1)))+"");
+				query.id(R.id.tv_fee_count).text(FormatUtil.getFormateMoney( new BigDecimal(selectedFinance.getPerServingAmount()).multiply(new BigDecimal(String.valueOf(num-1)))+""));
+				 query.id(R.id.tv_order_money).text(new BigDecimal(selectedFinance.getFinanceValue()).multiply(new BigDecimal(String.valueOf(num-1)))+"");
 			}
 			break;
 		case R.id.tv_btn_bug:
@@ -280,8 +280,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 					break;
 				}
 				quantityView.setText(""+(pdnum+1));
-				((AQuery)query.id(R.id.tv_fee_count)).text(FormatUtil.getFormateMoney( new BigDecimal(selectedFinance.getPerServingAmount()).multiply(new BigDecimal(String.valueOf(pdnum+1)))+""));
-				((AQuery)query.id(R.id.tv_order_money)).text(new BigDecimal(selectedFinance.getFinanceValue()).multiply(new BigDecimal(String.valueOf(pdnum+1)))+"");
+				query.id(R.id.tv_fee_count).text(FormatUtil.getFormateMoney( new BigDecimal(selectedFinance.getPerServingAmount()).multiply(new BigDecimal(String.valueOf(pdnum+1)))+""));
+				query.id(R.id.tv_order_money).text(new BigDecimal(selectedFinance.getFinanceValue()).multiply(new BigDecimal(String.valueOf(pdnum+1)))+"");
 			}
 			break;
 		default:
