@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.entity.ApplyCashEntity;
 import com.tormenex.licai.ui.applycash.ApplyCashActivity;
@@ -21,7 +20,7 @@ public class ApplyCashSuccessRunnable implements Runnable {
         // money.
         ApplyCashActivity.getProgressDialog(activity).dismiss();
         ApplyCashActivity.setBalanceMoney(activity, entity.getBalanceMoney());
-        ((AQuery) ApplyCashActivity.getAQuery(activity).id((int) R.id.apply_cash_money)).text(FormatUtil.getFormateMoney(entity.getBalanceMoney()));
+        ApplyCashActivity.getAQuery(activity).id((int) R.id.apply_cash_money).text(FormatUtil.getFormateMoney(entity.getBalanceMoney()));
         // Boolean.parseBoolean returns true only for "true", ignoring case. Null or any other text
         // hides province and city.
         ApplyCashActivity.setNeedProvinceAndCity(activity, Boolean.parseBoolean(entity.getNeedProvinceAndCity()));

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.LoginActivity;
 
@@ -19,10 +18,10 @@ public class CountdownFinishedRunnable implements Runnable {
         // Ends the resend countdown: further ticks stop, the phone input is enabled again, and the
         // button's label and visibility are restored.
         LoginActivity.getAQuery(activity).id(R.id.login_bt_getnumber).getView().removeCallbacks(LoginActivity.getResendCountdownTask(activity));
-        ((AQuery)LoginActivity.getAQuery(activity).id(R.id.login_et_phonenumber1)).enabled(true);
-        ((AQuery)LoginActivity.getAQuery(activity).id(R.id.login_bt_getnumber)).text(R.string.sec60);
-        ((AQuery)LoginActivity.getAQuery(activity).id(R.id.login_bt_getnumber)).visibility(View.VISIBLE);
-        ((AQuery)LoginActivity.getAQuery(activity).id(R.id.login_tv_hint_reSendCode)).visibility(View.GONE);
+        LoginActivity.getAQuery(activity).id(R.id.login_et_phonenumber1).enabled(true);
+        LoginActivity.getAQuery(activity).id(R.id.login_bt_getnumber).text(R.string.sec60);
+        LoginActivity.getAQuery(activity).id(R.id.login_bt_getnumber).visibility(View.VISIBLE);
+        LoginActivity.getAQuery(activity).id(R.id.login_tv_hint_reSendCode).visibility(View.GONE);
         // The user is then told the code step failed.
         activity.fail(activity.getString(R.string.phone_code_error));
     }

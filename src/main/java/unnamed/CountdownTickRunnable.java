@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
 
@@ -16,14 +15,14 @@ public class CountdownTickRunnable implements Runnable {
     
     @Override
     public void run() {
-        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code)).text(PasswordLoginSetActivity.getCountdown(this.activity) + "s");
-        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_countdown_progress)).visibility(8);
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).text(PasswordLoginSetActivity.getCountdown(this.activity) + "s");
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_countdown_progress).visibility(8);
         // At zero, the pending tick is removed, Next is enabled again and the reset text replaces
         // "0s".
         if (PasswordLoginSetActivity.getCountdown(this.activity) == 0) {
             PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).getView().removeCallbacks(PasswordLoginSetActivity.getCountdownRunnable(this.activity));
-            ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_first_next)).enabled(true);
-            ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code)).text(R.string.password_login_set_reset);
+            PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_first_next).enabled(true);
+            PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).text(R.string.password_login_set_reset);
         }
         else {
             // Example: starting at 60, ticks show 60s down to 1s, and the 61st tick, about 61
@@ -31,6 +30,6 @@ public class CountdownTickRunnable implements Runnable {
             PasswordLoginSetActivity.decrementCountdown(this.activity, 1);
             PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).getView().postDelayed(PasswordLoginSetActivity.getCountdownRunnable(this.activity), 1000L);
         }
-        ((AQuery)PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code)).visibility(0);
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).visibility(0);
     }
 }

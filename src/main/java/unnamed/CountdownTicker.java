@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.androidquery.AQuery;
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.ForgetPasswordActivity;
 import com.tormenex.licai.utils.Log;
 
@@ -20,16 +20,16 @@ public class CountdownTicker implements Runnable
     public void run()
     {
         Log.d("ForgetPasswordActivity", "mRefreshRunnablemRefreshRunnable run : ");
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).text(ForgetPasswordActivity.getCountdown(this.activity) + "s");
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362014)).visibility(8);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(ForgetPasswordActivity.getCountdown(this.activity) + "s");
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(8);
         if (ForgetPasswordActivity.getCountdown(this.activity) == 0)
         {
             // At zero, pending ticks are removed and both controls are enabled again. The label's
             // "0s" is replaced by its resource text.
             ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
-            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362274)).enabled(true);
-            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362273)).enabled(true);
-            ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).text(2131427638);
+            ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
+            ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).enabled(true);
+            ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(R.string.repeat_validate_code);
         }
         else
         {
@@ -39,6 +39,6 @@ public class CountdownTicker implements Runnable
             // after the start.
             ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
         }
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).visibility(0);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.entity.IntegralExprirelEntity;
 import com.tormenex.licai.ui.account.integral.IntegralExpireActivity;
@@ -32,7 +31,7 @@ public class ExpireLoadRunnable implements Runnable {
 			IntegralExpireActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
 			activity.setDataNullView(IntegralExpireActivity.getEmptyView(activity));
 		} else {
-			((AQuery)IntegralExpireActivity.getQuery(activity).id(R.id.tv_integral_num)).text(entity.getAmountSum());
+			IntegralExpireActivity.getQuery(activity).id(R.id.tv_integral_num).text(entity.getAmountSum());
 		}
 
 		// The adapter is built and filled only for a non-empty list. A null or empty list leaves

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import com.androidquery.AQuery;
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.MainActivity;
 
 public class MainActivityHandler extends Handler {
@@ -20,10 +20,10 @@ public class MainActivityHandler extends Handler {
             case 1:
                 // arg1 == 1 hides the view, anything else shows it
                 if (msg.arg1 == 1) {
-                    ((AQuery) MainActivity.getAQuery(this.activity).id(2131363176)).visibility(8);
+                    MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(8);
                     break;
                 }
-                ((AQuery) MainActivity.getAQuery(this.activity).id(2131363176)).visibility(0);
+                MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(0);
                 break;
         }
         // Runs for every message, including 1, after the switch.

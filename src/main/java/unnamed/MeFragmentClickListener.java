@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.WalletApplication;
@@ -76,11 +75,11 @@ public class MeFragmentClickListener implements View.OnClickListener {
                 // Both gesture prompt buttons hide the prompt and store false for the gesture
                 // setting flag. The second one also opens security settings.
                 case 2131362951:
-                    ((AQuery) MeFragment.getQuery(this.fragment).id(2131362950)).visibility(8);
+                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(8);
                     SharedPreferencesUtil.saveShouldSetGestrue(this.fragment.getActivity(), false);
                     return;
                 case 2131362952:
-                    ((AQuery) MeFragment.getQuery(this.fragment).id(2131362950)).visibility(8);
+                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(8);
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), SecuritySettingActivity.class));
                     SharedPreferencesUtil.saveShouldSetGestrue(this.fragment.getActivity(), false);
                     return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.entity.NewsNumResult;
 import com.tormenex.licai.ui.MeFragment;
 
@@ -21,10 +20,10 @@ public class NewsNumSuccessRunnable implements Runnable {
             // The total is a string. A positive count shows one view and hides the other, and zero
             // or less swaps them.
             if (Integer.parseInt(this.result.getTotalMsgNum()) > 0) {
-                ((AQuery) MeFragment.getQuery(this.fragment).id(2131363182).visibility(0).id(2131363181)).visibility(8);
+                MeFragment.getQuery(this.fragment).id(2131363182).visibility(0).id(2131363181).visibility(8);
                 return;
             }
-            ((AQuery) MeFragment.getQuery(this.fragment).id(2131363182).visibility(8).id(2131363181)).visibility(0);
+            MeFragment.getQuery(this.fragment).id(2131363182).visibility(8).id(2131363181).visibility(0);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.rollout.RollOutActivity;
 import com.tormenex.licai.utils.FormatUtil;
@@ -37,7 +36,7 @@ public class RollOutAmountWatcher implements TextWatcher {
 				.isEmpty(RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount).getText())
 				|| RollOutActivity.getRollResult(activity) == null
 					|| TextUtils.equals(".", s)) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text("0.00");
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount).text("0.00");
 			return;
 		}
 		BigDecimal centerNum = new BigDecimal(RollOutActivity
@@ -67,38 +66,38 @@ public class RollOutAmountWatcher implements TextWatcher {
 		if (Double.parseDouble(RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount)
 				.getText().toString()) > Double.parseDouble(RollOutActivity
 				.getRollResult(activity).getMatchAmount())) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text(RollOutActivity
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount).text(RollOutActivity
 					.getRollResult(activity).getMatchAmount());
 		} else {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount)).text(FormatUtil
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_inream_amount).text(FormatUtil
 					.getFormateMoney(centerNum.toString()));
 		}
 		// 超出匹配金额的部分按手续费率计算手续费
 		if (exceptReturnAmount.doubleValue() > 0) {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number))
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number)
 					.text(exceptReturnAmount.toString());
 			// 手续费是否被免除
 			if (TextUtils.equals("0",
 					RollOutActivity.getRollResult(activity).getHandChargeRate())) {
-				((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
+				RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt)
 						.text("0.00");
 			} else {
 				// 如果手续费超过最低值
 				if (changeChargeDouble2 > Double
 						.parseDouble(RollOutActivity.getRollResult(activity)
 								.getMinHandCharge())) {
-					((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
+					RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt)
 							.text(changeChargeDouble.toString());
 				} else {
-					((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
+					RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt)
 							.text(RollOutActivity.getRollResult(activity)
 									.getMinHandCharge());
 				}
 			}
 		} else {
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number))
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_inited_order_number)
 					.text("0.00");
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt))
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_tv_actual_total_receipt)
 					.text("0.00");
 		}
 
@@ -108,13 +107,13 @@ public class RollOutAmountWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// A lone "." is cleared.
 		if(TextUtils.equals(".",s.toString())){
-			((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount))
+			RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount)
 			.text("");
 		}else{
 			// Cuts the amount to two decimals, so "12.345" becomes "12.34". Setting the text fires
 			// the watcher again, but the second pass changes nothing.
 			if (s.toString().contains(".")  && s.toString().indexOf(".") <s.toString().length()-3) {
-				((AQuery) RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount))
+				RollOutActivity.getQuery(activity).id(R.id.activity_rollout_et_amount)
 				.text(s.toString().subSequence(0,
 				s.toString().indexOf(".") + 3));
 				// Puts the cursor at the end of the shortened text.

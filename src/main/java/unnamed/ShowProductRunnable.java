@@ -3,7 +3,6 @@ package unnamed;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.androidquery.AQuery;
 import com.tormenex.licai.R;
 import com.tormenex.licai.entity.IntegralDetailEntity;
 import com.tormenex.licai.ui.account.integral.IntegralDetailsActivity;
@@ -31,15 +30,15 @@ public class ShowProductRunnable implements Runnable {
 			return;
 
 		// 积分价值
-		((AQuery) ((AQuery) ((AQuery) IntegralDetailsActivity.getQuery(activity).id(R.id.tv_integral_num)
+		IntegralDetailsActivity.getQuery(activity).id(R.id.tv_integral_num)
 				.text(entity.getPointProduct().getPointAmount()).id(R.id.tv_detail_name).text(entity.getPointProduct().getName())
-				.id(R.id.tv_detail_deadline)).text(Html.fromHtml(entity.getPointProduct().getProductParamMap().getPeriod())))
-				.id(R.id.tv_detail_requirement)).text(Html.fromHtml(entity.getPointProduct().getProductParamMap().getCondition()));
+				.id(R.id.tv_detail_deadline).text(Html.fromHtml(entity.getPointProduct().getProductParamMap().getPeriod()))
+				.id(R.id.tv_detail_requirement).text(Html.fromHtml(entity.getPointProduct().getProductParamMap().getCondition()));
 
 		// Only "N" disables the use button and swaps in the nouse background. Any other value,
 		// null included, leaves the button as laid out.
 		if (TextUtils.equals("N", entity.getIsUse()))
-			((AQuery)(IntegralDetailsActivity.getQuery(activity).id(R.id.btn_detail_use).enabled(false))).background(R.drawable.nouse);
+			IntegralDetailsActivity.getQuery(activity).id(R.id.btn_detail_use).enabled(false).background(R.drawable.nouse);
 
 		// The logo loads asynchronously with the shared default display options.
 		ImageLoader.getInstance().displayImage(entity.getPointProduct().getImageUrl(), IntegralDetailsActivity.getQuery(activity).id(R.id.iv_detail_logo).getImageView(), ImageManager.UNIVERSAL_IMAGE_LOADER_PLAN_OPTION_DEFAULT);

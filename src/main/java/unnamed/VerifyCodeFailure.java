@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.androidquery.AQuery;
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.ui.account.ForgetPasswordActivity;
 
@@ -21,14 +21,14 @@ public class VerifyCodeFailure implements Runnable
      */
     public void run()
     {
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).text(2131427638);
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362014)).visibility(8);
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362013)).visibility(0);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(R.string.repeat_validate_code);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(8);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
         // Pending ticks are removed so a running countdown can't overwrite the restored label.
         // Both controls are enabled again before the error shows.
         ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362274)).enabled(true);
-        ((AQuery)ForgetPasswordActivity.getQuery(this.activity).id(2131362273)).enabled(true);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));
     }
 }
