@@ -30,21 +30,21 @@ public class AlertUserDialog extends Dialog {
 	private AQuery aq;
 
 	public AlertUserDialog(Context context) {
-		super(context, 2131492873);
-		getWindow().setWindowAnimations(2131492874);
+		super(context, R.style.HB_Dialog);
+		getWindow().setWindowAnimations(R.style.animinandout);
 		initView(context);
 		// Must follow initView, because aq is only created there.
 		bindListener();
 	}
 
 	private void bindListener() {
-		aq.id(R.id.submit_create_order).clicked(mListener).id(2131362860)
+		aq.id(R.id.submit_create_order).clicked(mListener).id(R.id.btn_onCancel)
 				.clicked(mListener);
 	}
 
 	private void initView(Context context) {
 		View v = LayoutInflater.from(context).inflate(
-				2130903200, null);
+				R.layout.layout_dialog_alert_uset, null);
 		setContentView(v);
 		// Only the dialog's own buttons or the back key can close it.
 		this.setCanceledOnTouchOutside(false);

@@ -122,7 +122,7 @@ public class CurrentPlanFragment extends BaseFragment implements View.OnClickLis
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903057, null);
+		rootView = inflater.inflate(R.layout.hb_fragment_finance, null);
 		contentLayout = (LinearLayout) rootView.findViewById(R.id.content_layout);
 		// Asks the content layout's parent not to intercept touch events, so they reach the
 		// content's children.
@@ -352,7 +352,7 @@ public class CurrentPlanFragment extends BaseFragment implements View.OnClickLis
 		// harmless.
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(getActivity());
-			progressDialog.setMessage(getString(2131428059));
+			progressDialog.setMessage(getString(R.string.is_loading_private));
 		}
 		if (isShow) {
 			if (!progressDialog.isShowing()) {

@@ -61,13 +61,13 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	 * guideImages, guideTitles and guideDescriptions are parallel, one entry per guide page, and
 	 * must keep the same length.
 	 */
-	private final int[] guideImages = new int[] { 2130838047,
-			2130838049, 2130838048 };
-	private final int[] guideTitles = new int[] { 2131427722,
-			2131427723, 2131427724 };
+	private final int[] guideImages = new int[] { R.drawable.introductory_one,
+			R.drawable.introductory_two, R.drawable.introductory_three };
+	private final int[] guideTitles = new int[] { R.string.introduct_large_titile_one,
+			R.string.introduct_large_titile_two, R.string.introduct_large_titile_three };
 	private final int[] guideDescriptions = new int[] {
-			2131427725, 2131427726,
-			2131427727 };
+			R.string.introduct_small_titile_one, R.string.introduct_small_titile_two,
+			R.string.introduct_small_titile_three };
 	private List<View> pageViews = null;
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	/**
@@ -193,16 +193,16 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		// applied before the layout is set.
 		bindContext();
 		FMAgent.init(this,true);
-		setContentView(2130903126);
+		setContentView(R.layout.layout_activity_firstwelcome);
 		// Creates userAgreementDialog, which must exist before the show call further down.
 		resetSession();
 		query = new AQuery(this);
 
-		fadeAnimation = AnimationUtils.loadAnimation(this, 2130968576);
+		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_alpha_in);
 		query.id(R.id.jump_btn).clicked(clickListener).id(R.id.int_pass_btn).clicked(clickListener);
 		fadeAnimation.setAnimationListener(new WelcomeAnimationListener(this));
 
-		query.id(R.id.txt_service).text(String.format(getString(2131427735), getString(2131427603)));
+		query.id(R.id.txt_service).text(String.format(getString(R.string.lauching_format), getString(R.string.version_name)));
 		viewPager = (ViewPager) findViewById(R.id.guide_viewPager);
 		pageViews = new ArrayList<>();
 		adapter = new FirstWelcomeViewAdapter(getSupportFragmentManager(), this);

@@ -37,12 +37,12 @@ public class HBDaiListDialog extends Dialog {
 	}
 
 	public HBDaiListDialog(Context context) {
-		super(context, 2131492873);
+		super(context, R.style.HB_Dialog);
 		// The context must be an Activity, or this cast throws.
 		activity = (Activity) context;
 		initView(context);
 		bindListener();
-		getWindow().setWindowAnimations(2131492874);
+		getWindow().setWindowAnimations(R.style.animinandout);
 	}
 
 	private void bindListener() {
@@ -53,7 +53,7 @@ public class HBDaiListDialog extends Dialog {
 
 	private void initView(Context context) {
 		View v = LayoutInflater.from(context).inflate(
-				2130903077, null);
+				R.layout.hb_view_list_dialog, null);
 		setContentView(v);
 
 		query = new AQuery(v);

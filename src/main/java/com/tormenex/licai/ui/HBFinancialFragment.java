@@ -39,7 +39,7 @@ import unnamed.FinanceDetailUpdater;
  */
 public class HBFinancialFragment extends BaseFragment implements View.OnClickListener{
 
-	private static final int[] drawableIds = {2130837635, 2130837636, 2130837633, 2130837634, 2130837632};
+	private static final int[] drawableIds = {R.drawable.bg_plan_red, R.drawable.bg_plan_violet, R.drawable.bg_plan_cyan, R.drawable.bg_plan_greed, R.drawable.bg_plan_blue};
 
 	private View rootView;
 	private AQuery queryHelper;
@@ -51,7 +51,7 @@ public class HBFinancialFragment extends BaseFragment implements View.OnClickLis
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130903057, null);
+		rootView = inflater.inflate(R.layout.hb_fragment_finance, null);
 		// The inflated layout's root must itself be a PullToRefreshScrollView, or this cast throws
 		// ClassCastException.
 		refreshScrollView = (PullToRefreshScrollView) rootView;
@@ -90,7 +90,7 @@ public class HBFinancialFragment extends BaseFragment implements View.OnClickLis
 
 	private void setupRefresh() {
 		refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		refreshScrollView.getLoadingLayoutProxy().setRefreshingLabel(mContext.getString(2131427566));
+		refreshScrollView.getLoadingLayoutProxy().setRefreshingLabel(mContext.getString(R.string.ptf_refreshing));
 		refreshScrollView.setOnRefreshListener(new FinancialRefreshListener(this));
 	}
 

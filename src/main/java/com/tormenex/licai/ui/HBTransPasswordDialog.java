@@ -58,7 +58,7 @@ public class HBTransPasswordDialog extends Dialog{
 
 	public HBTransPasswordDialog(Context context) {
 		/** 设置自定义dialog的样式 **/
-		super(context, 2131492873);
+		super(context, R.style.HB_Dialog);
 		// initView must come first: it creates queryHelper, which bindClicks uses.
 		initView(context);
 		bindClicks();
@@ -72,7 +72,7 @@ public class HBTransPasswordDialog extends Dialog{
 
 	private void initView(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view =inflater.inflate(2130903082, null);
+		View view =inflater.inflate(R.layout.hb_view_trans_password_dialog, null);
 		editText=(HBEditText)view.findViewById(R.id.view_trans_password_ptv);
 		sendVerifyLayout=(RelativeLayout)view.findViewById(R.id.view_send_verify_layout);
 		sendText=(TextView)view.findViewById(R.id.view_bt_next);

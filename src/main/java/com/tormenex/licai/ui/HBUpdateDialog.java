@@ -77,8 +77,8 @@ public class HBUpdateDialog extends Dialog {
 
 	public HBUpdateDialog(Context context) {
 		/** 设置自定义dialog的样式 **/
-		super(context, 2131492873);
-		getWindow().setWindowAnimations(2131492874);
+		super(context, R.style.HB_Dialog);
+		getWindow().setWindowAnimations(R.style.animinandout);
 		initView(context);
 		bindClicks();
 	}
@@ -96,7 +96,7 @@ public class HBUpdateDialog extends Dialog {
 
 	private void initView(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View view =inflater.inflate(2130903083, null);
+		View view =inflater.inflate(R.layout.hb_view_update_dialog, null);
 		setContentView(view);
 		this.setCanceledOnTouchOutside(false);
 		this.queryHelper = new AQuery(view);

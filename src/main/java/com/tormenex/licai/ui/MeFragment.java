@@ -293,7 +293,7 @@ public class MeFragment extends BaseFragment {
 	private void updateBalanceViews() {
 
 		if (!SharedPreferencesUtil.isVisiable(SharedPreferencesUtil.getUserId(getActivity()), getActivity())) {
-			query.id(R.id.fragment_atall_account_balance_eye).image(2130838019);
+			query.id(R.id.fragment_atall_account_balance_eye).image(R.drawable.icon_visible);
 			query.id(2131363194).visibility(View.GONE);
 			query.id(2131363196).visibility(View.GONE);
 			query.id(2131363198).visibility(View.GONE);
@@ -316,7 +316,7 @@ public class MeFragment extends BaseFragment {
 			query.id(R.id.fragment_me_invited).visibility(View.VISIBLE);
 			query.id(R.id.fragment_me_online_cash_credit).visibility(View.VISIBLE);
 		} else {
-			query.id(R.id.fragment_atall_account_balance_eye).image(2130837887);
+			query.id(R.id.fragment_atall_account_balance_eye).image(R.drawable.icon_invisible);
 			query.id(2131363194).visibility(View.VISIBLE);
 			query.id(2131363196).visibility(View.VISIBLE);
 			query.id(2131363198).visibility(View.VISIBLE);
@@ -561,53 +561,53 @@ public class MeFragment extends BaseFragment {
 
 		switch (level) {
 		case 1:
-			query.id(R.id.fragment_me_level_background).background(2130837515);
-			query.id(R.id.fragment_me_level_bird).image(2130837771);
-			query.id(R.id.fragment_me_level_founction_name).image(2130838026);
-			query.id(R.id.fragment_me_level_founction_icon).image(2130837989);
-			query.id(R.id.fragment_me_level_left_icon).image(2130837923);
-			query.id(R.id.fragment_me_level_right_icon).image(2130838333);
-			query.id(R.id.fragment_me_level_right_text).text(getString(2131428579));
+			query.id(R.id.fragment_me_level_background).background(R.drawable.background_my_account_four);
+			query.id(R.id.fragment_me_level_bird).image(R.drawable.honme_recharge_four);
+			query.id(R.id.fragment_me_level_founction_name).image(R.drawable.icon_withdraw_four);
+			query.id(R.id.fragment_me_level_founction_icon).image(R.drawable.icon_signin_black_four);
+			query.id(R.id.fragment_me_level_left_icon).image(R.drawable.icon_personal_center_shopping_four);
+			query.id(R.id.fragment_me_level_right_icon).image(R.drawable.vip_four);
+			query.id(R.id.fragment_me_level_right_text).text(getString(R.string.vip_grade_one));
 			break;
 
 		case 2:
-			query.id(R.id.fragment_me_level_background).background(2130837517);
-			query.id(R.id.fragment_me_level_bird).image(2130837773);
-			query.id(R.id.fragment_me_level_founction_name).image(2130838028);
-			query.id(R.id.fragment_me_level_founction_icon).image(2130837991);
-			query.id(R.id.fragment_me_level_left_icon).image(2130837925);
-			query.id(R.id.fragment_me_level_right_icon).image(2130838336);
-			query.id(R.id.fragment_me_level_right_text).text(getString(2131428580));
+			query.id(R.id.fragment_me_level_background).background(R.drawable.background_my_account_two);
+			query.id(R.id.fragment_me_level_bird).image(R.drawable.honme_recharge_two);
+			query.id(R.id.fragment_me_level_founction_name).image(R.drawable.icon_withdraw_two);
+			query.id(R.id.fragment_me_level_founction_icon).image(R.drawable.icon_signin_black_two);
+			query.id(R.id.fragment_me_level_left_icon).image(R.drawable.icon_personal_center_shopping_two);
+			query.id(R.id.fragment_me_level_right_icon).image(R.drawable.vip_two);
+			query.id(R.id.fragment_me_level_right_text).text(getString(R.string.vip_grade_two));
 			break;
 
 		case 3:
-			query.id(R.id.fragment_me_level_background).background(2130837513);
-			query.id(R.id.fragment_me_level_bird).image(2130837769);
-			query.id(R.id.fragment_me_level_founction_name).image(2130838024);
-			query.id(R.id.fragment_me_level_founction_icon).image(2130837987);
-			query.id(R.id.fragment_me_level_left_icon).image(2130837921);
-			query.id(R.id.fragment_me_level_right_icon).image(2130838334);
-			query.id(R.id.fragment_me_level_right_text).text(getString(2131428581));
+			query.id(R.id.fragment_me_level_background).background(R.drawable.background_my_account);
+			query.id(R.id.fragment_me_level_bird).image(R.drawable.honme_recharge);
+			query.id(R.id.fragment_me_level_founction_name).image(R.drawable.icon_withdraw);
+			query.id(R.id.fragment_me_level_founction_icon).image(R.drawable.icon_signin_black);
+			query.id(R.id.fragment_me_level_left_icon).image(R.drawable.icon_personal_center_shopping);
+			query.id(R.id.fragment_me_level_right_icon).image(R.drawable.vip_one);
+			query.id(R.id.fragment_me_level_right_text).text(getString(R.string.vip_grade_three));
 			break;
 
 		case 4:
-			query.id(R.id.fragment_me_level_background).background(2130837516);
-			query.id(R.id.fragment_me_level_bird).image(2130837772);
-			query.id(R.id.fragment_me_level_founction_name).image(2130838027);
-			query.id(R.id.fragment_me_level_founction_icon).image(2130837990);
-			query.id(R.id.fragment_me_level_left_icon).image(2130837924);
-			query.id(R.id.fragment_me_level_right_icon).image(2130838335);
-			query.id(R.id.fragment_me_level_right_text).text(getString(2131428582));
+			query.id(R.id.fragment_me_level_background).background(R.drawable.background_my_account_three);
+			query.id(R.id.fragment_me_level_bird).image(R.drawable.honme_recharge_three);
+			query.id(R.id.fragment_me_level_founction_name).image(R.drawable.icon_withdraw_three);
+			query.id(R.id.fragment_me_level_founction_icon).image(R.drawable.icon_signin_black_three);
+			query.id(R.id.fragment_me_level_left_icon).image(R.drawable.icon_personal_center_shopping_three);
+			query.id(R.id.fragment_me_level_right_icon).image(R.drawable.vip_three);
+			query.id(R.id.fragment_me_level_right_text).text(getString(R.string.vip_grade_four));
 			break;
 
 		case 5:
-			query.id(R.id.fragment_me_level_background).background(2130837514);
-			query.id(R.id.fragment_me_level_bird).image(2130837770);
-			query.id(R.id.fragment_me_level_founction_name).image(2130838025);
-			query.id(R.id.fragment_me_level_founction_icon).image(2130837988);
-			query.id(R.id.fragment_me_level_left_icon).image(2130837922);
-			query.id(R.id.fragment_me_level_right_icon).image(2130838332);
-			query.id(R.id.fragment_me_level_right_text).text(getString(2131428583));
+			query.id(R.id.fragment_me_level_background).background(R.drawable.background_my_account_five);
+			query.id(R.id.fragment_me_level_bird).image(R.drawable.honme_recharge_five);
+			query.id(R.id.fragment_me_level_founction_name).image(R.drawable.icon_withdraw_five);
+			query.id(R.id.fragment_me_level_founction_icon).image(R.drawable.icon_signin_black_five);
+			query.id(R.id.fragment_me_level_left_icon).image(R.drawable.icon_personal_center_shopping_five);
+			query.id(R.id.fragment_me_level_right_icon).image(R.drawable.vip_five);
+			query.id(R.id.fragment_me_level_right_text).text(getString(R.string.vip_grade_five));
 			break;
 
 		default:

@@ -389,7 +389,7 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 	private void setLoadingVisible(final boolean loading) {
 		if(loadingDialog == null){
 			loadingDialog = new ProgressDialog(this);
-			loadingDialog.setMessage(getString(2131428059));
+			loadingDialog.setMessage(getString(R.string.is_loading_private));
 		}
 		if(loading && !loadingDialog.isShowing()){
 			loadingDialog.show();

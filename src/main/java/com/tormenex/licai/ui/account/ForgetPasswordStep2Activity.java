@@ -177,7 +177,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements V
 
 	@Override
 	protected void registerDialogs() {
-		progressDialog = new HBProgressDialog(this, 1, 2131427430);
+		progressDialog = new HBProgressDialog(this, 1, R.string.sending);
 		registerDialog(progressDialog);
 	}
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.androidquery.AQuery;
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.MyAssetsResult;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.base.BaseDialogActivity;
@@ -82,7 +83,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 
     @Override
     protected void registerDialogs() {
-        progressDialog = new HBProgressDialog(this, 1, 2131427421);
+        progressDialog = new HBProgressDialog(this, 1, R.string.label_loading);
         registerDialog(progressDialog);
     }
 
@@ -90,9 +91,9 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 
     @Override
     public void contentView() {
-        setContentView(2130903131);
+        setContentView(R.layout.layout_activity_hb_myassests);
         query = new AQuery(this);
-        query.id(2131362777).text(2131427404);
+        query.id(2131362777).text(R.string.label_grid_assets);
 
         // Both lists exist before any data arrives, so getAssets and getCashItems never return
         // null once the content view is set.
@@ -110,7 +111,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
         assets = result.getData();
         // The list from the server replaces the assets field, and the adapter is built over that
         // new list.
-        MyAssetsFinanceAdapter adapter = new MyAssetsFinanceAdapter(this, this, 2130903246, assets);
+        MyAssetsFinanceAdapter adapter = new MyAssetsFinanceAdapter(this, this, R.layout.layout_item_hb_myassest_grid, assets);
         query.id(2131362428).adapter(adapter);
         query.id(2131362427).text(FormatUtil.getFormateMoney(result.getInvestmentAssets()));
         
@@ -130,12 +131,12 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
     private void bindCashAssets(MyAssetsResult<FinanceEntity> result) {
 
         /* list */
-        cashItems.add(new FinanceEntity(getString(2131427762), result.getBalanceMoney()));
+        cashItems.add(new FinanceEntity(getString(R.string.avalible_banlance), result.getBalanceMoney()));
         // Rows are appended in a fixed order, balance first and cash-in second. The list is only
         // created in contentView and is not cleared here.
-        cashItems.add(new FinanceEntity(getString(2131427545), result.getCashInMoney()));
+        cashItems.add(new FinanceEntity(getString(R.string.frozen_money), result.getCashInMoney()));
 
-        MyAssetsDetailAdapter2 adapter = new MyAssetsDetailAdapter2(this, this, 2130903246, cashItems);
+        MyAssetsDetailAdapter2 adapter = new MyAssetsDetailAdapter2(this, this, R.layout.layout_item_hb_myassest_grid, cashItems);
         query.id(2131362432).adapter(adapter);
 
         query.id(2131362431).text(FormatUtil.getFormateMoney(result.getCashAssets()));

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.androidquery.AQuery;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tormenex.licai.R;
 import com.tormenex.licai.adapter.QuickAdapter;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.base.BaseDialogActivity;
@@ -234,16 +235,16 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 
     @Override
     public void contentView() {
-        setContentView(2130903169);
+        setContentView(R.layout.layout_activity_recharge);
         query = new AQuery(this);
 
         // Each id() retargets the setters after it. 2131362224 and 2131362271 also get this
         // listener, but onClick has no case for them, so their clicks reach default and do
         // nothing.
-        query.id(2131362774).clicked(this).id(2131362217).text(2131427849).id(2131362229).enabled(true).clicked(this).id(2131362777)
-                .text(2131427805).id(2131362224).clicked(this).enabled(true).id(2131362231).clicked(this).id(2131362232).clicked(this)
-                .id(2131362271).clicked(this).id(2131362778)
-                .visibility(View.VISIBLE).textColor(getResources().getColor(2131230798)).text(2131428410).clicked(this);
+        query.id(2131362774).clicked(this).id(2131362217).text(R.string.ensure_recharge).id(R.id.sure_recharge).enabled(true).clicked(this).id(2131362777)
+                .text(R.string.recharge).id(2131362224).clicked(this).enabled(true).id(2131362231).clicked(this).id(2131362232).clicked(this)
+                .id(2131362271).clicked(this).id(R.id.tv_complete)
+                .visibility(View.VISIBLE).textColor(getResources().getColor(R.color.tormenex_blue_main)).text(R.string.bank_list_look).clicked(this);
         phoneLink = (TextView) findViewById(2131362232);
         // setFlags replaces every paint flag, including anti-aliasing, which is why anti-aliasing
         // is set again on the next line.
@@ -251,7 +252,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         phoneLink.getPaint().setAntiAlias(true);// 抗锯齿
 
         amountEdit = (EditText) findViewById(2131362226);
-        amountEdit.setTextColor(getResources().getColor(2131230722));
+        amountEdit.setTextColor(getResources().getColor(R.color.text_black));
         // The watcher is attached before the extra is applied, so the prefilled text also passes
         // through it.
         amountEdit.addTextChangedListener(amountWatcher);
@@ -261,7 +262,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 
         // loadBankList, called a few lines below, replaces this dialog with a fresh instance.
         loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(getString(2131427421));
+        loadingDialog.setMessage(getString(R.string.label_loading));
         bankList = new ArrayList<BankListEntity>();
         // The bank list is requested once per creation. The side menu copies whatever bankList
         // holds each time it is opened.
@@ -275,13 +276,13 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         case 2131362774:
             onBackPressed();
             break;
-        case 2131362778: {
+        case R.id.tv_complete: {
             hideSoftInput(v.getWindowToken());
             // A new menu, header, footer and adapter are built on every tap. Nothing is reused
             // from an earlier opening.
             sideMenu = SideslipView.create(this, Positon.RIGHT);
 
-            View sideMenuView = LayoutInflater.from(mContext).inflate(2130903143, null);
+            View sideMenuView = LayoutInflater.from(mContext).inflate(R.layout.layout_activity_listview, null);
             sideMenu.setMenuView(this, sideMenuView);
             int screenWidth = ConfigUntil.getScreenWidthAndHeight(this)[0];
             // A multiplier of 1 makes the menu as wide as the screen. Index 0 of the returned
@@ -297,26 +298,26 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
             mPullLv.setMode(Mode.DISABLED);
             ListView refreshableView = mPullLv.getRefreshableView();
             // 初始化添加头布局和脚布局
-            View wl_recharge_side_menu_head = LayoutInflater.from(mContext).inflate(2130903281, null);
-            View wl_recharge_side_menu_foot = LayoutInflater.from(mContext).inflate(2130903197, null);
+            View wl_recharge_side_menu_head = LayoutInflater.from(mContext).inflate(R.layout.layout_item_titlebar, null);
+            View wl_recharge_side_menu_foot = LayoutInflater.from(mContext).inflate(R.layout.layout_bank_footview, null);
 
             refreshableView.addHeaderView(wl_recharge_side_menu_head);
             refreshableView.addFooterView(wl_recharge_side_menu_foot);
             TextView tv_add_newcard = (TextView) wl_recharge_side_menu_foot.findViewById(2131362856);
-            tv_add_newcard.setText(2131428414);
+            tv_add_newcard.setText(R.string.bank_list_hint);
             TextView title = (TextView) wl_recharge_side_menu_head.findViewById(2131362777);
-            title.setText(getString(2131428412));
+            title.setText(getString(R.string.bank_list));
             View im_back = wl_recharge_side_menu_head.findViewById(2131362775);
             im_back.setOnClickListener(new RechargeDialogDismissListener(this));
 
-            bankAdapter = new BankCardAdapter(this, this, 2130903233);
+            bankAdapter = new BankCardAdapter(this, this, R.layout.layout_item_bank_selext);
             bankAdapter.addAll(bankList);
             refreshableView.setAdapter(bankAdapter);
         }
             break;
 
         case 2131362231: {
-            showWebPage(getString(2131427793), "http://www.finance-app.example/wxtrade/limitTable", true);
+            showWebPage(getString(R.string.bank_money_limit), "http://www.finance-app.example/wxtrade/limitTable", true);
         }
             break;
         case 2131362232: {
@@ -329,12 +330,12 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         }
             break;
 
-        case 2131362229: {
+        case R.id.sure_recharge: {
             // Submission order is: real-name check, empty check, trailing-dot strip, parse, range
             // check, then the card check in checkRechargeWay.
             if (isIdCardValidated()) {
                 if (TextUtils.isEmpty(amountEdit.getText())) {
-                    fail(2131427623);
+                    fail(R.string.money_cannot_null);
                 } else {
                     // The strip applies only when the first dot is also the last character, i.e. a
                     // single trailing dot. Example: "12." becomes "12", while "1.5" is left
@@ -347,14 +348,14 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
                         // and submits nothing.
                         Double amountDouble = Double.valueOf(amountText);
                         if (amountDouble.doubleValue() == 0) {
-                            fail(2131427938);
+                            fail(R.string.error_money_input);
                         } else if (amountDouble > 1000000) {
-                            fail(2131427815);
+                            fail(R.string.out_of_max);
                         } else {
                             checkRechargeWay();
                         }
                     } catch (Exception e) {
-                        fail(2131427623);
+                        fail(R.string.money_cannot_null);
                     }
                 }
             } else {
@@ -365,13 +366,13 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         }
             break;
 
-        case 2131362051:
+        case R.id.apply_cash_commit:
             confirmDialog2.dismiss();
             // The confirm button dismisses the dialog and opens AuthActivity; the other button
             // only dismisses it.
             intent(AuthActivity.class);
             break;
-        case 2131362050:
+        case R.id.apply_cash_cancel:
             confirmDialog2.dismiss();
             break;
         default:
@@ -446,8 +447,8 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
             query.id(2131362224).text(this.selectedBank.getBank_name());
             // The two resource strings are joined and used as the format pattern, so the
             // placeholder for the limit must be in them.
-            query.id(2131362684).text(String.format(getString(2131428043) + getString(2131427491) + ",", this.selectedBank.getSingleLimit()));
-            query.id(2131362685).text(String.format(getString(2131428042) + getString(2131427491), this.selectedBank.getSingleDayLimit()));
+            query.id(2131362684).text(String.format(getString(R.string.sigle_limit) + getString(R.string.money_unit) + ",", this.selectedBank.getSingleLimit()));
+            query.id(2131362685).text(String.format(getString(R.string.sigle_day_limit) + getString(R.string.money_unit), this.selectedBank.getSingleDayLimit()));
             query.id(2131362225).text(lastFourDigits(this.selectedBank.getCard_number()));
             query.id(2131362223).image("http://www.finance-app.example" + this.selectedBank.getPicturePath());// 设置图片
 
@@ -491,7 +492,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
             cardNumber = query.id(2131362221).getEditText().getText().toString();
         }
         if (TextUtils.isEmpty(cardNumber)) {
-            fail(2131427943);
+            fail(R.string.card_number_cannot_null);
         } else {
             showDialog(true);
             executeRequest(new LianlianPayParamTask(this, "", 0, ""));
@@ -517,8 +518,8 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     private void initConfirmDialogs() {
         confirmDialog2 = new HBBaseDialog(this);
         confirmDialog2.hasTitle(false);
-        confirmDialog2.setContent(getString(2131427728));
-        confirmDialog2.setButtonText(getString(2131427392), getString(2131427615));
+        confirmDialog2.setContent(getString(R.string.hints_message_purchase));
+        confirmDialog2.setButtonText(getString(R.string.dialog_cancel), getString(R.string.label_to_auth));
         confirmDialog2.setCanceledOnTouchOutside(true);
         // Button clicks from this dialog arrive in this activity's onClick.
         confirmDialog2.setClickListener(this);
@@ -551,7 +552,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
         // The dialog is created lazily on first use and reused afterwards.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage(getString(2131427421));
+            progressDialog.setMessage(getString(R.string.label_loading));
         }
         // It is shown only when hidden and dismissed only when showing. The other two combinations
         // do nothing, so repeated calls are harmless.
@@ -590,7 +591,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
             cardNumber = query.id(2131362221).getEditText().getText().toString();
         }
         if (TextUtils.isEmpty(cardNumber)) {
-            fail(2131427943);
+            fail(R.string.card_number_cannot_null);
         } else {
             showDialog(true);
             executeRequest(new CheckRechargeWayTask2(this, "TASK_ID_CHECK_WAY", 0, ""));
@@ -649,7 +650,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     private void loadBankList() {
         // This replaces the dialog that contentView created just before.
         loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(getString(2131427421));
+        loadingDialog.setMessage(getString(R.string.label_loading));
         loadingDialog.show();
         executeRequest(new BankListTask(this, bankListTaskId, 0, ""));
     }

@@ -97,7 +97,7 @@ public class IncomeYearFragment extends BaseFragment {
 	}
 
 	private void bindLabels() {
-		((TextView) nullView.findViewById(R.id.tv_null_icon)).setText(2131428202);
+		((TextView) nullView.findViewById(R.id.tv_null_icon)).setText(R.string.income_year_no);
 		((TextView) nullView.findViewById(R.id.tv_null_label)).setText(getString(R.string.income_uplan_label));
 		((TextView) nullView.findViewById(R.id.tv_null_icon)).setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				getResources().getDimensionPixelSize(R.dimen.hbf_null_icon_size));

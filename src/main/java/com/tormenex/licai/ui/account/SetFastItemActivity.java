@@ -161,7 +161,7 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 		setContentView(R.layout.activity_set_fast_item_layout);
 
 		query = new AQuery(this);
-		query.id(2131362777).text(R.string.fast_item).id(2131362778)
+		query.id(2131362777).text(R.string.fast_item).id(R.id.tv_complete)
 				.visibility(View.VISIBLE)
 				.text(R.string.edit).clicked(this);
 		query.id(2131362774).clicked(this);
@@ -180,18 +180,18 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 		case 2131362774:
 			onBackPressed();
 			break;
-		case 2131362778:
+		case R.id.tv_complete:
 			// Leaving edit mode commits the current arrangement. Entering it only redraws both
 			// grids so they can reflect the changed editing flag.
 			if (editing) {
 				editing = false;
-				query.id(2131362778).text(R.string.edit);
+				query.id(R.id.tv_complete).text(R.string.edit);
 				selectedAdapter.notifyDataSetChanged();
 				unselectedAdapter.notifyDataSetChanged();
 				initContext();
 			} else {
 				editing = true;
-				query.id(2131362778).text(R.string.confirm);
+				query.id(R.id.tv_complete).text(R.string.confirm);
 				selectedAdapter.notifyDataSetChanged();
 				unselectedAdapter.notifyDataSetChanged();
 			}

@@ -65,7 +65,7 @@ public class IntestTicketFragmentActivity extends BaseSlideFragmentActivity
 
 	@Override
 	public void setTabContent(HBTabView mHBTabView) {
-		mHBTabView.setContentView(2131165190);
+		mHBTabView.setContentView(R.array.interest_tickets);
 		mHBTabView.setVisibility(View.GONE);
 	}
 

@@ -141,7 +141,7 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 		pullRefreshList = (PullToRefreshListView) findViewById(R.id.view_listview_pull); // 下拉刷新
 		pullRefreshList.setMode(Mode.PULL_FROM_START);
 		// The loading drawable applies only to the pull-from-start mode set just above.
-		pullRefreshList.setLoadingDrawable(getResources().getDrawable(2130838042), Mode.PULL_FROM_START);
+		pullRefreshList.setLoadingDrawable(getResources().getDrawable(R.drawable.indicator_arrow), Mode.PULL_FROM_START);
 
 		aq.id(R.id.topitem_title).text(R.string.txt_title_able).id(R.id.top_view).clicked(this);
 

@@ -429,7 +429,7 @@ public class HBWebViewActivity extends CordovaActivity implements
 	 * activity从上到下的动画
 	 */
 	public void animToDown() {
-		overridePendingTransition(2130968599, R.anim.slide_out_to_down_no_alpha);
+		overridePendingTransition(R.anim.stay_still, R.anim.slide_out_to_down_no_alpha);
 	}
 
 	//-----------------------------------分享------------------------------------------

@@ -67,10 +67,10 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
      * 초기설정
      */
     private void initFootView() {
-        adapter = new AssigningAdapter(this, mContext, 2130903060);
+        adapter = new AssigningAdapter(this, mContext, R.layout.hb_item_assign_view);
         setAdapter(adapter);
         assigns = new ArrayList<>();
-        setDividerHeight(2131296293);
+        setDividerHeight(R.dimen.hb_unify_divider_height);
     }
 
     @Override
@@ -127,10 +127,10 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
      */
     @Override
     public void setDataNullView(View rootView) {
-        ((ImageView) rootView.findViewById(R.id.no_data_img)).setImageResource(2130837902);
-        ((TextView) rootView.findViewById(R.id.no_data_tv)).setText(2131427412);
+        ((ImageView) rootView.findViewById(R.id.no_data_img)).setImageResource(R.drawable.icon_message_list_no_data);
+        ((TextView) rootView.findViewById(R.id.no_data_tv)).setText(R.string.label_assigning_hint_title);
         ((TextView) rootView.findViewById(R.id.no_data_tv2)).setVisibility(View.GONE);
-        ((TextView) rootView.findViewById(R.id.no_data_tv2)).setText(2131427413);
+        ((TextView) rootView.findViewById(R.id.no_data_tv2)).setText(R.string.label_assigning_hint_detail);
     }
 
     @Override
@@ -146,6 +146,6 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903059, container, false);
+        return inflater.inflate(R.layout.hb_fragment_layout_assign, container, false);
     }
 }

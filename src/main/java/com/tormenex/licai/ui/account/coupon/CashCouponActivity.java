@@ -58,7 +58,7 @@ public class CashCouponActivity extends BaseSlideFragmentActivity implements Vie
         query = new AQuery(this);
 
         setHeadIcon(1);
-        setTitle(2131428225);
+        setTitle(R.string.cash_coupon);
         query.id(R.id.one_btn_hion).visibility(View.VISIBLE).clicked(this);
 
     }
@@ -166,7 +166,7 @@ public class CashCouponActivity extends BaseSlideFragmentActivity implements Vie
     private void showProgress(boolean is) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage(getString(2131428059));
+            progressDialog.setMessage(getString(R.string.is_loading_private));
         }
         if (is && !progressDialog.isShowing()) {
             progressDialog.show();

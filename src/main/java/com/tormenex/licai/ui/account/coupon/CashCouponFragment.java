@@ -140,9 +140,9 @@ public class CashCouponFragment extends BaseSlideFragment<CashCouponEntity> impl
         // Shown before any fetch starts and dismissed in fetchSuccess or fetchFailed. Creating it
         // here keeps it non-null in those callbacks.
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(2131427421));
+        progressDialog.setMessage(getString(R.string.label_loading));
         progressDialog.show();
-        adapter = new CashCouponAdapter(this, mContext, 2130903234);
+        adapter = new CashCouponAdapter(this, mContext, R.layout.layout_item_cash_coupon);
         coupons = new ArrayList<>();
         setAdapter(adapter);
     }
@@ -182,10 +182,10 @@ public class CashCouponFragment extends BaseSlideFragment<CashCouponEntity> impl
 
     @Override
     public void setDataNullView(View rootView) {
-        ((ImageView) rootView.findViewById(R.id.no_data_img)).setImageResource(2130837902);
-        ((TextView) rootView.findViewById(R.id.no_data_tv)).setText(2131428253);
+        ((ImageView) rootView.findViewById(R.id.no_data_img)).setImageResource(R.drawable.icon_message_list_no_data);
+        ((TextView) rootView.findViewById(R.id.no_data_tv)).setText(R.string.no_data_poundage);
         ((TextView) rootView.findViewById(R.id.no_data_tv2)).setVisibility(View.VISIBLE);
-        ((TextView) rootView.findViewById(R.id.no_data_tv2)).setText(2131428254);
+        ((TextView) rootView.findViewById(R.id.no_data_tv2)).setText(R.string.no_data_poundage_hint);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CashCouponFragment extends BaseSlideFragment<CashCouponEntity> impl
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903143, container, false);
+        return inflater.inflate(R.layout.layout_activity_listview, container, false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PoundageVoucherActivity extends BaseSlideFragmentActivity implement
         WalletApplication.getApplication(this).addActivity(TAG, this);
         query = new AQuery(this);
         setHeadIcon(1);
-        setTitle(2131428236);
+        setTitle(R.string.poundage_voucher);
         query.id(R.id.one_btn_hion).visibility(View.VISIBLE).clicked(this);
     }
 
@@ -157,7 +157,7 @@ public class PoundageVoucherActivity extends BaseSlideFragmentActivity implement
 	private void showProgress(boolean is){
 		if(progressDialog == null){
 			progressDialog = new ProgressDialog(this);
-			progressDialog.setMessage(getString(2131428059));
+			progressDialog.setMessage(getString(R.string.is_loading_private));
 		}
 		if(is && ! progressDialog.isShowing()){
 			progressDialog.show();

@@ -132,10 +132,10 @@ public class PoundageVoucherFragment extends BaseSlideFragment<PoundageVoucherEn
     private void initFootView() {
         query = new AQuery(getActivity());
         progressDialog = new ProgressDialog(PoundageVoucherFragment.this.getActivity());
-        progressDialog.setMessage(getString(2131427421));
+        progressDialog.setMessage(getString(R.string.label_loading));
         // Shown here and dismissed in fetchSuccess, fetchFailed, or when the view is destroyed.
         progressDialog.show();
-		adapter = new PoundageVoucherAdapter(this, mContext, 2130903268);
+		adapter = new PoundageVoucherAdapter(this, mContext, R.layout.layout_item_poundage_voucher);
         vouchers = new ArrayList<>();
         setAdapter(adapter);
 	}
@@ -179,10 +179,10 @@ public class PoundageVoucherFragment extends BaseSlideFragment<PoundageVoucherEn
 
     @Override
     public void setDataNullView(View rootView) {
-        ((ImageView)rootView.findViewById(R.id.no_data_img)).setImageResource(2130837902);
-        ((TextView)rootView.findViewById(R.id.no_data_tv)).setText(2131428256);
+        ((ImageView)rootView.findViewById(R.id.no_data_img)).setImageResource(R.drawable.icon_message_list_no_data);
+        ((TextView)rootView.findViewById(R.id.no_data_tv)).setText(R.string.no_data_poundage_voucher);
         ((TextView)rootView.findViewById(R.id.no_data_tv2)).setVisibility(View.VISIBLE);
-        ((TextView)rootView.findViewById(R.id.no_data_tv2)).setText(2131428257);
+        ((TextView)rootView.findViewById(R.id.no_data_tv2)).setText(R.string.no_data_poundage_voucher_hint);
     }
 
     @Override
@@ -199,6 +199,6 @@ public class PoundageVoucherFragment extends BaseSlideFragment<PoundageVoucherEn
     @Override
     public View setContentView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         // Inflates the same layout id as CashCouponFragment.
-        return inflater.inflate(2130903143, container, false);
+        return inflater.inflate(R.layout.layout_activity_listview, container, false);
     }
 }

@@ -41,7 +41,7 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 
     @Override
     public void setTabContent(HBTabView tabView) {
-        tabView.setContentView(2131165189);
+        tabView.setContentView(R.array.deal_tab_content);
     }
 
     @Override

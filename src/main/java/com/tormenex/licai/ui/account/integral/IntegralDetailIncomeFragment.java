@@ -148,9 +148,9 @@ public class IntegralDetailIncomeFragment extends BaseIntegraleFragment<Integral
 	@Override
 	public void setDataNullView(View nullView) {
 		((ImageView) nullView.findViewById(R.id.iv_empty1)).setImageResource(R.drawable.jifen_detailes);
-		((TextView) nullView.findViewById(R.id.tv_empty1)).setText(2131428608);
+		((TextView) nullView.findViewById(R.id.tv_empty1)).setText(R.string.label_integral_income_hint_title);
 		((TextView) nullView.findViewById(R.id.tv_empty2)).setVisibility(View.VISIBLE);
-		((TextView) nullView.findViewById(R.id.tv_empty2)).setText(2131428609);
+		((TextView) nullView.findViewById(R.id.tv_empty2)).setText(R.string.label_integral_income_hint_detail);
 	}
 
 	@Override

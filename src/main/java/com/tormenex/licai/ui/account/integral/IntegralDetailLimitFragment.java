@@ -148,9 +148,9 @@ public class IntegralDetailLimitFragment extends BaseIntegraleFragment<Integral>
 	@Override
 	public void setDataNullView(View nullView) {
 		((ImageView) nullView.findViewById(R.id.iv_empty1)).setImageResource(R.drawable.jifen_detailes);
-		((TextView) nullView.findViewById(R.id.tv_empty1)).setText(2131428610);
+		((TextView) nullView.findViewById(R.id.tv_empty1)).setText(R.string.label_integral_limit_hint_title);
 		((TextView) nullView.findViewById(R.id.tv_empty2)).setVisibility(View.VISIBLE);
-		((TextView) nullView.findViewById(R.id.tv_empty2)).setText(2131428611);
+		((TextView) nullView.findViewById(R.id.tv_empty2)).setText(R.string.label_integral_limit_hint_detail);
 	}
 
 	@Override

@@ -150,7 +150,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 		case R.id.btn_request_logistics:
 			//请求物流信息
 			if(!TextUtils.isEmpty(statusView.getText())){
-				if (statusView.getText().equals(getString(2131428367))) {
+				if (statusView.getText().equals(getString(R.string.mall_order_not_shipped))) {
 					fail(getString(R.string.string_order_cannot_logistics));
 				}else{
 					intent = new Intent(this,MallSeeLogisticsActivity.class);
@@ -186,7 +186,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 							// Outside touches are disabled below, so the dialog closes only
 							// through its buttons, which OrderDetailsConfirmDialogListener
 							// handles.
-							voucherDialog = new VoucherDialog(MallSeeOrderDetailsActivity.this,2130903084);
+							voucherDialog = new VoucherDialog(MallSeeOrderDetailsActivity.this,R.layout.hb_view_voucher_dialog);
 							voucherDialog.setCancelText(getString(R.string.cancel));// 设置取消按钮名称
 							voucherDialog.setConfirmText(getString(R.string.congirm)); // 设置确定按钮的文字
 							voucherDialog.setTitle(getString(R.string.dialog_title));// 设置标题
@@ -200,7 +200,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 					if (orderDetail.getState().equals(getString(R.string.order_hasfinish))) {
 						fail(getString(R.string.string_order_delay_receipt_note));
 					}else {
-						fail(getString(2131428387));
+						fail(getString(R.string.mall_cannot_extended_receipt));
 					}
 				}
 			}
@@ -215,7 +215,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 						!statusView.getText().equals(getString(R.string.order_prepare_goods))) {
 					fail(getString(R.string.string_cannot_confirm_order));
 				}else {
-					voucherDialog = new VoucherDialog(MallSeeOrderDetailsActivity.this,2130903084);
+					voucherDialog = new VoucherDialog(MallSeeOrderDetailsActivity.this,R.layout.hb_view_voucher_dialog);
 					voucherDialog.setCancelText(getString(R.string.cancel));// 设置取消按钮名称
 					voucherDialog.setConfirmText(getString(R.string.congirm)); // 设置确定按钮的文字
 					voucherDialog.setTitle(getString(R.string.dialog_title));// 设置标题

@@ -372,7 +372,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		confirmDialog5 = new HBBaseDialog(this);
 	    confirmDialog5.hasTitle(false);
 	    confirmDialog5.setContent(getString(R.string.deposit_no_bank));
-	    confirmDialog5.setButtonText(getString(2131427392),getString(R.string.confirm));
+	    confirmDialog5.setButtonText(getString(R.string.dialog_cancel),getString(R.string.confirm));
 	    confirmDialog5.setCanceledOnTouchOutside(true);
 	    // Dialog button clicks come back to onClick as apply_cash_cancel and apply_cash_commit.
 	    confirmDialog5.setClickListener(this);
