@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.MothSellEntity;
 import com.tormenex.licai.entity.SellItemEntity;
 
@@ -82,9 +83,9 @@ public class ExPandableAdapter extends BaseExpandableListAdapter {
 			View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			// Inflated with no parent, so the root's layout params in the XML are not applied.
-			convertView = LayoutInflater.from(context).inflate(2130903278, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.layout_item_sell_record_group, null);
 		}
-		((TextView)convertView.findViewById(2131363123)).setText(String.format(context.getString(2131428420), getGroup(groupPosition).getMonth(), getGroup(groupPosition).getTotal()));
+		((TextView)convertView.findViewById(2131363123)).setText(String.format(context.getString(R.string.format_group_left), getGroup(groupPosition).getMonth(), getGroup(groupPosition).getTotal()));
 		// A new listener is attached on every bind because a recycled group view may now stand for
 		// a different group position.
 		convertView.findViewById(2131363124).setOnClickListener(new ExPandableGroupClickListener(this, groupPosition));
@@ -94,10 +95,10 @@ public class ExPandableAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition,boolean isLastChild, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903277, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.layout_item_sell_record_child, null);
 		}
-		((TextView)convertView.findViewById(2131363121)).setText(String.format(context.getString(2131428422), getChild(groupPosition, childPosition).getProductModel()));
-		((TextView)convertView.findViewById(2131363122)).setText(String.format(context.getString(2131428421), getChild(groupPosition, childPosition).getSaleCount()));
+		((TextView)convertView.findViewById(2131363121)).setText(String.format(context.getString(R.string.format_sell_mode), getChild(groupPosition, childPosition).getProductModel()));
+		((TextView)convertView.findViewById(2131363122)).setText(String.format(context.getString(R.string.format_sell_count), getChild(groupPosition, childPosition).getSaleCount()));
 		return convertView;
 	}
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import java.util.List;
 
 import unnamed.IncomeDetailsTextClickListener;
@@ -52,7 +53,7 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 
 	public IncomeDetailsTextAdapter(Context activity, List<String> items,
 			int resId, int normalBackgroundResId) {
-		super(activity, 2131428153, items);
+		super(activity, R.string.no_data, items);
 		this.context = activity;
 		this.items = items;
 		this.selectedDrawable = context.getResources().getDrawable(resId);
@@ -61,7 +62,7 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 	}
 
 	public IncomeDetailsTextAdapter(Context activity, String[] items, int resId, int normalBackgroundResId) {
-		super(activity, 2131428153, items);
+		super(activity, R.string.no_data, items);
 		this.context = activity;
 		this.itemArray = items;
 		this.selectedDrawable = context.getResources().getDrawable(resId);
@@ -124,7 +125,7 @@ public class IncomeDetailsTextAdapter extends ArrayAdapter<String> {
 		TextView textView;
 		if (convertView == null) {
 			textView = (TextView) LayoutInflater.from(context).inflate(
-					2130903097, parent, false);
+					R.layout.item_income_details, parent, false);
 		} else {
 			textView = (TextView) convertView;
 		}

@@ -328,11 +328,11 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void animToUp(){
-        overridePendingTransition(R.anim.push_up_in, 2130968599);
+        overridePendingTransition(R.anim.push_up_in, R.anim.stay_still);
     }
 
     public void animToDown(){
-        overridePendingTransition(2130968599, R.anim.push_down_out);
+        overridePendingTransition(R.anim.stay_still, R.anim.push_down_out);
     }
 
     public void setOutFromApp(boolean isOutApp){

@@ -433,11 +433,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	public void animToUp() {
 		// Raw resource ids passed as the (enter, exit) animations. They take effect only right
 		// after startActivity or finish.
-		overridePendingTransition(2130968591, 2130968599);
+		overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.stay_still);
 	}
 
 	public void animToDown() {
-		overridePendingTransition(2130968599, 2130968595);
+		overridePendingTransition(R.anim.stay_still, R.anim.slide_out_to_bottom);
 	}
 
 	/**

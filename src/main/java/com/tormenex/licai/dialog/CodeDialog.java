@@ -142,7 +142,7 @@ public class CodeDialog extends Dialog {
 	 * 
 	 */
 	public void sendFailed(Result result) {
-		sendText.setText(2131427638);
+		sendText.setText(R.string.repeat_validate_code);
 		progressBar.setVisibility(View.GONE);
 		sendText.setVisibility(View.VISIBLE);
 		resendLayout.setEnabled(true);

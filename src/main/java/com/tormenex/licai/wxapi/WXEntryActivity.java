@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.utils.BackgroundExecutor;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
@@ -53,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // The dialog is created on first use and reused for every later show or dismiss.
         if(this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this);
-            this.progressDialog.setMessage(this.getString(2131427421));
+            this.progressDialog.setMessage(this.getString(R.string.label_loading));
         }
 
         if(visible) {
@@ -113,16 +114,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // unlisted codes use the default message.
             switch(resp.errCode) {
                 case -4:
-                    messageId = 2131427484;
+                    messageId = R.string.share_failed;
                     break;
                 case -2:
-                    messageId = 2131427485;
+                    messageId = R.string.share_cancel;
                     break;
                 case 0:
-                    messageId = 2131427486;
+                    messageId = R.string.share_success;
                     break;
                 default:
-                    messageId = 2131427483;
+                    messageId = R.string.share_exception;
                     break;
             }
             Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show();
