@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.api.user.UserParamSet;
@@ -23,7 +24,7 @@ public class AccountDetailTask extends BackgroundExecutor.Task {
     public void execute() {
         try {
             Wallet wallet = Wallet.getInstance(this.fragment.getActivity());
-            UserParamSet.AccountDetailParam param = new UserParamSet.AccountDetailParam(SharedPreferencesUtil.getUserId(this.fragment.getActivity()), this.fragment.getString(2131427603));
+            UserParamSet.AccountDetailParam param = new UserParamSet.AccountDetailParam(SharedPreferencesUtil.getUserId(this.fragment.getActivity()), this.fragment.getString(R.string.version_name));
             // Success goes to showAccountDetail, and a WalletException result goes to showResult.
             // Nothing is rethrown.
             MeFragment.showAccountDetail(this.fragment, wallet.getAccountDetail(param));

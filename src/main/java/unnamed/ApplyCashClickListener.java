@@ -19,10 +19,10 @@ public class ApplyCashClickListener implements View.OnClickListener {
         // The recharge dialog is dismissed on every click, including ids not handled below.
         ApplyCashActivity.getRechargeDialog(activity).dismiss();
         switch (view.getId()) {
-            case R.id.apply_cash_cancel /*2131362050*/:
+            case R.id.apply_cash_cancel:
                 activity.onBackPressed();
                 return;
-            case R.id.apply_cash_commit /*2131362051*/:
+            case R.id.apply_cash_commit:
                 // Request code 1 must match the value checked when the recharge result returns.
                 activity.startActivityForResult(new Intent(activity, HBRechargeActivity.class), 1);
                 return;

@@ -24,9 +24,9 @@ public class BindingSuccessRunnable implements Runnable
 		Intent in = new Intent(activity,
 				SuccessedActivity.class);
 		in.putExtra("com.tormenex.licai.ui.SuccessedActivity.EXTRA_SUCCESSED_TITILE",
-				activity.getString(2131427808));
+				activity.getString(R.string.modify_phone_successed));
 		in.putExtra("com.tormenex.licai.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE",
-				activity.getString(2131427808));
+				activity.getString(R.string.modify_phone_successed));
 		activity.startActivity(in);
 		activity.finish();
 	}

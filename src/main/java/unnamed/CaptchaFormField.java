@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.activity.MQCollectInfoActivity;
 
 /**
@@ -30,7 +31,7 @@ public class CaptchaFormField extends FormField {
     }
 
     void createView() {
-        this.view = this.activity.getLayoutInflater().inflate(2130903332, null);
+        this.view = this.activity.getLayoutInflater().inflate(R.layout.mq_item_form_type_auth_code, null);
         this.titleView = (TextView) this.view.findViewById(2131363353);
         this.input = (EditText) this.view.findViewById(2131363424);
         this.captchaImage = (ImageView) this.view.findViewById(2131363425);

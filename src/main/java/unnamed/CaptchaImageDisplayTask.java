@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.imageloader.MQImage;
 
 /**
@@ -15,6 +16,6 @@ class CaptchaImageDisplayTask implements Runnable {
     public void run() {
         // Decodes at the view's current size and uses the same resource for both image
         // placeholders.
-        MQImage.displayImage(this.task.field.activity2, this.task.field.captchaImage, this.task.field.captchaImageUrl, 2130838172, 2130838172, this.task.field.captchaImage.getWidth(), this.task.field.captchaImage.getHeight(), null);
+        MQImage.displayImage(this.task.field.activity2, this.task.field.captchaImage, this.task.field.captchaImageUrl, R.drawable.mq_ic_holder_avatar, R.drawable.mq_ic_holder_avatar, this.task.field.captchaImage.getWidth(), this.task.field.captchaImage.getHeight(), null);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.api.util.UtilParamSet;
@@ -25,11 +26,11 @@ public class CheckVerifyCodeTask extends BackgroundExecutor.Task
         {
             // Checks the typed code against the typed account. A WalletException skips navigation
             // and goes to onResetResult.
-            Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet.CheckVerifyParam(ForgetPasswordActivity.getQuery(this.activity).id(2131362273).getText().toString(), ForgetPasswordActivity.getQuery(this.activity).id(2131362011).getText().toString()));
+            Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet.CheckVerifyParam(ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString(), ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_verify_code).getText().toString()));
             Intent localIntent = new Intent(this.activity, ForgetPasswordStep2Activity.class);
             // Step two receives the account name as the userName extra, read again from the same
             // field.
-            localIntent.putExtra("userName", ForgetPasswordActivity.getQuery(this.activity).id(2131362273).getText().toString());
+            localIntent.putExtra("userName", ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString());
             this.activity.startActivity(localIntent);
             // onBackPressed after startActivity leaves this first step, so going back from step
             // two does not return here.

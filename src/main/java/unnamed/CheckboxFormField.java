@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.activity.MQCollectInfoActivity;
 import com.tormenex.licai.meiqia.util.MQUtils;
 
@@ -37,13 +38,13 @@ public class CheckboxFormField extends FormField implements CompoundButton.OnChe
         try {
             JSONArray array = new JSONArray(this.options);
             for (int i = 0; i < array.length(); i++) {
-                CheckBox box = (CheckBox) this.activity3.getLayoutInflater().inflate(2130903329, null);
+                CheckBox box = (CheckBox) this.activity3.getLayoutInflater().inflate(R.layout.mq_item_form_checkbox, null);
                 box.setText(array.getString(i));
                 box.setOnCheckedChangeListener(this);
                 // The tag keeps the raw array element, so getValue returns the original values
                 // rather than the label text.
                 box.setTag(array.get(i));
-                MQUtils.tintCompoundButton(box, 2130838105, 2130838106);
+                MQUtils.tintCompoundButton(box, R.drawable.mq_checkbox_uncheck, R.drawable.mq_checkbox_unchecked);
                 // Full width, 48dp tall, converted to pixels.
                 this.container.addView(box, -1, MQUtils.dip2px(this.activity3, 48.0f));
                 this.checkBoxes.add(box);
@@ -57,7 +58,7 @@ public class CheckboxFormField extends FormField implements CompoundButton.OnChe
     }
 
     void createView() {
-        this.view = this.activity.getLayoutInflater().inflate(2130903333, null);
+        this.view = this.activity.getLayoutInflater().inflate(R.layout.mq_item_form_type_multiple_choice, null);
         this.titleView = (TextView) this.view.findViewById(2131363353);
         this.container = (LinearLayout) this.view.findViewById(2131363426);
     }

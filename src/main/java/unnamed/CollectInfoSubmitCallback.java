@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.activity.MQCollectInfoActivity;
 import com.meiqia.core.callback.SimpleCallback;
 
@@ -26,11 +27,11 @@ public class CollectInfoSubmitCallback implements SimpleCallback {
         // and all other codes get separate messages.
         if (code == 400) {
             MQCollectInfoActivity.getCaptchaField(this.activity).refreshCaptcha();
-            Toast.makeText(this.activity, 2131428470, 0).show();
+            Toast.makeText(this.activity, R.string.mq_error_auth_code_wrong, 0).show();
         } else if (code == 19999) {
-            Toast.makeText(this.activity, 2131428457, 0).show();
+            Toast.makeText(this.activity, R.string.mq_title_net_not_work, 0).show();
         } else {
-            Toast.makeText(this.activity, 2131428469, 0).show();
+            Toast.makeText(this.activity, R.string.mq_error_submit_form, 0).show();
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.MallConfirmOrderEntity;
 import com.tormenex.licai.ui.mall.activity.MallConfirmOrderActivity;
 import com.tormenex.licai.utils.FormatUtil;
@@ -94,10 +95,10 @@ public class ConfirmOrderDisplayRunnable implements Runnable {
 			// value shows the confirm text.
 			if (orderEntity.getIsEnoughBalance().equals("N")) {//当为N的时候说明账户余额不足，显示充值按钮
 				MallConfirmOrderActivity.getBalanceText(activity).setVisibility(View.VISIBLE);
-				MallConfirmOrderActivity.getPayButton(activity).setText(activity.getString(2131428333));
+				MallConfirmOrderActivity.getPayButton(activity).setText(activity.getString(R.string.mall_add_money_now));
 			} else {//确认购买按钮
 				MallConfirmOrderActivity.getBalanceText(activity).setVisibility(View.GONE);
-				MallConfirmOrderActivity.getPayButton(activity).setText(activity.getString(2131428315));
+				MallConfirmOrderActivity.getPayButton(activity).setText(activity.getString(R.string.mall_buy_now));
 			}
 		}
 	}

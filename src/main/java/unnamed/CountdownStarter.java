@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.ForgetPasswordActivity;
 
 public class CountdownStarter implements Runnable
@@ -16,6 +17,6 @@ public class CountdownStarter implements Runnable
         // Starts at 60 seconds. The first tick runs one second later, so the label first reads 60s
         // then.
         ForgetPasswordActivity.setCountdown(this.activity, 60);
-        ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
     }
 }

@@ -26,7 +26,7 @@ public class CountdownTicker implements Runnable
         {
             // At zero, pending ticks are removed and both controls are enabled again. The label's
             // "0s" is replaced by its resource text.
-            ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
+            ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
             ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
             ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).enabled(true);
             ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(R.string.repeat_validate_code);
@@ -37,7 +37,7 @@ public class CountdownTicker implements Runnable
             ForgetPasswordActivity.decreaseCountdown(this.activity, 1);
             // From 60 the label reads 60s, 59s … 1s, and the tick at zero runs about 61 seconds
             // after the start.
-            ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
+            ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
         }
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.dialog.VoucherDialog;
 import com.tormenex.licai.entity.ExchangeTicket;
 import com.tormenex.licai.ui.account.exchange.ExchangeTicketFragment;
@@ -19,11 +20,11 @@ public class ExchangeTicketItemClickListener implements AdapterView.OnItemClickL
         // A new dialog is built on every click and stored on the fragment, replacing any earlier
         // one.
         ExchangeTicketFragment.setVoucherDialog(fragment, new VoucherDialog(fragment.getActivity(),
-                2130903084));
+                R.layout.hb_view_voucher_dialog));
         ExchangeTicketFragment.getVoucherDialog(fragment).hasLine(false);
         ExchangeTicketFragment.getVoucherDialog(fragment).hasTitle(false);
         // This string is a format pattern, filled with the clicked ticket's type detail.
-        String string = fragment.getString(2131428601);
+        String string = fragment.getString(R.string.format_use_exchange_ticket);
         ExchangeTicket ticket = (ExchangeTicket) parent.getAdapter()
                 .getItem(position);
         ExchangeTicketFragment.getVoucherDialog(fragment).setContentString(

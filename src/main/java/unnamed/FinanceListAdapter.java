@@ -66,10 +66,10 @@ public class FinanceListAdapter extends QuickAdapter<MallGoodsDetailEntity.Finan
 		// The row icon follows the item's selection flag, so both branches must set it.
 		if (item.isSelect()) {
 			ImageView checkBox = (ImageView) helper.getView(R.id.cb_ischoose);
-			checkBox.setImageResource(2130837972);
+			checkBox.setImageResource(R.drawable.icon_select);
 		} else {
 			ImageView checkBox = (ImageView) helper.getView(R.id.cb_ischoose);
-			checkBox.setImageResource(2130838011);
+			checkBox.setImageResource(R.drawable.icon_unselect);
 		}
 
 	}

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.activity.MQCollectInfoActivity;
 
 /**
@@ -64,7 +65,7 @@ public abstract class FormField {
             SpannableStringBuilder builder = new SpannableStringBuilder(this.titleView.getText() + " *");
             // The colored span starts one past the old length, skipping the space. For example,
             // "Name" becomes "Name *" with the span from 5 to 6.
-            builder.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131230832)), this.titleView.getText().length() + 1, builder.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.mq_error)), this.titleView.getText().length() + 1, builder.length(), 33);
             this.titleView.setText(builder);
         }
     }
@@ -86,11 +87,11 @@ public abstract class FormField {
     }
 
     protected void markValid() {
-        this.titleView.setTextColor(this.activity.getResources().getColor(2131230872));
+        this.titleView.setTextColor(this.activity.getResources().getColor(R.color.mq_form_tip_textColor));
     }
 
     protected void markInvalid() {
-        this.titleView.setTextColor(this.activity.getResources().getColor(2131230832));
+        this.titleView.setTextColor(this.activity.getResources().getColor(R.color.mq_error));
     }
 
     public String getKey() {

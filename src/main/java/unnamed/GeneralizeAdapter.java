@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.adapter.BaseAdapterHelper;
 import com.tormenex.licai.adapter.QuickAdapter;
 import com.tormenex.licai.entity.Generalize;
@@ -33,13 +34,13 @@ public class GeneralizeAdapter extends QuickAdapter<Generalize.list>
         // including null, picks the other set.
         if (TextUtils.equals("0", paramlist.getEndtimeflag()))
         {
-            paramBaseAdapterHelper.setBackgroundResources(2131363018, 2130837551);
-            paramBaseAdapterHelper.setTextColor(2131363018, 2131230723);
-            paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(2131428013));
+            paramBaseAdapterHelper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_disable);
+            paramBaseAdapterHelper.setTextColor(2131363018, R.color.hint_text_color);
+            paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(R.string.selled));
             return;
         }
-        paramBaseAdapterHelper.setBackgroundResources(2131363018, 2130837552);
-        paramBaseAdapterHelper.setTextColor(2131363018, 2131230726);
-        paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(2131428556));
+        paramBaseAdapterHelper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_normal);
+        paramBaseAdapterHelper.setTextColor(2131363018, R.color.background_white);
+        paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(R.string.hot_going_on));
     }
 }

@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.gesturelock.GestureDrawline.GestureCallBack;
 import com.tormenex.licai.gesturelock.GestureEditActivity;
 import com.tormenex.licai.utils.SharedPreferencesUtil;
@@ -26,8 +27,8 @@ public class GestureEditCallback implements GestureCallBack {
      */
     public void onGestureCodeInput(String inputCode) {
         if (!GestureEditActivity.checkCodeValid(this.activity, inputCode)) {
-            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(2131427438));
-            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(2131230739));
+            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(R.string.gustrue_leastfor));
+            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gustrue_error_tip));
             GestureEditActivity.getContentView(this.activity).clearDrawlineState(0);
         } else if (GestureEditActivity.isFirstStep(this.activity)) {
             GestureEditActivity.setFirstCode(this.activity, inputCode);
@@ -35,12 +36,12 @@ public class GestureEditCallback implements GestureCallBack {
             GestureEditActivity.getContentView(this.activity).clearDrawlineState(0);
             GestureEditActivity.getForgetView(this.activity).setVisibility(0);
             GestureEditActivity.getForgetView(this.activity).setClickable(true);
-            GestureEditActivity.getForgetView(this.activity).setText(this.activity.getString(2131427353));
-            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(2131427652));
-            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(2131230740));
+            GestureEditActivity.getForgetView(this.activity).setText(this.activity.getString(R.string.reset_gesture_code));
+            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(R.string.canvas_again));
+            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gestrue_yellow_line));
             GestureEditActivity.setFirstStep(this.activity, false);
         } else if (inputCode.equals(GestureEditActivity.getFirstCode(this.activity))) {
-            Toast.makeText(this.activity, this.activity.getString(2131428619), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.password_opened), 0).show();
             GestureEditActivity.getContentView(this.activity).clearDrawlineState(0);
             SharedPreferencesUtil.saveGesturePassword(this.activity, GestureEditActivity.getFirstCode(this.activity));
             SharedPreferencesUtil.saveIsLocked(this.activity, true);
@@ -55,9 +56,9 @@ public class GestureEditCallback implements GestureCallBack {
             // This still runs after finish(), since finish() does not stop the method.
             GestureEditActivity.setFirstStep(this.activity, false);
         } else {
-            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(2131427440));
-            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(2131230739));
-            Animation anim = AnimationUtils.loadAnimation(this.activity, 2130968590);
+            GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(R.string.gustrue_not_same));
+            GestureEditActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gustrue_error_tip));
+            Animation anim = AnimationUtils.loadAnimation(this.activity, R.anim.shake);
             GestureEditActivity.getTipView(this.activity).startAnimation(anim);
             GestureEditActivity.getContentView(this.activity).clearDrawlines();
             GestureEditActivity.getContentView(this.activity).clearDrawlineState(1000);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.animation.AnimationUtils;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.gesturelock.GestureDrawline.GestureCallBack;
 import com.tormenex.licai.gesturelock.GestureVerifyActivity;
 import com.tormenex.licai.ui.MainActivity;
@@ -43,8 +44,8 @@ public class GestureVerifyCallback implements GestureCallBack {
         // Patterns that are empty or shorter than 4 get the invalid-pattern tip and do not count
         // as failed tries.
         if (TextUtils.isEmpty(inputCode) || inputCode.length() < 4) {
-            GestureVerifyActivity.getTipView(this.activity).setText(this.activity.getString(2131427438));
-            GestureVerifyActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(2131230739));
+            GestureVerifyActivity.getTipView(this.activity).setText(this.activity.getString(R.string.gustrue_leastfor));
+            GestureVerifyActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gustrue_error_tip));
             GestureVerifyActivity.getDrawline(this.activity).clearDrawlineState(0);
         } else {
             GestureVerifyActivity.getDrawline(this.activity).clearDrawlines();
@@ -57,11 +58,11 @@ public class GestureVerifyCallback implements GestureCallBack {
                 GestureVerifyActivity.showForgotPassword(this.activity);
             }
             // The tip shows the remaining count, which can be 0 after the lock.
-            GestureVerifyActivity.getTipView(this.activity).setText(String.format(this.activity.getString(2131427439), new Object[]{String.valueOf(GestureVerifyActivity.getRemainingTries(this.activity))}));
-            GestureVerifyActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(2131230739));
+            GestureVerifyActivity.getTipView(this.activity).setText(String.format(this.activity.getString(R.string.gustrue_password_error), new Object[]{String.valueOf(GestureVerifyActivity.getRemainingTries(this.activity))}));
+            GestureVerifyActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gustrue_error_tip));
         }
         // Both branches end with the tip shown and animated.
         GestureVerifyActivity.getTipView(this.activity).setVisibility(0);
-        GestureVerifyActivity.getTipView(this.activity).startAnimation(AnimationUtils.loadAnimation(this.activity, 2130968590));
+        GestureVerifyActivity.getTipView(this.activity).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.account.GeneralizeFragment;
 import com.tormenex.licai.ui.account.HBRechargeActivity;
@@ -28,8 +29,8 @@ public class GoIntentHandler3 implements GoIntentInterface
             case 1:
                 if (!GeneralizeFragment.checkIdCardValidated(this.fragment))
                 {
-                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(2131427728));
-                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(R.string.hints_message_purchase));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(R.string.dialog_cancel), this.fragment.getString(R.string.label_to_auth));
                     GeneralizeFragment.getConfirmDialog(this.fragment).show();
                     break;
                 }
@@ -43,8 +44,8 @@ public class GoIntentHandler3 implements GoIntentInterface
             case 5:
                 if (!GeneralizeFragment.checkIdCardValidated(this.fragment))
                 {
-                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(2131427728));
-                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setContent(this.fragment.getString(R.string.hints_message_purchase));
+                    GeneralizeFragment.getConfirmDialog(this.fragment).setButtonText(this.fragment.getString(R.string.dialog_cancel), this.fragment.getString(R.string.label_to_auth));
                     GeneralizeFragment.getConfirmDialog(this.fragment).show();
                     break;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.activity.MallImagePagerActivity;
 
 public class ImagePageChangeListener
@@ -29,7 +30,7 @@ public class ImagePageChangeListener
   {
     // Position is zero-based, hence +1: the third of five pages formats with 3 and 5. Only
     // selection updates the indicator, never scrolling.
-    CharSequence text = activity.getString(2131428371, position + 1, MallImagePagerActivity.getViewPager(activity).getAdapter().getCount());
+    CharSequence text = activity.getString(R.string.mall_viewpager_indicator, position + 1, MallImagePagerActivity.getViewPager(activity).getAdapter().getCount());
     MallImagePagerActivity.getIndexView(activity).setText(text);
   }
 }

@@ -45,11 +45,11 @@ public class IntegralDetailAdapter extends QuickAdapter {
         // Type "1" shows as a gain with a plus sign. Any other type, including null, shows as a
         // deduction with a minus sign.
         if (TextUtils.equals(model.getType(), "1")) {
-            helper.setTextColor(R.id.icd_amount, 2131230790);
-            helper.setText(R.id.icd_amount, "+" + model.getAmount() + fragment.getString(2131428587));
+            helper.setTextColor(R.id.icd_amount, R.color.button_red_normal);
+            helper.setText(R.id.icd_amount, "+" + model.getAmount() + fragment.getString(R.string.integral_title));
         } else {
-            helper.setTextColor(R.id.icd_amount, 2131230817);
-            helper.setText(R.id.icd_amount, "-" + model.getAmount() + fragment.getString(2131428587));
+            helper.setTextColor(R.id.icd_amount, R.color.hint_text_light);
+            helper.setText(R.id.icd_amount, "-" + model.getAmount() + fragment.getString(R.string.integral_title));
         }
         // createTime must use the yyyy-MM-dd HH:mm:ss form. A time of 14:05:30 is shown as 14:05.
         helper.setText(R.id.icd_order, FormatUtil.parseDate(model.getCreateTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
@@ -57,7 +57,7 @@ public class IntegralDetailAdapter extends QuickAdapter {
         String date = FormatUtil.parseDate(model.getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
         // Records from this month share one fixed label; older ones show year and month.
         if (FormatUtil.isThisMonth(fragment.getActivity(), date)) {
-            helper.setText(R.id.tv_pusher_date, fragment.getString(2131428448));
+            helper.setText(R.id.tv_pusher_date, fragment.getString(R.string.this_month));
         } else {
             helper.setText(R.id.tv_pusher_date, FormatUtil.parseDate(model.getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月"));
         }

@@ -26,7 +26,7 @@ public class IntegralListUpdater implements Runnable {
         if (entity != null) {
             IntegralActivity.getAQuery(activity).id(R.id.curr_integral)
                     .text(entity.getUseAmount())
-                    .id(R.id.integral_value).text(activity.getString(2131428614)+entity.getInvalidAmount());
+                    .id(R.id.integral_value).text(activity.getString(R.string.expire)+entity.getInvalidAmount());
             // A null or empty banner list leaves the banner view and its timer unchanged.
             if (entity.getBannersList() != null && entity.getBannersList().size() > 0) {
                 // Each banner is copied with only its image path, name and request URL. The

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.meiqia.activity.MQConversationActivity;
 import com.tormenex.licai.ui.account.integral.IntegralActivity;
 
@@ -19,7 +20,7 @@ public class IntegralOpenChatAltRunnable implements Runnable{
 
     @Override
     public void run() {
-        IntegralActivity.setLoading(activity, false, activity.getString(2131428059));
+        IntegralActivity.setLoading(activity, false, activity.getString(R.string.is_loading_private));
         //跳转到美洽会话页面
         Intent intent = new Intent(activity, MQConversationActivity.class);
         activity.startActivity(intent);

@@ -30,7 +30,7 @@ public class LoginClickListener implements View.OnClickListener {
         // handles, and no two cases may share one.
         switch (v.getId()) {
             // 发送动态密码
-            case 2131362012:
+            case R.id.btn_get_code:
                 // Request mode 2 makes CountdownStartRunnable tick on login_bt_finish. It is set
                 // even if the phone check below fails.
                 LoginActivity.setCodeRequestMode(activity,2);
@@ -38,9 +38,9 @@ public class LoginClickListener implements View.OnClickListener {
                 BaseHelper.hideSoftInput(v.getWindowToken(), activity);
                 // Empty input and a bad format get different messages. Only a valid phone sends a
                 // code.
-                if (TextUtils.isEmpty(((HBEditText) activity.getView(2131362008)).getText().toString()))
+                if (TextUtils.isEmpty(((HBEditText) activity.getView(R.id.edt_account)).getText().toString()))
                     activity.fail(R.string.mobilenumber_add1);
-                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(2131362008)).getText()
+                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(R.id.edt_account)).getText()
                         .toString()))
                     activity.fail(R.string.mobilenumber_correct);
                 else LoginActivity.sendVerifyCode(activity);
@@ -67,40 +67,40 @@ public class LoginClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             // 界面上的登录
-            case 2131362542:
+            case R.id.btn_login:
                 activity.hideSoftInput(v.getWindowToken());
                 // Same phone validation as sending a code, plus canSubmit. Login receives the
                 // phone field's text.
-                if (TextUtils.isEmpty(((HBEditText) activity.getView(2131362008)).getText().toString()))
+                if (TextUtils.isEmpty(((HBEditText) activity.getView(R.id.edt_account)).getText().toString()))
                     activity.fail(R.string.mobilenumber_add1);
-                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(2131362008))
+                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(R.id.edt_account))
                         .getText().toString()))
                     activity.fail(R.string.mobilenumber_correct);
                 else if (LoginActivity.canSubmit(activity))
-                    LoginActivity.login(activity,((HBEditText) activity.getView(2131362008)).getText()
+                    LoginActivity.login(activity,((HBEditText) activity.getView(R.id.edt_account)).getText()
                             .toString());
 
                 break;
             // The mode-switch buttons each jump to a fixed mode 1, 2 or 3.
-            case 2131363149:
+            case R.id.btn_do_regist:
                 LoginActivity.switchLoginMode(activity,1);
                 break;
             case 2131363150:
                 LoginActivity.switchLoginMode(activity,3);
                 break;
-            case 2131363156:
+            case R.id.btn_login2:
                 activity.hideSoftInput(v.getWindowToken());
-                if (TextUtils.isEmpty(((HBEditText) activity.getView(2131363153)).getText().toString()))
+                if (TextUtils.isEmpty(((HBEditText) activity.getView(R.id.edt_account_regist)).getText().toString()))
                     activity.fail(R.string.mobilenumber_add1);
-                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(2131363153))
+                else if (!ValidityUtils.checkPhone(((HBEditText) activity.getView(R.id.edt_account_regist))
                         .getText().toString()))
                     activity.fail(R.string.mobilenumber_correct);
                 else if (LoginActivity.canSubmit(activity))
-                    LoginActivity.login(activity,((HBEditText) activity.getView(2131363153)).getText()
+                    LoginActivity.login(activity,((HBEditText) activity.getView(R.id.edt_account_regist)).getText()
                             .toString());
 
                 break;
-            case 2131363157:
+            case R.id.btn_back_login:
                 LoginActivity.switchLoginMode(activity,2);
                 break;
             case 2131363158:
@@ -137,7 +137,7 @@ public class LoginClickListener implements View.OnClickListener {
             case 2131363173:
                 LoginActivity.switchLoginMode(activity,2);
                 break;
-            case 2131363174:
+            case R.id.tv_regist2:
                 LoginActivity.switchLoginMode(activity,1);
                 break;
             // Unlisted ids are ignored.

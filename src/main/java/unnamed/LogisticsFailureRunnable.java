@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.activity.MallSeeLogisticsActivity;
 
 public class LogisticsFailureRunnable implements Runnable {
@@ -16,6 +17,6 @@ public class LogisticsFailureRunnable implements Runnable {
     public void run() {
         MallSeeLogisticsActivity.getRefreshListView(activity).onRefreshComplete();
         MallSeeLogisticsActivity.setLoading(activity, false);
-        activity.fail(activity.getString(2131428347));
+        activity.fail(activity.getString(R.string.mall_see_logistics_no_data));
     }
 }

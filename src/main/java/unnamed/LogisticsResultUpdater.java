@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.Logistics;
 import com.tormenex.licai.ui.mall.activity.MallSeeLogisticsActivity;
 
@@ -24,7 +25,7 @@ public class LogisticsResultUpdater implements Runnable {
         if (logistics != null && logistics.getData() != null) {
             MallSeeLogisticsActivity.getAdapter(activity).addAll(logistics.getData());
         } else {
-            activity.fail(activity.getString(2131428347));
+            activity.fail(activity.getString(R.string.mall_see_logistics_no_data));
         }
         MallSeeLogisticsActivity.getAdapter(activity).notifyDataSetChanged();
     }

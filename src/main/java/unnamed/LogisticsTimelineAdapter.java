@@ -33,8 +33,8 @@ public class LogisticsTimelineAdapter extends QuickAdapter {
         if (helper.getPosition() == 0) {
             View lineView = helper.getView(R.id.line_view);
             helper.setImageResource(R.id.context_icon,
-                    2130837951);
-            helper.setTextColor(R.id.context, 2131230722);
+                    R.drawable.icon_redbigpoint);
+            helper.setTextColor(R.id.context, R.color.text_black);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     (int) (1 * MallSeeLogisticsActivity.getDensity(activity)),
                     LinearLayout.LayoutParams.MATCH_PARENT);
@@ -49,8 +49,8 @@ public class LogisticsTimelineAdapter extends QuickAdapter {
             // styling.
             View lineView = helper.getView(R.id.line_view);
             helper.setImageResource(R.id.context_icon,
-                    2130837848);
-            helper.setTextColor(R.id.context, 2131230723);
+                    R.drawable.icon_graycircle);
+            helper.setTextColor(R.id.context, R.color.hint_text_color);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, 0, 0, 0);
             lineView.setLayoutParams(layoutParams);
