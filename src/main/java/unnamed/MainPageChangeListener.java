@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.HomeFragment;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
@@ -30,22 +31,22 @@ public class MainPageChangeListener implements OnPageChangeListener {
         // breaks these casts with a ClassCastException. Positions outside 0 to 3 do nothing.
         switch (position) {
         case 0:
-            MainActivity.updateTabs(this.activity, 2131363334);
+            MainActivity.updateTabs(this.activity, R.id.tab_home);
             ((HomeFragment) MainActivity.getPagerAdapter(this.activity).getItem(0)).hasMessage(((WalletApplication) this.activity.getActivity().getApplication()).isHasMessage());
             ((HomeFragment) MainActivity.getPagerAdapter(this.activity).getItem(0)).top();
             this.activity.ShowNotice();
             return;
         case 1:
-            MainActivity.updateTabs(this.activity, 2131363337);
+            MainActivity.updateTabs(this.activity, R.id.tab_invest);
             ((InvestmentFragment) MainActivity.getPagerAdapter(this.activity).getItem(1)).hasMessage(((WalletApplication) this.activity.getActivity().getApplication()).isHasMessage());
             return;
         case 2:
-            MainActivity.updateTabs(this.activity, 2131363340);
+            MainActivity.updateTabs(this.activity, R.id.tab_mall);
             ((MallHomeFragment) MainActivity.getPagerAdapter(this.activity).getItem(2)).hasMessage(((WalletApplication) this.activity.getActivity().getApplication()).isHasMessage());
             ((MallHomeFragment) MainActivity.getPagerAdapter(this.activity).getItem(2)).resetPersonal();
             return;
         case 3:
-            MainActivity.updateTabs(this.activity, 2131363343);
+            MainActivity.updateTabs(this.activity, R.id.tab_me);
             // Item 3 is fetched once and reused for both calls below.
             Fragment item = MainActivity.getPagerAdapter(this.activity).getItem(3);
             ((MeFragment) item).showViewOnAccountAreaByLoggedState();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.MainActivity;
 import com.tormenex.licai.ui.MeFragment;
 import com.tormenex.licai.ui.WalletApplication;
@@ -43,7 +44,7 @@ public class MeFragmentClickListener implements View.OnClickListener {
         // Only the help button works without being logged in
         if (MeFragment.checkLoggedIn(this.fragment) || v.getId() == 2131361902) {
             switch (v.getId()) {
-                case 2131362539:
+                case R.id.fragment_me_user_name_lay:
                     // Request code 10 is also used for the daily task screen and the second
                     // account entry. The result goes to the hosting activity.
                     this.fragment.getActivity().startActivityForResult(new Intent(this.fragment.getActivity(), AcountActivity.class), 10);
@@ -63,12 +64,12 @@ public class MeFragmentClickListener implements View.OnClickListener {
                     this.fragment.hasMessage(WalletApplication.getApplication(this.fragment.getActivity()).isHasMessage());
                     MeFragment.openSupport(this.fragment);
                     return;
-                case 2131362050:
+                case R.id.apply_cash_cancel:
                     // Both dialog buttons dismiss it. The other one also opens the authentication
                     // and bank screen.
                     MeFragment.getDialog(this.fragment).dismiss();
                     return;
-                case 2131362051:
+                case R.id.apply_cash_commit:
                     MeFragment.getDialog(this.fragment).dismiss();
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), AuthAndBankActivity.class));
                     return;
@@ -97,13 +98,13 @@ public class MeFragmentClickListener implements View.OnClickListener {
                     // stored as pending before the ID check, so they are set on every path. These
                     // are what ReturnBankSuccessRunnable uses.
                     MeFragment.setPendingIntent(this.fragment, new Intent(this.fragment.getActivity(), HBRechargeActivity.class));
-                    MeFragment.setPendingMessage(this.fragment, this.fragment.getString(2131428071));
-                    MeFragment.setPendingText(this.fragment, this.fragment.getString(2131427392));
+                    MeFragment.setPendingMessage(this.fragment, this.fragment.getString(R.string.bind_card_right_now));
+                    MeFragment.setPendingText(this.fragment, this.fragment.getString(R.string.dialog_cancel));
                     // Without ID card validation, the validation dialog is shown instead of
                     // requesting account details.
                     if (!MeFragment.isIdCardValidated(this.fragment)) {
-                        MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(2131427728));
-                        MeFragment.getDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                        MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(R.string.hints_message_purchase));
+                        MeFragment.getDialog(this.fragment).setButtonText(this.fragment.getString(R.string.dialog_cancel), this.fragment.getString(R.string.label_to_auth));
                         MeFragment.getDialog(this.fragment).show();
                         return;
                     }
@@ -112,11 +113,11 @@ public class MeFragmentClickListener implements View.OnClickListener {
                 case 2131363206:
                     // Same flow as recharge, but with the withdraw screen as the pending intent.
                     MeFragment.setPendingIntent(this.fragment, new Intent(this.fragment.getActivity(), ApplyCashActivity.class));
-                    MeFragment.setPendingMessage(this.fragment, this.fragment.getString(2131428071));
-                    MeFragment.setPendingText(this.fragment, this.fragment.getString(2131427392));
+                    MeFragment.setPendingMessage(this.fragment, this.fragment.getString(R.string.bind_card_right_now));
+                    MeFragment.setPendingText(this.fragment, this.fragment.getString(R.string.dialog_cancel));
                     if (!MeFragment.isIdCardValidated(this.fragment)) {
-                        MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(2131427728));
-                        MeFragment.getDialog(this.fragment).setButtonText(this.fragment.getString(2131427392), this.fragment.getString(2131427615));
+                        MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(R.string.hints_message_purchase));
+                        MeFragment.getDialog(this.fragment).setButtonText(this.fragment.getString(R.string.dialog_cancel), this.fragment.getString(R.string.label_to_auth));
                         MeFragment.getDialog(this.fragment).show();
                         return;
                     }
@@ -125,13 +126,13 @@ public class MeFragmentClickListener implements View.OnClickListener {
                 case 2131363209:
                     this.fragment.getActivity().startActivityForResult(new Intent(this.fragment.getActivity(), TaskEverydayActivity.class), 10);
                     return;
-                case 2131363184:
+                case R.id.fragment_atall_account_balance_eye:
                     MeFragment.toggleBalanceVisibility(this.fragment);
                     return;
                 case 2131363190:
                     MeFragment.startProgressAnimation(this.fragment);
                     return;
-                case 2131363192:
+                case R.id.fragment_me_head_pic:
                     MeFragment.showAssetDetail(this.fragment);
                     return;
                 case 2131363222:
@@ -169,12 +170,12 @@ public class MeFragmentClickListener implements View.OnClickListener {
                 case 2131363284:
                     // The cast assumes this fragment is hosted by MainActivity.
                     MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-                    mainActivity.showWebPage(this.fragment.getString(2131427329), "http://www.lender.example/webindex/goKcodeActivation?hasHeadFoot=false");
+                    mainActivity.showWebPage(this.fragment.getString(R.string.menu_help), "http://www.lender.example/webindex/goKcodeActivation?hasHeadFoot=false");
                     return;
                 case 2131363285:
                     // ACTION_CALL dials the number directly instead of opening the dialer, which
                     // needs the CALL_PHONE permission.
-                    this.fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.fragment.getString(2131427458))));
+                    this.fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.fragment.getString(R.string.label_phone_number_of_more))));
                     return;
                 default:
                     return;

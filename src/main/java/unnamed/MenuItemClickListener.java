@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.MallReceiptAddressEntity;
 import com.tormenex.licai.ui.mall.activity.MallManageReceiptAddressActivity;
 import com.tormenex.licai.ui.mall.swipemenulistview.SwipeMenu;
@@ -27,7 +28,7 @@ public class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickL
 			// The id must be non-null; the currently chosen address is refused with an error
 			// instead of being deleted.
 			if (id.equals(MallManageReceiptAddressActivity.getSelectedConsigneeId(activity))) {
-				activity.fail(activity.getString(2131428352));
+				activity.fail(activity.getString(R.string.mall_receipt_address_is_selected_cannot_delete));
 			} else {
 				MallManageReceiptAddressActivity.deleteAddress(activity, position);
 			}

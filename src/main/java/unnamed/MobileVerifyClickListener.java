@@ -35,7 +35,7 @@ public class MobileVerifyClickListener implements View.OnClickListener {
 			case R.id.wallet_cancel:
 				this.dialog.dismiss();
 				break;
-			case 2131362861:
+			case R.id.order_commit:
 				// An empty code keeps the dialog open. Otherwise the dialog closes before commit
 				// is reported.
 				if (TextUtils.isEmpty(this.dialog.getCode())) {

@@ -28,7 +28,7 @@ public class ModifyPhoneFailRunnable implements Runnable {
         ModifyPhoneActivity.getQuery(activity).id(R.id.resend_label).visibility(View.VISIBLE);
         ModifyPhoneActivity.getQuery(activity).id(R.id.resend_label).
                 getView().removeCallbacks(ModifyPhoneActivity.getCountdownTask(activity));
-        ModifyPhoneActivity.getQuery(activity).id(2131362274).enabled(true);
+        ModifyPhoneActivity.getQuery(activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
         activity.fail(result.getMsg(activity.mContext));
     }
 }

@@ -31,7 +31,7 @@ public class ModifyPhoneRefreshRunnable implements Runnable {
             // re-enables.
             ModifyPhoneActivity.getQuery(activity).id(R.id.resend_label)
                     .getView().removeCallbacks(ModifyPhoneActivity.getCountdownTask(activity));
-            ModifyPhoneActivity.getQuery(activity).id(2131362274).enabled(true);
+            ModifyPhoneActivity.getQuery(activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
             ModifyPhoneActivity.getQuery(activity).id(R.id.resend_label).text(R.string.sms_verify_again);
         } else {
             ModifyPhoneActivity.decreaseCountdown(activity, 1);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.ProvinceAndCity;
 import com.tormenex.licai.ui.mall.fragment.MallProvinceAreaFragment;
 
@@ -47,7 +48,7 @@ public class ProvinceAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ProvinceViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.fragment.getContext()).inflate(2130903232, parent, false);
+            convertView = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.layout_item_area_list, parent, false);
             holder = new ProvinceViewHolder(this);
             holder.nameView = ((TextView) convertView.findViewById(16908308));
             convertView.setTag(holder);

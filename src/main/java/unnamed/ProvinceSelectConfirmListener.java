@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.views.ProvinceSelectDialog;
 
 public class ProvinceSelectConfirmListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public class ProvinceSelectConfirmListener implements View.OnClickListener {
 		// province listener must be set for that id.
 		dialog.dismiss();
 		switch (view.getId()) {
-		case 2131362864:
+		case R.id.confirm_textview:
 			ProvinceSelectDialog.getProvinceListener(dialog).getProvince(
 					ProvinceSelectDialog.getWheelView(this.dialog).getSeletedItem());
 			break;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.MallReceiptAddressEntity;
 import com.tormenex.licai.ui.mall.activity.MallManageReceiptAddressActivity;
 import com.tormenex.licai.ui.mall.swipemenulistview.BaseSwipListAdapter;
@@ -50,7 +51,7 @@ public class ReceiptAddressAdapter extends BaseSwipListAdapter {
         // itself as the view's tag, which the cast below relies on.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(activity);
-            convertView = inflater.inflate(2130903254,
+            convertView = inflater.inflate(R.layout.layout_item_mall_address,
                     parent, false);
             new AddressViewHolder(this, convertView);
         }
@@ -64,7 +65,7 @@ public class ReceiptAddressAdapter extends BaseSwipListAdapter {
 
         // A fixed prefix string, then province, city and consignee address, joined with no
         // separator.
-        holder.addressView.setText(activity.getString(2131428383)
+        holder.addressView.setText(activity.getString(R.string.mall_receipt_address)
                 + MallManageReceiptAddressActivity.getAddressList(activity)
                 .get(position).getProvinceName()
                 + MallManageReceiptAddressActivity.getAddressList(activity)

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.activity.MallManageReceiptAddressActivity;
 import com.tormenex.licai.ui.mall.swipemenulistview.SwipeMenu;
 import com.tormenex.licai.ui.mall.swipemenulistview.SwipeMenuCreator;
@@ -31,11 +32,11 @@ public class ReceiptAddressMenuCreator implements SwipeMenuCreator {
 				activity.getApplicationContext());
 		// set item background
 		openItem.setBackground(new ColorDrawable(activity.getResources()
-				.getColor(2131230725)));
+				.getColor(R.color.background_gray)));
 		// set item width
 		openItem.setWidth(MallManageReceiptAddressActivity.dp2px(activity, 90));
 		// set item title
-		openItem.setTitle(activity.getString(2131428319));
+		openItem.setTitle(activity.getString(R.string.mall_set_default));
 		// set item title fontsize
 		openItem.setTitleSize(14);
 		// set item title font color
@@ -48,11 +49,11 @@ public class ReceiptAddressMenuCreator implements SwipeMenuCreator {
 				activity.getApplicationContext());
 		// set item background
 		deleteItem.setBackground(new ColorDrawable(activity.getResources()
-				.getColor(2131230790)));
+				.getColor(R.color.button_red_normal)));
 		// set item width
 		deleteItem.setWidth(MallManageReceiptAddressActivity.dp2px(activity, 90));
 		// set item title
-		deleteItem.setTitle(activity.getString(2131428320));
+		deleteItem.setTitle(activity.getString(R.string.mall_delete));
 		// set item title fontsize
 		deleteItem.setTitleSize(14);
 		// set item title font color

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.ui.mall.fragment.MallHomeFragment;
 
 public class ResetPersonalRunnable implements Runnable {
@@ -15,6 +16,6 @@ public class ResetPersonalRunnable implements Runnable {
      */
     public void run() {
         fragment.resetPersonal();
-        MallHomeFragment.showTipDialog(fragment, fragment.getString(2131427451), fragment.getString(2131428577));
+        MallHomeFragment.showTipDialog(fragment, fragment.getString(R.string.submit_successed), fragment.getString(R.string.add_personal_product_successed));
     }
 }

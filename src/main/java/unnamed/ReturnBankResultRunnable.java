@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.ReturnBank;
 import com.tormenex.licai.ui.mall.activity.MallConfirmOrderActivity;
 
@@ -24,7 +25,7 @@ public class ReturnBankResultRunnable implements Runnable {
 		if (returnBank != null && !TextUtils.isEmpty(returnBank.getBank_id())) {
 			activity.startActivity(MallConfirmOrderActivity.getRechargeIntent(activity));
 		} else {
-			MallConfirmOrderActivity.getTipDialog(activity).setContent(activity.getString(2131428070));
+			MallConfirmOrderActivity.getTipDialog(activity).setContent(activity.getString(R.string.hints_message_purchase_card));
 			MallConfirmOrderActivity.getTipDialog(activity).setButtonText(MallConfirmOrderActivity.getDialogButtonText(activity), MallConfirmOrderActivity.getRechargeTitle(activity));
 			
 			MallConfirmOrderActivity.getTipDialog(activity).show();

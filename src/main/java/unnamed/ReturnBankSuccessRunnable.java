@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.ReturnBank;
 import com.tormenex.licai.ui.MeFragment;
 
@@ -21,7 +22,7 @@ public class ReturnBankSuccessRunnable implements Runnable {
         // A null bank or an empty bank id shows the dialog with the pending text and message.
         // Otherwise the pending intent is started.
         if (this.bank == null || TextUtils.isEmpty(this.bank.getBank_id())) {
-            MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(2131428070));
+            MeFragment.getDialog(this.fragment).setContent(this.fragment.getString(R.string.hints_message_purchase_card));
             MeFragment.getDialog(this.fragment).setButtonText(MeFragment.getPendingText(this.fragment), MeFragment.getPendingMessage(this.fragment));
             MeFragment.getDialog(this.fragment).show();
             return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.entity.MallGoodsDetailEntity;
 import com.tormenex.licai.ui.mall.activity.MallGoodsDetailsActivity;
 import com.tormenex.licai.utils.FormatUtil;
@@ -34,9 +35,9 @@ public class SelectFinanceClickListener implements View.OnClickListener {
 		// and "3" give 300.0 before formatting. Both must parse as numbers or Double.valueOf
 		// throws.
 		MallGoodsDetailsActivity.getPriceView(activity).setText(""
-				+ activity.getString(2131428325)
+				+ activity.getString(R.string.mall_investment_amount)
 				+ "："
-				+ activity.getString(2131428241)
+				+ activity.getString(R.string.rmb)
 				+ FormatUtil
 						.getFormateMoney((Double.valueOf(((MallGoodsDetailEntity.FinanceListBean) MallGoodsDetailsActivity
 								.getFinanceList(activity).get(

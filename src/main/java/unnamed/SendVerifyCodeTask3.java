@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.api.util.UtilParamSet;
@@ -23,7 +24,7 @@ public class SendVerifyCodeTask3 extends BackgroundExecutor.Task
             // Sends a forgot-password verification code for the typed account, with an empty third
             // argument. The countdown starts only when the request returns without a
             // WalletException.
-            Wallet.getInstance(this.activity.mContext).sendVerifyCode(new UtilParamSet.SendVerifyParam((ForgetPasswordActivity.getQuery(this.activity).id(2131362273).getText().toString()), String.valueOf(UtilParamSet.SendVerifyParam.SendVerifyType.FORGET_PASSWORD), ""));
+            Wallet.getInstance(this.activity.mContext).sendVerifyCode(new UtilParamSet.SendVerifyParam((ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString()), String.valueOf(UtilParamSet.SendVerifyParam.SendVerifyType.FORGET_PASSWORD), ""));
             ForgetPasswordActivity.startCountdown(this.activity);
             return;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.ui.mall.fragment.MallHomeFragment;
 
@@ -29,7 +30,7 @@ public class ShowErrorRunnable implements Runnable {
         }
         // Level "2" opens a dialog. Any other level shows nothing.
         if (TextUtils.equals("2", result.getErrorMessage().getMessage_level())) {
-            MallHomeFragment.showTipDialog(fragment, fragment.getString(2131427523), result.getErrorMessage().getMessage_content());
+            MallHomeFragment.showTipDialog(fragment, fragment.getString(R.string.tip), result.getErrorMessage().getMessage_content());
         }
     }
 }

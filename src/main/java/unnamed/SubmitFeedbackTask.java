@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tormenex.licai.R;
 import com.tormenex.licai.api.Wallet;
 import com.tormenex.licai.api.WalletException;
 import com.tormenex.licai.api.util.UtilParamSet;
@@ -20,11 +21,11 @@ public class SubmitFeedbackTask extends BackgroundExecutor.Task {
      */
     public void execute() {
         try {
-            Wallet.getInstance(activity.mContext).submitFeedback(new UtilParamSet.FeedbackParam(SharedPreferencesUtil.getUserId(activity.mContext), FeedbackActivity.getQuery(activity).id(2131362379).getText().toString(), FeedbackActivity.getQuery(activity).id(2131362380).getText().toString(), FeedbackActivity.getQuery(activity).id(2131362377).getText().toString()));
+            Wallet.getInstance(activity.mContext).submitFeedback(new UtilParamSet.FeedbackParam(SharedPreferencesUtil.getUserId(activity.mContext), FeedbackActivity.getQuery(activity).id(2131362379).getText().toString(), FeedbackActivity.getQuery(activity).id(2131362380).getText().toString(), FeedbackActivity.getQuery(activity).id(R.id.text).getText().toString()));
 
             // The dialog is dismissed on both paths before success or failure is reported.
             FeedbackActivity.getProgressDialog(activity).dismiss();
-            activity.success(2131427451);
+            activity.success(R.string.submit_successed);
             // The screen closes only after a successful submit. On failure the user stays with the
             // entered text.
             activity.finish();

@@ -26,7 +26,7 @@ public class VerifyCodeFailure implements Runnable
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
         // Pending ticks are removed so a running countdown can't overwrite the restored label.
         // Both controls are enabled again before the error shows.
-        ForgetPasswordActivity.getQuery(this.activity).id(2131362013).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code).enabled(true);
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).enabled(true);
         this.activity.fail(this.result.getMsg(this.activity.mContext));

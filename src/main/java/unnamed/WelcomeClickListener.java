@@ -20,7 +20,7 @@ public class WelcomeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131362404:
+		case R.id.int_pass_btn:
 			// Cancels the pending countdown so it cannot also open the main screen.
 			FirstWelcomeActivity.getViewPager(activity).removeCallbacks(FirstWelcomeActivity.getJumpRunnable(activity));
 			// Gesture verification is skipped when there is no gesture password, the lock is off,
