@@ -81,18 +81,18 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		initAlertDialog();
 		
 		// When the notice flag is set and the channel metadata equals this value, setup waits for
-		// the user's choice in the alert dialog. Agreeing runs initialize2, declining leaves. Until
+		// the user's choice in the alert dialog. Agreeing runs initialize, declining leaves. Until
 		// then mContext, toast and the login dialog are still null.
 		if(NonPaySQLiteUtils.getInstance(this).isNotice() && TextUtils.equals("PHICOMM", ConfigUntil.getMetaData(BaseFragmentActivity.this))){
 			alertUserDialog.show();
 		}else{
-			initialize2();
+			initialize();
 		}
 		
 	}
 	
 	public static void initializeFrom(BaseFragmentActivity activity) {
-		activity.initialize2();
+		activity.initialize();
 	}
 
 	public static void runCheckBackground(BaseFragmentActivity activity) {
@@ -107,7 +107,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		activity.resetSession();
 	}
 
-	private void initialize2(){
+	private void initialize(){
 		// mContext is set first because the toast, the screen observer and the login dialog below
 		// are all built from it.
 		bindContext();

@@ -61,12 +61,12 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// initialize2 must run before setTabContent, because tabView is still null until
-		// initialize2 looks it up.
+		// initViews must run before setTabContent, because tabView is still null until
+		// initViews looks it up.
 		super.onCreate(savedInstanceState);
 		
 		/*加载滑动组件*/
-		initialize2();
+		initViews();
 		
 		/*加载Tab标签*/
 		setTabContent(tabView);
@@ -75,7 +75,7 @@ public abstract class BaseSlideFragmentActivity extends BaseFragmentActivity {
 	/**
 	 * 初始化控件
 	 */
-	private void initialize2() {
+	private void initViews() {
 		tabView = (HBTabView) getView(R.id.hbtab_tabs);
 		viewPager = (ViewPager) getView(R.id.vp_pager);
 		pageAdapter = new SlideViewPageAdapter(this,getSupportFragmentManager());

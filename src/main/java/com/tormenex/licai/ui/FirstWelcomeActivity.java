@@ -85,9 +85,8 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	private Runnable jumpRunnable = new WelcomeCountdownRunnable(this);
 
 	/**
-	 * Several bridge names differ from their targets. disableGuideButtons runs initialize2,
-	 * requestAdvertisement runs checkGestureLock, openMainScreen runs initLoginDialog, and
-	 * scheduleJump runs checkBackgroundState.
+	 * Two bridge names differ from their targets: requestAdvertisement runs checkGestureLock and
+	 * openMainScreen runs initLoginDialog.
 	 */
 	public static int decreaseCountdown(FirstWelcomeActivity activity, int amount) {
 		return activity.countdown -= amount;
@@ -126,7 +125,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	public static void disableGuideButtons(FirstWelcomeActivity activity) {
-		activity.initialize2();
+		activity.disableGuideButtons();
 	}
 
 	public static AQuery getQuery(FirstWelcomeActivity activity) {
@@ -154,7 +153,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	public static void scheduleJump(FirstWelcomeActivity activity) {
-		activity.checkBackgroundState();
+		activity.scheduleJump();
 	}
 
 	public static ImageLoader getImageLoader(FirstWelcomeActivity activity) {
@@ -211,7 +210,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 
 		// guide_entry is disabled here and re-enabled on the next line. The net result is
 		// guide_entry enabled and the other three buttons disabled.
-		initialize2();
+		disableGuideButtons();
 		query.id(R.id.guide_entry).enabled(true);
 
 		// Opened with this extra, only the guide pages are shown. The viewed flag, the Wallet
@@ -243,7 +242,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		
 	}
 
-	private void initialize2() {
+	private void disableGuideButtons() {
 		query.id(R.id.guide_entry).enabled(false);
 		query.id(R.id.skip_btn).enabled(false);
 		query.id(2131362394).enabled(false);
@@ -273,7 +272,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		new Handler().post(new WelcomeAnimationStartRunnable(this));
 	}
 
-	private void checkBackgroundState() {
+	private void scheduleJump() {
 		query.id(R.id.launcher_pane).visibility(View.GONE).id(R.id.layer_second).visibility(View.VISIBLE).id(R.id.guide_pane)
 				.visibility(View.GONE);
 		// The first countdown tick runs 1000 ms after the guide pane is hidden.
