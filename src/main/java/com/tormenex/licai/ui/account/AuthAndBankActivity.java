@@ -128,12 +128,12 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 	public static void handleAuthResult(AuthAndBankActivity a, Result result) { a.onAuthFinished(result); }
 	public static void onUserAuthResult(AuthAndBankActivity a, Result result) { a.onAuthDone(result); }
 	public static void onAuthStateResult(AuthAndBankActivity a, IDAuthStateEntity entity) { a.showAuthState(entity); }
-	public static void finishWithResult(AuthAndBankActivity a) { a.handleForegroundChange(); }
+	public static void finishWithResult(AuthAndBankActivity a) { a.finishWithOk(); }
 	public static void onBankListResult(AuthAndBankActivity a, BankListResult result) { a.handleBankList(result); }
 	public static void onBindResult(AuthAndBankActivity a, Result result) { a.onBindFinished(result); }
 	public static void onCheckRechargeWay(AuthAndBankActivity a, CheckRechargeWayEntity way) { a.handleCheckRechargeWay(way); }
 	public static void onCheckWayResult(AuthAndBankActivity a, Result result) { a.onThirdResult(result); }
-	public static void submitInputText(AuthAndBankActivity a) { a.initConfirmDialog(); }
+	public static void submitInputText(AuthAndBankActivity a) { a.submitCardNumber(); }
 	public static void onLianLianResult(AuthAndBankActivity a, GetLianLianResult result) { a.onLianLianDone(result); }
 	public static void onSendCodeResult(AuthAndBankActivity a, Result result) { a.onSecondResult(result); }
 	public static void requestSendCode(AuthAndBankActivity a) { a.requestSendVerifyCode(); }
@@ -317,7 +317,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 				new AuthSuccessRunnable(this, entity));
 	}
 
-	private void handleForegroundChange() {
+	private void finishWithOk() {
 		loadingDialog.dismiss();
 		setResult(RESULT_OK);
 		onBackPressed();
@@ -349,7 +349,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 		// Every step first hides all panels and buttons and disables the step two and three
 		// labels, so each case only turns on what it shows. An unknown step leaves every panel
 		// hidden.
-		showGestureLockIfNeeded();
+		resetStepViews();
 		switch (step) {
 		case 1:
 			query.id(R.id.ui_auth_main).visibility(View.VISIBLE).id(R.id.tv_authandbank_next).visibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 		}
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void resetStepViews() {
 		stepOneLabel.setEnabled(true);
 		stepTwoLabel.setEnabled(false);
 		stepThreeLabel.setEnabled(false);
@@ -376,7 +376,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 		query.id(R.id.tv_authandbank_next).visibility(View.GONE).id(R.id.btn_authandbank_gotohome).visibility(View.GONE).id(R.id.ui_authbank_success_main).visibility(View.GONE);
 	}
 
-	private void initConfirmDialog() {
+	private void submitCardNumber() {
 		inputText = query.id(R.id.et_bank_cardnumber2).getEditText().getText().toString();
 		if (TextUtils.isEmpty(inputText)) {
 			fail(R.string.bank_card_number_empty);

@@ -54,7 +54,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	public static void handleSendCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeDone(result); }
 	public static void handleBindCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeFailed(result); }
 	public static void handleBindFailure(BindingMobileActivity a, Result result) { a.onBindFailed(result); }
-	public static void requestBindMobile(BindingMobileActivity a) { a.initConfirmDialog(); }
+	public static void requestBindMobile(BindingMobileActivity a) { a.bindMobile(); }
 	public static void handleBindFail(BindingMobileActivity a, Result result) { a.onBindCodeDone(result); }
 	public static void handleBindError(BindingMobileActivity a, Result result) { a.onBindErrorDone(result); }
 
@@ -90,14 +90,14 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	@Override public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_binding_submit:// 提交
-			showGestureLockIfNeeded();
+			sendBindCode();
 			break;
 		case R.id.btn_send_code:// 发送短信验证码
 			// The phone number must pass checkPhone before a code is requested.
 			if (!ValidityUtils.checkPhone(query.id(R.id.et_binding_mobile).getText().toString()))
 				fail(R.string.phone_number_error);
 			else {
-				handleForegroundChange();
+				sendVerifyCode();
 			}
 			break;
 		case R.id.iv_authandhead_close:// 关闭绑定手机页面
@@ -116,7 +116,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		query.id(R.id.btn_binding_submit).enabled(enabled);
 	}
 
-	private void handleForegroundChange() {
+	private void sendVerifyCode() {
 		// While the code is being sent, the countdown replaces the code label and both inputs are
 		// locked.
 		query.id(R.id.tv_binding_countdown).visibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new BindCodeResultTask(this, result));
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void sendBindCode() {
 		loadingDialog.setmMessage(getString(R.string.binding_message));
 		loadingDialog.show();
 		executeRequest(new SendBindCodeTask(this, "", 0, ""));
@@ -148,7 +148,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new SendBindCodeFailTask(this, result));
 	}
 
-	private void initConfirmDialog() {
+	private void bindMobile() {
 		executeRequest(new BindMobileTask(this, "", 0, ""));
 	}
 

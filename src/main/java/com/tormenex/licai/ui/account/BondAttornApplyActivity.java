@@ -154,7 +154,7 @@ public class BondAttornApplyActivity extends BaseActivity implements View.OnClic
 			// current one through getProgressDialog.
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage(getString(R.string.string_progress_text));
-			handleForegroundChange();
+			requestBondApply();
 			break;
 
 		default:
@@ -175,7 +175,7 @@ public class BondAttornApplyActivity extends BaseActivity implements View.OnClic
 		ui(new DetailsResultUi(this, result));
 	}
 	
-	private void handleForegroundChange() {
+	private void requestBondApply() {
 		// The user id is read from preferences at submit time rather than cached, so it follows
 		// the current login.
 		String userId = SharedPreferencesUtil.getUserId(this);

@@ -340,7 +340,7 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 			 // The flag is cleared before hasMessage so the dot hides as soon as chat is opened.
 			 WalletApplication.getApplication(this).setHasMessage(false);
 		        hasMessage(WalletApplication.getApplication(this).isHasMessage());
-			initConfirmDialog();
+			openMeiqiaChat();
 			break;
 		}
 		
@@ -354,7 +354,7 @@ public class CurrentCreditorListActivity extends BaseActivity implements View.On
 				query.id(R.id.iconright).visibility(flag?View.INVISIBLE:View.VISIBLE).id(R.id.notice_point).visibility(flag?View.VISIBLE:View.GONE);				
 			}	
 			
-	private void initConfirmDialog() {
+	private void openMeiqiaChat() {
 		// An empty stored mobile is treated as logged out, and chat opens directly. Otherwise the
 		// chat info is requested first.
 		if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){

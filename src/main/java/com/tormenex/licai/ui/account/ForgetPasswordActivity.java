@@ -67,7 +67,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	}
 
 	public static void startCountdown(ForgetPasswordActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.startCountdown();
 	}
 
 	public static int getCountdown(ForgetPasswordActivity activity) {
@@ -117,7 +117,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 			super.onBackPressed();
 			break;
 		case R.id.next:// 下一步
-			initConfirmDialog();
+			checkVerifyCode();
 			break;
 		case R.id.reset_pwd_get_verify_code:
 			// The phone format is checked before any code is requested.
@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 				fail(R.string.string_login_tip_phone_illegal);
 				return;
 			}
-			handleForegroundChange();
+			sendVerifyCode();
 			break;
 
 		default:
@@ -146,7 +146,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		}
 	}
 
-	private void handleForegroundChange() {
+	private void sendVerifyCode() {
 		// While the code request runs, the spinner replaces the button text. The button and phone
 		// field are disabled so the number cannot change mid-request.
 		query.id(R.id.reset_pwd_progress).visibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	
 	@Override
 	protected void registerDialogs() {
-		// initConfirmDialog shows this dialog, so it must be created before Next is pressed.
+		// checkVerifyCode shows this dialog, so it must be created before Next is pressed.
 		progressDialog = new HBProgressDialog(this, 1, R.string.password_confirm);
 		registerDialog(progressDialog);
 	}
@@ -168,7 +168,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 	 */
 	private final Runnable countdownTask = new CountdownTicker(this);
 
-	private void showGestureLockIfNeeded() {
+	private void startCountdown() {
 			ui( new CountdownStarter(this));
 	}
 	
@@ -176,7 +176,7 @@ public class ForgetPasswordActivity extends BaseDialogActivity implements
 		ui(new VerifyCodeFailure(this, result));
 	}
 
-	private void initConfirmDialog() {
+	private void checkVerifyCode() {
 		progressDialog.setmMessage(getString(R.string.password_confirm));
 		progressDialog.show();
 		executeRequest(new CheckVerifyCodeTask(this,"",0,""));

@@ -88,7 +88,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements V
 				break;
 				
 			case R.id.btn_next:
-				handleForegroundChange();
+				submitNewPassword();
 				break;
 		}
 	}
@@ -115,7 +115,7 @@ public class ForgetPasswordStep2Activity extends BaseDialogActivity implements V
 	 * Length is checked on the first field only; a second field of another length is caught by the
 	 * match check.
 	 */
-	private void handleForegroundChange() {
+	private void submitNewPassword() {
 		String userName = getIntent().getStringExtra(EXTRA_USER_NAME);
 		if (ValidityUtils.checkPhone(userName)) {
 			accountType = String.valueOf( AccountType.MOBILE );

@@ -120,14 +120,14 @@ public class GeneralizeActivity extends BaseSlideFragmentActivity implements Vie
 			// 如果没有绑定手机号码，则不需要用户验证
 			startActivity(new Intent(this, MQConversationActivity.class));
 		} else {
-			checkBackgroundState();
+			requestMeiqia();
 		}
 	}
 	
 	/**
 	 * 检查后台,获取用户的标识
 	 */
-	private void checkBackgroundState() {
+	private void requestMeiqia() {
 		executeRequest(new GetMeiqiaTask(this, meiqiaTaskId, 0, ""));
 	}
 	

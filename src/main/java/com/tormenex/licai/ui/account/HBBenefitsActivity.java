@@ -123,7 +123,7 @@ public class HBBenefitsActivity extends BaseActivity implements View.OnClickList
 
 			case R.id.ll_generalize:
 				setOutFromApp(true);
-				initConfirmDialog();
+				showSharePanel();
 				break;
 		}
 	}
@@ -174,7 +174,7 @@ public class HBBenefitsActivity extends BaseActivity implements View.OnClickList
 
 		initContext();
 		handleForegroundChange();
-		showGestureLockIfNeeded();
+		bindAboutClick();
 	}
 
 	private void initContext() {
@@ -187,7 +187,7 @@ public class HBBenefitsActivity extends BaseActivity implements View.OnClickList
 		((LinearLayout) getView(2131361997)).setOnClickListener(this);
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void bindAboutClick() {
 		// 关于我们入口点击
 		((LinearLayout) getView(R.id.ll_about_me)).setOnClickListener(this);
 	}
@@ -195,7 +195,7 @@ public class HBBenefitsActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 显示分享面板
 	 */
-	private void initConfirmDialog() {
+	private void showSharePanel() {
 		shareManager.showSharePanel();
 	}
 

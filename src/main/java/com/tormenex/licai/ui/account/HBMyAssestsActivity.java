@@ -49,7 +49,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
     }
 
     public static void startRequest(HBMyAssestsActivity activity) {
-        activity.handleForegroundChange();
+        activity.requestAssets();
     }
 
     public static void handleCashList(HBMyAssestsActivity activity, MyAssetsResult result) {
@@ -65,7 +65,7 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
     }
 
     public static void showRetryStateFor(HBMyAssestsActivity activity) {
-        activity.initConfirmDialog();
+        activity.showRetryState();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         setHeadIcon(1);
         initContext();
-        // initContext must run first, because handleForegroundChange reads the views it assigns
+        // initContext must run first, because requestAssets reads the views it assigns
         // and would otherwise meet null fields.
-        handleForegroundChange();
+        requestAssets();
         WalletApplication.getApplication(this).addActivity(TAG, this);
     }
 
@@ -161,24 +161,22 @@ public class HBMyAssestsActivity extends BaseDialogActivity {
 
     private View.OnClickListener retryClickListener = new MyAssetsClickListener2(this);
 
-    private void handleForegroundChange() {
-        showGestureLockIfNeeded();
+    private void requestAssets() {
+        showLoadingState();
         // The loading state is shown first. The result comes back through postAssetsUpdate or
         // postResult.
         executeRequest(new AssetsLoadTask(this, "", 0, ""));
     }
 
     // shows the loading state
-    private void showGestureLockIfNeeded() {
-        // Despite the method name, this is the loading state: content visible, spinner on, retry
-        // hidden.
+    private void showLoadingState() {
         contentLayout.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         retryButton.setVisibility(View.GONE);
     }
 
     // shows the retry button
-    private void initConfirmDialog() {
+    private void showRetryState() {
         contentLayout.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         retryButton.setVisibility(View.VISIBLE);

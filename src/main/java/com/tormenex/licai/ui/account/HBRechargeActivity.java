@@ -189,7 +189,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     }
 
     public static void submitRecharge(HBRechargeActivity activity) {
-        activity.showGestureLockIfNeeded();
+        activity.requestPayParams();
     }
 
     public static MobileAndVerifyCodeDialog getVerifyCodeDialog(HBRechargeActivity activity) {
@@ -402,7 +402,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     /**
      * 加载信息
      */
-    private void handleForegroundChange() {
+    private void requestReturnBank() {
         // This runs on every onResume, so the bank is fetched again whenever the screen returns.
         // showDialog keeps a single dialog, so repeated calls do not stack.
         showDialog(true);
@@ -477,13 +477,13 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        handleForegroundChange();
+        requestReturnBank();
     }
 
     /**
      * 提交
      */
-    private void showGestureLockIfNeeded() {
+    private void requestPayParams() {
         // A selected bank with a non-empty id takes precedence. Otherwise the card number comes
         // from the typed field. checkRechargeWay repeats this same rule.
         if (selectedBank != null && !TextUtils.isEmpty(selectedBank.getBank_id())) {
@@ -509,7 +509,7 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
 
     /**********************************     HANDLEERS    *****************************************/
 
-    private Handler initConfirmDialog() {
+    private Handler createPayResultHandler() {
         return new PayResultHandler2(this);
     }
 
@@ -679,5 +679,5 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
      * Field initializers run at construction, before onCreate, so this handler exists before any
      * view does.
      */
-    private Handler localHandler = initConfirmDialog();
+    private Handler localHandler = createPayResultHandler();
 }
