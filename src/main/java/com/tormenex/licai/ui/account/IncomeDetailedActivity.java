@@ -139,7 +139,7 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 		// Shown before the request starts; the request's own callbacks run after contentView
 		// returns.
 		progressDialog.show();
-		initialize2();
+		requestIncomeDetailed();
 		bindContext();
 	}
 
@@ -198,7 +198,7 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 		fragmentTransaction.commit();
 	}
 
-	private void initialize2() {
+	private void requestIncomeDetailed() {
 		String userId = SharedPreferencesUtil.getUserId(this);
 		// Only the user id varies; the other arguments are fixed.
 		executeRequest(new IncomeDetailedTask(this, "", 0, "", userId));
@@ -224,7 +224,7 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 					.setHasMessage(false);
 			hasMessage(WalletApplication
 					.getApplication(IncomeDetailedActivity.this).isHasMessage());
-			checkBackgroundState();
+			openMeiqiaChat();
 			break;
 		default:
 			break;
@@ -321,7 +321,7 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 	 * With no stored mobile number the chat opens straight away; otherwise the chat data is
 	 * requested first.
 	 */
-	private void checkBackgroundState() {
+	private void openMeiqiaChat() {
 		String mobile = SharedPreferencesUtil.getUserMobile(this);
 		if (TextUtils.isEmpty(mobile)) {
 			startActivity(new Intent(this, MQConversationActivity.class));

@@ -85,7 +85,7 @@ public class IncomeDetailedUPlanActivity extends BaseFragmentActivity implements
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.show();
-		initialize2();
+		requestIncomeUPlan();
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class IncomeDetailedUPlanActivity extends BaseFragmentActivity implements
 		fragmentTransaction.commit();
 	}
 
-	private void initialize2() {
+	private void requestIncomeUPlan() {
 		String userId = SharedPreferencesUtil.getUserId(this);
 		executeRequest(new IncomeUPlanTask(this, "", 0, "", userId));
 	}

@@ -143,10 +143,10 @@ public class InvestTargetActivity extends BaseSlideFragmentActivity implements V
             startActivity(intent);
             return;
         }
-        checkBackgroundState();
+        requestMeiqia();
     }
 
-    private void checkBackgroundState() {
+    private void requestMeiqia() {
         executeRequest(new MeiqiaLoadTask2(InvestTargetActivity.this, meiqiaTaskId, 0, ""));
     }
 

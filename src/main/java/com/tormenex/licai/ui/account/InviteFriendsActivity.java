@@ -101,7 +101,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
 		wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false); // 获取分享实例
 		wxApi.registerApp("YOUR_WECHAT_APP_ID"); // 应用注册
 		// 加载邀请信息
-		handleForegroundChange();
+		requestInviteInfo();
 
 	}
 
@@ -277,7 +277,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * 加载邀请信息,显示进度指示
 	 */
-	private void handleForegroundChange() {
+	private void requestInviteInfo() {
 		toggleProgress(true);
 		// Uses an empty task id, unlike share requests, so cancelTask(taskId) does not reach it.
 		InviteInfoTask task = new InviteInfoTask(this, "", 0, "");

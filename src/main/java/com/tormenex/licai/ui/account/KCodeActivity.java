@@ -189,7 +189,7 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public static void resubmit(KCodeActivity a) {
-        a.initConfirmDialog();
+        a.resubmitKCode();
     }
 
     public static void requestSendCode(KCodeActivity a) {
@@ -231,7 +231,7 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
         imei = StringUtil.getIMEI(this);
         // Builds the voucher, code and invite dialogs. onClick dismisses codeDialog, so this must
         // run before any click is handled.
-        showGestureLockIfNeeded();
+        initDialogs();
     }
     @Override
     public void contentView() {
@@ -344,11 +344,11 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
         if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){
             startActivity(new Intent(this,MQConversationActivity.class));
         }else {
-            handleForegroundChange();
+            requestMeiqia();
         }
     }
 
-    private void handleForegroundChange() {
+    private void requestMeiqia() {
         executeRequest(new FetchMeiqiaTask2(this, meiqiaTaskId, 0, ""));
     }
     private void onMeiqiaEntity(MeiqiaEntity meiqiaEntity) {
@@ -374,7 +374,7 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
         super.onPause();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
-    private void showGestureLockIfNeeded() {
+    private void initDialogs() {
         voucherDialog = new VoucherDialog(this, R.layout.view_voucher_dialog);
         voucherDialog.isHasCancelBtn(false);
         voucherDialog.setTitle(getString(R.string.voucher_kcode_success_title));
@@ -388,7 +388,7 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private View.OnClickListener dialogClickListener = new KCodeDismissListener(this);
-    private void initConfirmDialog() {
+    private void resubmitKCode() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString((R.string.common_requesting)));
         progressDialog.show();

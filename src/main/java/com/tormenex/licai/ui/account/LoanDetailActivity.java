@@ -87,7 +87,7 @@ public class LoanDetailActivity extends BaseDialogFragmentActivity implements Vi
     /**
      * onClick calls this before every click, so at most the newly selected tab stays highlighted.
      */
-    private void initialize2() {
+    private void resetTabs() {
         query.id(R.id.tv_contract).getView().setSelected(false);
         query.id(R.id.tv_people).getView().setSelected(false);
         query.id(R.id.iv_contract).visibility(View.INVISIBLE);
@@ -115,7 +115,7 @@ public class LoanDetailActivity extends BaseDialogFragmentActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        initialize2();
+        resetTabs();
         switch (v.getId()) {
             case R.id.rl_contract:
                 selectTab(0);
@@ -161,7 +161,7 @@ public class LoanDetailActivity extends BaseDialogFragmentActivity implements Vi
     }
 
     public static void onPageSelected(LoanDetailActivity activity, int position) {
-        activity.initialize2();
+        activity.resetTabs();
         activity.selectTab(position);
     }
 

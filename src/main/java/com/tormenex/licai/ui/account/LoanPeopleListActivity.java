@@ -116,8 +116,8 @@ public class LoanPeopleListActivity extends BaseActivity {
         // initContext must run first. It creates refreshList, footView and emptyView and reads
         // both ids, and all of the following calls depend on these.
         initContext();
-        showGestureLockIfNeeded();
-        handleForegroundChange();
+        initEmptyView();
+        bindLoadMoreListeners();
         fetchData();
 
         // Registered under TAG. onDestroy removes the same key.
@@ -313,13 +313,13 @@ public class LoanPeopleListActivity extends BaseActivity {
         footView.findViewById(R.id.foot_progress).setVisibility(View.GONE);
         footView.findViewById(R.id.foot_retry).setVisibility(View.VISIBLE);
     }
-    private void handleForegroundChange() {
+    private void bindLoadMoreListeners() {
         refreshList.setOnLastItemVisibleListener(onLastItemVisibleListener);
         footView.findViewById(R.id.foot_retry).setOnClickListener(
                 footClickListener);
     }
 
-    private void showGestureLockIfNeeded() {
+    private void initEmptyView() {
         final TextView tv = (TextView) emptyView.findViewById(R.id.empty_msg);
         tv.setText(R.string.invite_empty_title);
         findViewById(R.id.empty_line).setVisibility(View.GONE);

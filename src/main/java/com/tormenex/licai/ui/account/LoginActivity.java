@@ -237,7 +237,7 @@ public class LoginActivity extends BaseDialogActivity {
      * 获取登录表单项
      * @return true-数据ok, false-数据不合法
      */
-    private boolean handleForegroundChange() {
+    private boolean validateInput() {
 
         // Only the fields of the current mode are re-read. Fields from other modes keep whatever
         // values they held before.
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseDialogActivity {
                 "com.tormenex.licai.REGISTER_SUCCESSED"));
 
         // If a user is already logged in, the screen closes itself at once through onBackPressed.
-        showGestureLockIfNeeded();
+        closeIfLoggedIn();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseDialogActivity {
     /**
      * 已登录时直接返回
      */
-    private void showGestureLockIfNeeded() {
+    private void closeIfLoggedIn() {
         if (isLoggedIn()) {
             onBackPressed();
         }
@@ -395,7 +395,7 @@ public class LoginActivity extends BaseDialogActivity {
     /**
      * 发送验证码
      */
-    private void initConfirmDialog() {
+    private void sendVerifyCode() {
         // Step 2 takes the account from the login form and step 3 from the registration form. The
         // send button is disabled to block repeated sends. Any other step keeps the current
         // account but still sends the request.
@@ -828,7 +828,7 @@ public class LoginActivity extends BaseDialogActivity {
     }
 
     public static boolean canSubmit(LoginActivity a) {
-        return a.handleForegroundChange();
+        return a.validateInput();
     }
 
     public static void switchLoginMode(LoginActivity a, int type) {
@@ -844,7 +844,7 @@ public class LoginActivity extends BaseDialogActivity {
     }
 
     public static void sendVerifyCode(LoginActivity a) {
-        a.initConfirmDialog();
+        a.sendVerifyCode();
     }
 
     public static void performNextStep(LoginActivity a) {

@@ -90,7 +90,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
                 break;
 
             case R.id.btn_modify://修改密码
-                handleForegroundChange();
+                submitModifyPassword();
                 break;
 
             default:
@@ -102,7 +102,7 @@ public class ModifyPasswordActivity extends BaseDialogActivity implements View.O
     /**
      * 密码修改提交
      */
-    private void handleForegroundChange() {
+    private void submitModifyPassword() {
         //验证原密码
         if (isInvalidLength(query.id(R.id.edt_old_pass).getText().toString())) {
             fail(R.string.modify_pwd_old_hint);

@@ -94,7 +94,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements
 			break;
 
 		case R.id.modify_phone_sure_button:
-			showGestureLockIfNeeded();
+			checkVerifyCode();
 			break;
 
 		case R.id.modify_phone_send_code:
@@ -102,7 +102,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements
 				fail(R.string.err_400_19);
 				break;
 			}
-			handleForegroundChange();
+			sendVerifyCode();
 			break;
 		}
 	}
@@ -119,7 +119,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements
 	/**
 	 * 获取验证码
 	 */
-	private void handleForegroundChange() {
+	private void sendVerifyCode() {
 		query.id(R.id.modify_phone_progress).visibility(View.VISIBLE);
 		query.id(R.id.modify_phone_send_code_text).visibility(View.GONE);
 		query.id(R.id.modify_phone_send_code).enabled(false);
@@ -138,7 +138,7 @@ public class ModifyPhoneActivity extends BaseDialogActivity implements
 	/**
 	 * 提交验证码
 	 */
-	private void showGestureLockIfNeeded() {
+	private void checkVerifyCode() {
 		progressDialog.setmMessage(getString(R.string.txt_loading_processed));
 		progressDialog.show();
 		executeRequest(new ModifyPhoneVerifyCodeTask(this, "", 0, ""));

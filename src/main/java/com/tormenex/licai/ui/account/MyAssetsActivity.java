@@ -77,11 +77,11 @@ public class MyAssetsActivity extends BaseDialogActivity {
 		super.onCreate(savedInstanceState);
 		setHeadIcon(1);
 		bindViews();
-		initConfirmDialog();
+		requestMyAssets();
 		WalletApplication.getApplication(this).addActivity(TAG, this);
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void initCharts() {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		RelativeLayout investmentLayout = (RelativeLayout) this
 				.findViewById(R.id.myassets_investment_img);
@@ -153,7 +153,7 @@ public class MyAssetsActivity extends BaseDialogActivity {
 	/**
 	 * 请求数据
 	 */
-	private void initConfirmDialog() {
+	private void requestMyAssets() {
 		showLoadingState();
 		executeRequest(new MyAssetsLoadTask(this, "", 0, ""));
 	}
@@ -316,11 +316,11 @@ public class MyAssetsActivity extends BaseDialogActivity {
 	}
 
 	public static void loadAssets(MyAssetsActivity activity) {
-		activity.initConfirmDialog();
+		activity.requestMyAssets();
 	}
 
 	public static void setupCharts(MyAssetsActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.initCharts();
 	}
 
 	public static void postAssetsResult(MyAssetsActivity activity, MyAssetsResult result) {

@@ -98,8 +98,8 @@ public class MyInviteActivity extends BaseActivity {
 		setHeadIcon(3);
 		setTitle(R.string.title_myinvite);
 		initContext();
-		showGestureLockIfNeeded();
-		handleForegroundChange();
+		initEmptyView();
+		bindLoadMoreListeners();
 		fetchData();
 		WalletApplication.getApplication(this).addActivity(TAG, this);
 	}
@@ -187,7 +187,7 @@ public class MyInviteActivity extends BaseActivity {
 	private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new MyInviteScrollListener(this);
 	private View.OnClickListener footClickListener = new MyInviteRetryClickListener(this);
 
-	private void handleForegroundChange() {
+	private void bindLoadMoreListeners() {
 		pullToRefreshView.setOnLastItemVisibleListener(lastItemListener);
 		footView.findViewById(R.id.relative_retry).setOnClickListener(footClickListener);
 	}
@@ -195,7 +195,7 @@ public class MyInviteActivity extends BaseActivity {
 	/**
 	 * 初始化空view
 	 */
-	private void showGestureLockIfNeeded() {
+	private void initEmptyView() {
 		((ImageView) emptyView.findViewById(R.id.img_empty))
 				.setImageResource(R.drawable.im_empty_invite);
 		((TextView) emptyView.findViewById(R.id.txt_empty))

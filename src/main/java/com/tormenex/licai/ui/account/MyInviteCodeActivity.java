@@ -91,7 +91,7 @@ public class MyInviteCodeActivity extends BaseDialogActivity implements
 			if (TextUtils.isEmpty(query.id(R.id.edittext_phone_number).getText())) {
 				fail(R.string.hb_error_inviteinput);
 			} else if (ValidityUtils.checkPhone(query.id(R.id.edittext_phone_number).getText().toString())) {
-				handleForegroundChange();
+				submitInviteCode();
 			} else {
 				fail(R.string.hb_error_inviteinvid);
 			}
@@ -102,7 +102,7 @@ public class MyInviteCodeActivity extends BaseDialogActivity implements
 
 	}
 
-	private void handleForegroundChange() {
+	private void submitInviteCode() {
 		progressDialog.show();
 		MyInviteCodeSubmitTask task = new MyInviteCodeSubmitTask(this, "", 0, "");
 		executeRequest(task);

@@ -97,11 +97,11 @@ public class ObligatoryRightActivity extends BaseSlideFragmentActivity implement
 		 if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))) {
 			 startActivity(new Intent(this, MQConversationActivity.class));
 		} else {
-			checkBackgroundState();
+			requestMeiqia();
 		}
 	 }
 	
-	private void checkBackgroundState() {
+	private void requestMeiqia() {
 		MeiqiaFetchTask task = new MeiqiaFetchTask(this, taskId, 0, "");
 		executeRequest(task);
 	}

@@ -57,7 +57,7 @@ public class PasswordLoginSetActivity extends BaseActivity implements View.OnCli
 	}
 
 	public static void tickCountdown(PasswordLoginSetActivity activity) {
-		activity.handleForegroundChange();
+		activity.startCountdown();
 	}
 
 	public static void notifySetSuccess(PasswordLoginSetActivity activity, Result result) {
@@ -131,7 +131,7 @@ public class PasswordLoginSetActivity extends BaseActivity implements View.OnCli
 		executeRequest(task);
 	}
 
-	private void handleForegroundChange() {
+	private void startCountdown() {
 		ui(new CountdownStartRunnable2(this));
 	}
 

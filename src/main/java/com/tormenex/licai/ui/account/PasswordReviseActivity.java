@@ -76,7 +76,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 		switch (view.getId()) {
 		case R.id.tv_get_pwd_back:
 			if (!initContext()) {
-				handleForegroundChange();
+				showGetBackDialog();
 			} else {
 				startActivityForResult(new Intent(this,
 						PasswordReviseGetBackActivity.class), 1000);// 转到修改充值密码找回界面
@@ -95,7 +95,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 				fail(R.string.please_enter_password);
 			} else {
 				hideSoftInput(view.getWindowToken());
-				showGestureLockIfNeeded();
+				submitRevise();
 			}
 			break;
 		default:
@@ -110,7 +110,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 	/**
 	 * 无实名制电话不同引导
 	 */
-	private void handleForegroundChange() {
+	private void showGetBackDialog() {
 		dialog = new HBBaseDialog(this);
 		dialog.hasTitle(true);
 		dialog.setDialogTitle(getString(R.string.hb_alert_title_cutomer));
@@ -125,7 +125,7 @@ public class PasswordReviseActivity extends BaseActivity implements View.OnClick
 	/**
 	 * 校验当前密码
 	 */
-	private void showGestureLockIfNeeded() {
+	private void submitRevise() {
 		String userName = SharedPreferencesUtil.getUserMobile(this);
 		String passwordFirst = query.id(R.id.et_set_returning_password).getText().toString().trim();
 		if (!submitting && !TextUtils.isEmpty(userName)) {

@@ -120,12 +120,12 @@ public class PasswordReviseSetActivity extends BaseActivity implements View.OnCl
 	 * Static entry point used by the text watcher to refresh the submit button.
 	 */
 	public static void refreshSubmitButton(PasswordReviseSetActivity activity) {
-		activity.handleForegroundChange();
+		activity.updateReviseButton();
 	}
 	private TextWatcher textWatcher = new ReviseSetTextWatcher(this);
 	
 	// Enables the submit button only when both password fields are filled.
-	private void handleForegroundChange() {
+	private void updateReviseButton() {
 		// Trimming means a field holding only spaces counts as empty and keeps the button
 		// disabled.
 		if(StringUtil.isNotEmpty(query.id(R.id.et_password_login_new).getText().toString().trim())

@@ -53,10 +53,10 @@ public class ProfitActivity extends BaseActivity {
 		
 		setTitle(R.string.persional_center_profit);
 		
-		// This must run before handleForegroundChange, which reads nullView assigned here.
+		// This must run before initEmptyView, which reads nullView assigned here.
 		initContext();
 		
-		handleForegroundChange();
+		initEmptyView();
 		
 		fetchData();
 		
@@ -144,7 +144,7 @@ public class ProfitActivity extends BaseActivity {
 	private View.OnClickListener clickListener5 = new ProfitClickListener(this);
 	
 	// Fills in the texts of the empty-data view.
-	private void handleForegroundChange() {
+	private void initEmptyView() {
 		TextView addText = (TextView) nullView.findViewById(R.id.gesture_add);
 		addText.setText(R.string.security_most_no_data);
 		((TextView) nullView.findViewById(R.id.gesture_add2)).setText(R.string.security_commit_no_data);

@@ -71,7 +71,7 @@ public class ProfitListActivity extends BaseActivity {
 		
 		initContext();
 		
-		handleForegroundChange();
+		initEmptyView();
 		initListeners();
 		
 		fetchData();
@@ -211,7 +211,7 @@ public class ProfitListActivity extends BaseActivity {
 	}
 	
 	// Fills in the texts of the empty-data view.
-	private void handleForegroundChange() {
+	private void initEmptyView() {
 		TextView addText = (TextView) nullView.findViewById(R.id.gesture_add);
 		addText.setText(R.string.security_most_no_data);
 		((TextView) nullView.findViewById(R.id.gesture_add2)).setText(R.string.security_commit_no_data);

@@ -97,7 +97,7 @@ public class SellRecordActivity extends BaseActivity implements View.OnClickList
 	 * the adapter needs at least that many groups.
 	 */
 	public static void expandAllGroups(SellRecordActivity activity) {
-		activity.handleForegroundChange();
+		activity.expandAllGroups();
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class SellRecordActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	private void handleForegroundChange() {
+	private void expandAllGroups() {
 		for (int i = 0; i < records.size(); i++) {
 			listView.expandGroup(i);
 		}

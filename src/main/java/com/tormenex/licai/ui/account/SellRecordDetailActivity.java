@@ -116,11 +116,11 @@ public class SellRecordDetailActivity extends BaseActivity {
 		setTitle(String.format(getString(R.string.record_detail_title),
 				monthName));
 		// Order matters. initContext assigns refreshView, footView and emptyView, which
-		// initEmptyView and handleForegroundChange use. fetchData comes last because it touches
+		// initEmptyView and bindLoadMoreListeners use. fetchData comes last because it touches
 		// the footer and both views.
 		initContext();
 		initEmptyView();
-		handleForegroundChange();
+		bindLoadMoreListeners();
 		fetchData();
 		WalletApplication.getApplication(this).addActivity(TAG, this);
 	}
@@ -201,7 +201,7 @@ public class SellRecordDetailActivity extends BaseActivity {
 		footView.findViewById(R.id.to_click_loading_tv).setVisibility(View.VISIBLE);
 	}
 
-	private void handleForegroundChange() {
+	private void bindLoadMoreListeners() {
 		// Must run after initContext, which creates refreshView and footView.
 		refreshView.setOnLastItemVisibleListener(onLastItemListener);
 		footView.findViewById(R.id.to_click_loading_tv).setOnClickListener(clickListener6);

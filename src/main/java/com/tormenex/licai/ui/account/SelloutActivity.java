@@ -108,11 +108,11 @@ public class SelloutActivity extends BaseActivity implements View.OnClickListene
 			//游客
 			startActivity(new Intent(this, MQConversationActivity.class));
 		}else {
-			handleForegroundChange();
+			requestMeiqia();
 		}
 	}
 	
-	private void handleForegroundChange() {
+	private void requestMeiqia() {
 		showProgress(true);
 		executeRequest(new MeiqiaFetchTask2(this, "" , 0, ""));
 	}

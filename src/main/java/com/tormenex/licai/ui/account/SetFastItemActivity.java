@@ -76,7 +76,7 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	public static String getSelectedIds(SetFastItemActivity a) {
-		return a.handleForegroundChange();
+		return a.joinSelectedIds();
 	}
 
 	public static void onFastItemsReceived(SetFastItemActivity a, QueryResult<FastItemEntity> r) {
@@ -168,10 +168,10 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 
 		goIntent = new GoIntent(this, goIntentCallback);
 		initDialog();
-		// This must run before showGestureLockIfNeeded, because the fetch it starts fills the
+		// This must run before requestFastItems, because the fetch it starts fills the
 		// adapters created here.
-		initConfirmDialog();
-		showGestureLockIfNeeded();
+		initGrids();
+		requestFastItems();
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 	 * "3,5,9". Returns null when the grid is empty. An empty first id is replaced by the next one
 	 * rather than leaving a leading comma.
 	 */
-	private String handleForegroundChange() {
+	private String joinSelectedIds() {
 		String foreground = null;
 		for (FastItemEntity entity : (List<FastItemEntity>) selectedAdapter.getData()) {
 			if (TextUtils.isEmpty(foreground)) {
@@ -262,7 +262,7 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 		if (!show && dialoga.isShowing())
 			dialoga.dismiss();
 	}
-	private void showGestureLockIfNeeded() {
+	private void requestFastItems() {
 		// Pending list and commit tasks are cancelled by the same ids they were started with, so
 		// an older response cannot fill the grids after this fetch.
 		cancelTask("TASK_ID_FAST_LIST");
@@ -279,7 +279,7 @@ public class SetFastItemActivity extends BaseActivity implements View.OnClickLis
 		ui(new FastItemsFailRunnable(this, r));
 	}
 
-	private void initConfirmDialog() {
+	private void initGrids() {
 		selectedGrid = (DragGridView) findViewById(R.id.drop_grid);
 		unselectedGrid = (DragGridView) findViewById(R.id.drag_grid);
 

@@ -67,7 +67,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 		// The dialog is shown before the status request starts. It must exist before any click,
 		// because onClick calls show on it.
 		progressDialog.show();
-		handleForegroundChange();
+		requestCurrentSign();
 		query = new AQuery(this);
 		query.id(2131362777).text(R.string.sign);
 		query.id(2131362783).clicked(this);
@@ -98,7 +98,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 		ui(new SignFailRunnable(this, result));
 	}
 	// 请求服务器是否可以签到
-	private void handleForegroundChange() {
+	private void requestCurrentSign() {
 		String userId = SharedPreferencesUtil.getUserId(this);
 		executeRequest(new CurrentSignTask(this, "", 0, "", userId));
 	}

@@ -102,7 +102,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static void createTaskAdapter(TaskEverydayActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.initAdapter();
 	}
 
 	public static ListView getListView(TaskEverydayActivity activity) {
@@ -170,7 +170,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static void loadEverydayTasks(TaskEverydayActivity activity) {
-		activity.handleForegroundChange();
+		activity.requestEverydayTasks();
 	}
 
 	public static void loadSignState(TaskEverydayActivity activity) {
@@ -178,7 +178,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	public static void cancelTasks(TaskEverydayActivity activity) {
-		activity.initConfirmDialog();
+		activity.cancelRequests();
 	}
 
 	public static void setLoading(TaskEverydayActivity activity, boolean show) {
@@ -253,7 +253,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	// 获取每日任务列表
-	private void handleForegroundChange() {
+	private void requestEverydayTasks() {
 		String userId = SharedPreferencesUtil.getUserId(this);
 		executeRequest(new TaskEverydayFetchTask(this, everydayTaskId, 0, "", userId));
 	}
@@ -269,7 +269,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 		ui(new TaskEverydayErrorRunnable(this, r));
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void initAdapter() {
 		taskAdapter = new TaskEverydayAdapter(this, this,
 				R.layout.common_everyday_task_item_layout);
 	}
@@ -278,11 +278,11 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 	public void onRefresh(PullToRefreshBase refreshView) {
 		// Same reload as onResume, but without a new progress dialog.
 		refreshCount = 0;
-		initConfirmDialog();
+		cancelRequests();
 		loadSignState();
 	}
 
-	private void initConfirmDialog() {
+	private void cancelRequests() {
 		// Pending list and sign-status tasks are cancelled by id before reloading, so a late
 		// response from an earlier request is dropped.
 		BackgroundExecutor.cancelAll(everydayTaskId, true);
@@ -348,7 +348,7 @@ public class TaskEverydayActivity extends BaseActivity implements View.OnClickLi
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.show();
-		initConfirmDialog();
+		cancelRequests();
 		loadSignState();
 	}
 	@Override

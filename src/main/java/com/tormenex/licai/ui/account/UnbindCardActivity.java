@@ -65,7 +65,7 @@ public class UnbindCardActivity extends BaseActivity implements View.OnClickList
 				.id(R.id.unbind_button).clicked(this);
 		// Must run after query is assigned, because fillBankCard writes into the views through
 		// query.
-		handleForegroundChange();
+		requestReturnBank();
 
 	}
 
@@ -109,7 +109,7 @@ public class UnbindCardActivity extends BaseActivity implements View.OnClickList
 		ui(new UnbindCardFailure(this, result));
 	}
 
-	private void handleForegroundChange() {
+	private void requestReturnBank() {
 		// Cancels any pending task with the same id before starting a new card load.
 		cancelTask("TASKID_GETBANK");
 		showDialog(true);
