@@ -92,7 +92,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 	}
 
 	public static void dispatchOpenSuccess(AssignConfirmActivity activity) {
-		activity.initConfirmDialog();
+		activity.showAssignSuccess();
 	}
 
 	public static HBBaseDialog getBaseDialog(AssignConfirmActivity activity) {
@@ -100,7 +100,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 	}
 
 	public static void dispatchSubmitAssign(AssignConfirmActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.requestAssignConfirm();
 	}
 
 
@@ -117,7 +117,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		setTitle(R.string.transaction_assign);
 		// Extras must be read before initContext, which writes orderId, addMoney, value,
 		// incomeValue and orderNum into the views.
-		handleForegroundChange();
+		readExtras();
 		initContext();
 		// initDialog uses clickListener and dismissListener. Both are field initializers, so they
 		// already exist when onCreate runs.
@@ -152,7 +152,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 	private CompoundButton.OnCheckedChangeListener checkedListener = new AssignConfirmCheckListener(this);
 	
 	
-	private void handleForegroundChange() {
+	private void readExtras() {
 		// Without extras, every String field stays null and applyType stays 0, which equals
 		// TYPE_ASSIGN_ALL.
 		if (getIntent().getExtras() != null) {
@@ -173,7 +173,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 		}
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void requestAssignConfirm() {
 		// Relies on registerDialogs having already created progressDialog.
 		progressDialog.show();
 		executeRequest(new AssignConfirmTask(this, "", 0, ""));
@@ -191,7 +191,7 @@ public class AssignConfirmActivity extends BaseDialogActivity {
 	 * Opens SuccessedActivity with the success type, title and description passed as string
 	 * extras.
 	 */
-	private void initConfirmDialog() {
+	private void showAssignSuccess() {
 		Intent intent = new Intent(this, SuccessedActivity.class);
 		intent.putExtra("com.tormenex.licai.ui.SuccessedActivity.EXTRA_SUCCESSED_TYPE",
 				getString(R.string.assign_success));

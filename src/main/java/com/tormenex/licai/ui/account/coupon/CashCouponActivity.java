@@ -118,11 +118,11 @@ public class CashCouponActivity extends BaseSlideFragmentActivity implements Vie
         if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(CashCouponActivity.this))) {
             startActivity(new Intent(CashCouponActivity.this, MQConversationActivity.class));
         } else {
-            checkBackgroundState();
+            requestMeiqia();
         }
     }
 
-    private void checkBackgroundState() {
+    private void requestMeiqia() {
         showProgress(true);
 
         CashCouponMeiqiaTask meiqiaTask = new CashCouponMeiqiaTask(this, taskId, 0, "");

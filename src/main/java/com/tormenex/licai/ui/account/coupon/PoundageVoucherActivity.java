@@ -110,12 +110,12 @@ public class PoundageVoucherActivity extends BaseSlideFragmentActivity implement
         if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(PoundageVoucherActivity.this))) {
             startActivity(new Intent(PoundageVoucherActivity.this, MQConversationActivity.class));
         } else {
-            checkBackgroundState();
+            requestMeiqia();
 
         }
     }
 
-    private void checkBackgroundState() {
+    private void requestMeiqia() {
         showProgress(true);
         PoundageVoucherMeiqiaTask meiqiaTask = new PoundageVoucherMeiqiaTask(this, "TASKID_MEIQIA_P", 0, "");
         executeRequest(meiqiaTask);

@@ -134,13 +134,13 @@ public class ExchangeTickeActivity extends BaseSlideFragmentActivity implements 
 			Intent mqIntent = new Intent(ExchangeTickeActivity.this, MQConversationActivity.class);
 			startActivity(mqIntent);
 		} else {
-			checkBackgroundState();
+			requestMeiqia();
 		}
 	}
 
 	private String meiqiaTaskId = "TASK_ID_TASK_MEIQIA";
 
-	private void checkBackgroundState() {
+	private void requestMeiqia() {
 		showProgress(true);
 		executeRequest(new ExchangeTicketMeiqiaTask(this, meiqiaTaskId, 0, ""));
 	}

@@ -123,7 +123,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public static void initAdapter(IntegralActivity activity) {
-		activity.initConfirmDialog();
+		activity.initAdapter();
 	}
 
 	public static void triggerIntegralList(IntegralActivity activity) {
@@ -207,7 +207,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
 		// does not stack them.
 		initContext();
 		triggerIntegralList();
-		handleForegroundChange();
+		requestIntegralList();
 	}
 
 	private HBBannerView.OnItemUrlListener bannerUrlListener = new IntegralBannerUrlListener(this);
@@ -221,7 +221,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 请求积分列表
 	 */
-	private void handleForegroundChange() {
+	private void requestIntegralList() {
 		// This shares its task id with triggerIntegralList, so the two are cancelled together.
 		executeRequest(new IntegralListTask(this, "TASK_GET_BANNER", 0, ""));
 	}
@@ -254,7 +254,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
 
 	private Handler handler = new IntegralBannerHandler(this);
 
-	private void initConfirmDialog() {
+	private void initAdapter() {
 		adapter = new IntegralProductAdapter(this, this, R.layout.item_position_mall);
 	}
 

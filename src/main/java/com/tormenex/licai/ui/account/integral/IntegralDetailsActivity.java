@@ -139,7 +139,7 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 点击请求联网查询
 	 */
-	private void handleForegroundChange() {
+	private void requestExchange() {
 		toggleProgress(true, getString(R.string.Integral_tips_0));//文字提示
 		// Redeeming reuses the same dialog and message as the detail load. onExchangeFailed and
 		// onOpenFailed dismiss it.
@@ -174,10 +174,10 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 				// rather than on the next resume.
 				WalletApplication.getApplication(this).setHasMessage(false);
 				hasMessage(WalletApplication.getApplication(this).isHasMessage());
-				showGestureLockIfNeeded();//打开美洽客服界面
+				openMeiqiaChat();//打开美洽客服界面
 				break;
 			case R.id.tv_btn_duihuan: //点击兑换
-				handleForegroundChange();
+				requestExchange();
 				break;
 		}
 	}
@@ -199,7 +199,7 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 用户手机号为空时直接打开美洽会话界面，否则先联网查询
 	 */
-	private void showGestureLockIfNeeded() {
+	private void openMeiqiaChat() {
 		String phoneNum = SharedPreferencesUtil.getUserMobile(this);
 		// With no stored mobile number, MQConversationActivity opens straight away without a
 		// server request. Otherwise the request runs first.
@@ -207,14 +207,14 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 			Intent intent = new Intent(this, MQConversationActivity.class);
 			startActivity(intent);
 		} else {
-			initConfirmDialog();//联网查询
+			requestMeiqia();//联网查询
 		}
 	}
 
 	/**
 	 * 联网查询
 	 */
-	private void initConfirmDialog() {
+	private void requestMeiqia() {
 		toggleProgress(true, getString(R.string.background_connect_server));//文字提示
 		executeRequest(new MeiqiaTask2(this, "TASKID_MEIQIA_P", 0, ""));
 	}

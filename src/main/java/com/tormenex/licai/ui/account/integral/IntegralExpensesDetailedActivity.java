@@ -110,7 +110,7 @@ public class IntegralExpensesDetailedActivity extends BaseFragmentActivity imple
 		container = (FrameLayout) findViewById(R.id.container);
 		// The select listener is bound before the first fragment is shown. The tab title comes
 		// from filter entry 0 so it matches fragment 0.
-		initialize2();
+		bindFilterListener();
 		tabView.setTitle(filterList.getShowText(0), 0);
 		showFragment(0);
 	}
@@ -164,7 +164,7 @@ public class IntegralExpensesDetailedActivity extends BaseFragmentActivity imple
 	/**
 	 * 注册头部下拉框事件
 	 */
-	private void initialize2() {
+	private void bindFilterListener() {
 		filterList.setOnSelectListener(new ExpensesSelectListener(this));
 	}
 
@@ -246,14 +246,14 @@ public class IntegralExpensesDetailedActivity extends BaseFragmentActivity imple
 			Intent intent = new Intent(this, MQConversationActivity.class);
 			startActivity(intent);
 		} else {
-			checkBackgroundState();//点击美洽请求
+			requestMeiqia();//点击美洽请求
 		}
 	}
 
 	/**
 	 * 美洽联网请求
 	 */
-	private void checkBackgroundState() {
+	private void requestMeiqia() {
 		toggleProgress(true);
 		// Progress is shown before the request. onFailed hides it and still opens chat.
 		executeRequest(new ExpensesMeiqiaTask(this, "", 0, ""));

@@ -83,10 +83,10 @@ public class IntegralExpireActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Starts the explanation request again through handleForegroundChange.
+	 * Starts the explanation request again through requestIntegralExplain.
 	 */
 	public static void requestExplain(IntegralExpireActivity act) {
-		act.handleForegroundChange();
+		act.requestIntegralExplain();
 	}
 
 	public static PullToRefreshScrollView getRefreshView(IntegralExpireActivity act) {
@@ -102,11 +102,11 @@ public class IntegralExpireActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Builds expireAdapter through showGestureLockIfNeeded. expireAdapter stays null until this is
+	 * Builds expireAdapter through initAdapter. expireAdapter stays null until this is
 	 * called.
 	 */
 	public static void initAdapter(IntegralExpireActivity act) {
-		act.showGestureLockIfNeeded();
+		act.initAdapter();
 	}
 
 	public static QuickAdapter<IntegralExprirelBean> getExpireAdapter(
@@ -142,7 +142,7 @@ public class IntegralExpireActivity extends BaseActivity implements
 		// 加载可过期的积分
 		initContext();
 		// 加载过期的说明
-		handleForegroundChange();
+		requestIntegralExplain();
 
 		refreshView = (PullToRefreshScrollView) findViewById(R.id.scrollview);
 		// Only a pull down from the top triggers ExpireRefreshListener.
@@ -181,7 +181,7 @@ public class IntegralExpireActivity extends BaseActivity implements
 		ui(new IntegralExpireFailRunnable(this, result));
 	}
 
-	private void handleForegroundChange() {
+	private void requestIntegralExplain() {
 
 		executeRequest(new IntegralExplainTask(this,
 				"TASK_GET_INTEGRAL_DETAIL", 0, ""));
@@ -208,9 +208,9 @@ public class IntegralExpireActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Despite its name, this only creates the adapter for listview_item_integral_expire rows.
+	 * Creates only the adapter for listview_item_integral_expire rows.
 	 */
-	private void showGestureLockIfNeeded() {
+	private void initAdapter() {
 		expireAdapter = new IntegralExpireAdapter(this, this,
 				R.layout.listview_item_integral_expire);
 	}
@@ -224,7 +224,7 @@ public class IntegralExpireActivity extends BaseActivity implements
 			// 跳转到消息的页面
 			WalletApplication.getApplication(this).setHasMessage(false);
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
-			initConfirmDialog();
+			openMeiqiaChat();
 			break;
 		case R.id.head_right_text:
 			// The rules dialog needs the explanation response. Taps before it arrives do nothing.
@@ -270,7 +270,7 @@ public class IntegralExpireActivity extends BaseActivity implements
 	/**
 	 * With no stored mobile, chat opens directly. Otherwise the Meiqia request runs first.
 	 */
-	private void initConfirmDialog() {
+	private void openMeiqiaChat() {
 		if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))) {
 			startActivity(new Intent(this, MQConversationActivity.class));
 		} else {

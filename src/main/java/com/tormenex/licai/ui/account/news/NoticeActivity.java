@@ -102,12 +102,12 @@ public class NoticeActivity extends BaseSlideFragmentActivity implements
 			//进入聊天界面
 			startActivity(new Intent(this, MQConversationActivity.class));
 		} else {
-			checkBackgroundState();
+			requestMeiqia();
 		}
 
 	}
   //检测后台
-    private void checkBackgroundState() {
+    private void requestMeiqia() {
         executeRequest(new NoticeMeiqiaTask(this,meiqiaTaskId,0,""));
 	}
 

@@ -88,7 +88,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 		// Must run before showStatusView: the signed view requests the loan list, and the list and
 		// adapter it fills are created here.
-		handleForegroundChange();
+		initLoanGrid();
 		initContext();
 		showStatusView(orderIndex);
 	}
@@ -109,11 +109,11 @@ public class OrderDetailActivity extends BaseActivity {
 		switch(status) {
 		/**已签约*/	
 		case ORDER_STATUS_SIGN_INDEX:
-			showGestureLockIfNeeded();
+			bindSignedView();
 			break;
 		/**已赎回*/	
 		case ORDER_STATUS_RETURN_MONEY_INDEX:
-			initConfirmDialog();
+			bindReturnedView();
 			break;
 		/**已分配没有续投按钮*/
 		case ORDER_STATUS_ASSIGNED_INDEX:
@@ -124,7 +124,7 @@ public class OrderDetailActivity extends BaseActivity {
 		}
 	}
 	
-	private void handleForegroundChange() {
+	private void initLoanGrid() {
 		setTitle(R.string.order_detail);
 		loans = new ArrayList<Loan>();
 		loanAdapter = new LoanListAdapter(this, mContext, R.layout.list_item_loan, loans);
@@ -133,7 +133,7 @@ public class OrderDetailActivity extends BaseActivity {
 	}
 
 	/**设置 已签约*/
-	private void showGestureLockIfNeeded() {
+	private void bindSignedView() {
 
 		query.id(R.id.tvSignStatusValue).text(R.string.sign_done);   //已签约
 		query.id(R.id.tvInvestTime).text(FormatUtil.getHBDateFormat(order.getInvestDate()));
@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseActivity {
 	private View.OnClickListener primaryClickListener = new OrderDetailClickListener(this);
 
 	/**设置 已回款view*/
-	private void initConfirmDialog() {
+	private void bindReturnedView() {
 		query.id(R.id.llChoice).visibility(View.GONE);
 		query.id(R.id.llChoice2).visibility(View.GONE);
 		query.id(R.id.tvInvestTime).text(FormatUtil.getHBDateFormat(order.getInvestDate()));

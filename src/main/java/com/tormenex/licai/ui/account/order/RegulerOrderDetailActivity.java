@@ -441,7 +441,7 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 		return result;
 	}
 
-	private void handleForegroundChange(){
+	private void requestContract(){
 		showLoading(true);
 		executeRequest(new ContractTask(this, "", 0, ""));
 	}
@@ -482,7 +482,7 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 			setContractDetailVisible(contractDetailExpanded ? false : true);
 			break;
 		case R.id.layout_foreground_change:
-			handleForegroundChange();
+			requestContract();
 			break;
 		case R.id.layout_assign_detail_head:
 
@@ -507,7 +507,7 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 			WalletApplication.getApplication(this).setHasMessage(false);
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
 			
-			showGestureLockIfNeeded();
+			openMeiqiaChat();
 			break;
 		}
 	}
@@ -523,18 +523,18 @@ public class RegulerOrderDetailActivity extends BaseActivity implements View.OnC
 	 * With no stored mobile number the conversation opens at once. Otherwise the user's service
 	 * info is requested first.
 	 */
-	private void showGestureLockIfNeeded() {
+	private void openMeiqiaChat() {
 		String phone = SharedPreferencesUtil.getUserMobile(this);
 		if(phone == null || "".equals(phone)){
 			Intent intent = new Intent(this,MQConversationActivity.class);
 			startActivity(intent);
 		}else{
-			initConfirmDialog();
+			requestMeiqia();
 		}
 	}
 
 	// Requests the customer service info for the logged-in user before opening the conversation
-	private void initConfirmDialog(){
+	private void requestMeiqia(){
 		showProcessing(true);
 		executeRequest(new MeiqiaTask7(this,
 				"", 0, ""));

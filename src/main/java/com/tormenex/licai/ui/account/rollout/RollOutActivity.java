@@ -97,7 +97,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	public static void startRoll(RollOutActivity activity) {
-		activity.handleForegroundChange();
+		activity.requestRollOut();
 	}
 
 	public static void dispatchRollSuccess(RollOutActivity activity, Result result) {
@@ -203,7 +203,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 			progressDialog.setMessage(getString(R.string.global_loading_to_page));
 		}
 		// Only starts the roll details request under detailsTaskId.
-		showGestureLockIfNeeded();
+		requestRollData();
 	}
 
 	
@@ -474,7 +474,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 关闭输入对话框并提交转出请求
 	 */
-	private void handleForegroundChange() {
+	private void requestRollOut() {
 		// customDialog is set only in initContext, so that must have run before this is called.
 		customDialog.dismiss();
 		executeRequest(new RollOutExecutor(this, rollTaskId, 0, ""));
@@ -499,7 +499,7 @@ public class RollOutActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 获取转出详情
 	 */
-	private void showGestureLockIfNeeded() {
+	private void requestRollData() {
 		// detailsTaskId keeps this request apart from the submit request under rollTaskId.
 		executeRequest(new WalletRollDataTask(this, detailsTaskId, 0, ""));
 	}

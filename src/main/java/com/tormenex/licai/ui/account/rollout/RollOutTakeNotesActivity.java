@@ -115,10 +115,10 @@ public class RollOutTakeNotesActivity extends BaseSlideFragmentActivity implemen
         if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){
             startActivity(new Intent(this,MQConversationActivity.class));
         }else {
-            checkBackgroundState();
+            requestMeiqia();
         }
     }
-    private void checkBackgroundState() {
+    private void requestMeiqia() {
         executeRequest(new MeiqiaFetchTask3(this, meiqiaTaskId, 0, ""));
     }
     private void showEntity(MeiqiaEntity entity) {

@@ -132,10 +132,10 @@ public class CashRecordListActivity extends BaseSlideFragmentActivity {
         if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){
             startActivity(new Intent(this,MQConversationActivity.class));
         }else {
-            checkBackgroundState();
+            requestMeiqia();
         }
     }
-	 private void checkBackgroundState() {
+	 private void requestMeiqia() {
 			// The dialog is shown before the request. Both result paths dismiss it.
 			setLoading(true);
 	        executeRequest(new CashRecordMeiqiaTask(this, "", 0, ""));

@@ -129,14 +129,14 @@ public class CurrentTodayPeopleListActivity extends BaseActivity {
 		setHeadIcon(3);
 		setTitle(R.string.txt_wode_tuijian_renshu);
 
-		// initContext must run first. showGestureLockIfNeeded reads emptyView,
-		// handleForegroundChange uses pullToRefreshListView and footerView, and fetchData needs
+		// initContext must run first. initEmptyView reads emptyView,
+		// bindLoadMoreListeners uses pullToRefreshListView and footerView, and fetchData needs
 		// mSloanId, and all of these are assigned there.
 		initContext();
 
-		showGestureLockIfNeeded();
+		initEmptyView();
 
-		handleForegroundChange();
+		bindLoadMoreListeners();
 
 
 		fetchData();
@@ -242,13 +242,13 @@ public class CurrentTodayPeopleListActivity extends BaseActivity {
 		footerView.findViewById(R.id.btn_clickable).setVisibility(View.VISIBLE);
 	}
 
-	private void handleForegroundChange() {
+	private void bindLoadMoreListeners() {
 		pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
 
 		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener8);
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void initEmptyView() {
 		TextView emptyText = (TextView) emptyView.findViewById(R.id.tvNullMessage);
 		emptyText.setText(R.string.txt_account_detail_no_data);
 		

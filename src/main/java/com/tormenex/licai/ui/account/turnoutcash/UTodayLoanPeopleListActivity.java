@@ -131,13 +131,13 @@ public class UTodayLoanPeopleListActivity extends BaseActivity {
 		setHeadIcon(3);
 		setTitle(R.string.txt_wode_tuijian_renshu);
 
-		// initContext must run first. showGestureLockIfNeeded reads emptyView, and
-		// handleForegroundChange uses pullToRefreshListView and footerView, all assigned there.
+		// initContext must run first. initEmptyView reads emptyView, and
+		// bindLoadMoreListeners uses pullToRefreshListView and footerView, all assigned there.
 		initContext();
 
-		showGestureLockIfNeeded();
+		initEmptyView();
 
-		handleForegroundChange();
+		bindLoadMoreListeners();
 
 
 		fetchData();
@@ -243,13 +243,13 @@ public class UTodayLoanPeopleListActivity extends BaseActivity {
 		footerView.findViewById(R.id.btn_clickable).setVisibility(View.VISIBLE);
 	}
 
-	private void handleForegroundChange() {
+	private void bindLoadMoreListeners() {
 		pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
 
 		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener9);
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void initEmptyView() {
 		TextView emptyText = (TextView) emptyView.findViewById(R.id.tvNullMessage);
 		emptyText.setText(R.string.txt_account_detail_no_data);
 		
