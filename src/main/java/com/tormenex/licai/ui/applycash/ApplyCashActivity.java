@@ -264,11 +264,11 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     }
 
     public static void onApplyConfirmed(ApplyCashActivity activity) {
-        activity.initConfirmDialog();
+        activity.showInputDialog();
     }
 
     public static void onInputFinished(ApplyCashActivity activity) {
-        activity.showGestureLockIfNeeded();
+        activity.requestWithdraw();
     }
 
     public static void onWithdrawSuccess(ApplyCashActivity activity, Result result) {
@@ -298,7 +298,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
         setAddressVisible(false);
         initDialogs();
         // This shows loadingDialog, so it relies on registerDialogs having created it already.
-        handleForegroundChange();
+        requestReturnBank();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 
-    private void initConfirmDialog() {
+    private void showInputDialog() {
         inputDialog = new CustomDialog(this, R.style.input_dialog, R.layout.dialog_passward);
         // 设置listener
         inputListener = new InputDialogListenerImpl(this);
@@ -474,7 +474,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     // /////////////////////////////////////////
     // 默认银行卡
     // /////////////////////////////////////////
-    private void handleForegroundChange() {
+    private void requestReturnBank() {
         loadingDialog.show();
         executeRequest(new ReturnBankLoadTask2(this, "", 0, ""));
     }
@@ -501,7 +501,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     // /////////////////////////////////////////
     // 提现请求
     // /////////////////////////////////////////
-    private void showGestureLockIfNeeded() {
+    private void requestWithdraw() {
         // The password dialog is closed before the loading dialog and the withdraw request start.
         inputDialog.dismiss();
         loadingDialog.show();
@@ -521,7 +521,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, intent);
         // Any RESULT_OK reloads the bank, whatever the request code.
         if (resultCode == RESULT_OK) {
-            handleForegroundChange();
+            requestReturnBank();
         }
     }
 

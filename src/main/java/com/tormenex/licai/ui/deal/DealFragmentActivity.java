@@ -109,11 +109,11 @@ public class DealFragmentActivity extends BaseSlideFragmentActivity {
 		if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))) {
 			startActivity(new Intent(this, MQConversationActivity.class));
 		} else {
-			checkBackgroundState();
+			requestMeiqia();
 		}
 	}
 
-	private void checkBackgroundState() {
+	private void requestMeiqia() {
 		showProgress(true);
 		executeRequest(new ChatTokenTask(this, "", 0, ""));
 	}

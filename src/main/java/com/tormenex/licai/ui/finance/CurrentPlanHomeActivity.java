@@ -124,7 +124,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 		// The cancel must run before the new request, or the new chart task would be cancelled
 		// too.
 		initContext();
-		handleForegroundChange();
+		requestChart();
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 			WalletApplication.getApplication(this).setHasMessage(false);
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
 			// 美恰客服
-			showGestureLockIfNeeded();
+			openMeiqiaChat();
 			break;
 		case 2131361929:
 			if (isLoggedIn()) {
@@ -250,7 +250,7 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 		currentPlanHomeActivity.handleFailure(result);
 	}
 
-	private void handleForegroundChange() {
+	private void requestChart() {
 		executeRequest(new ChartTask(this, "1", 0, ""));
 	}
 
@@ -314,17 +314,17 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 				: View.GONE);
 	}
 
-	private void initConfirmDialog() {
+	private void requestMeiqia() {
 		showProgress(true);
 		executeRequest(new MeiqiaFetchTask4(this, "", 0, ""));
 	}
-    private void showGestureLockIfNeeded() {
+    private void openMeiqiaChat() {
         // With no stored mobile, chat opens directly and no progress is shown. Otherwise the chat
         // data is fetched first.
         if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))) {
             startActivity(new Intent(this, MQConversationActivity.class));
         } else {
-            initConfirmDialog();
+            requestMeiqia();
         }
     }
 	private void showChatEntity(MeiqiaEntity chatEntity) {

@@ -252,7 +252,7 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
 			tipDialog.dismiss();
 			// The validation state is read again at click time. If it became "Y" while the dialog
 			// was open, nothing is opened.
-			if(!checkBackgroundState())
+			if(!isIdCardValidated())
 				intent(AuthAndBankActivity.class);
 			break;
 		default:
@@ -285,7 +285,7 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
     	ui(new ResultUiTask(this, result));
 	}
     
-    private boolean checkBackgroundState() {
+    private boolean isIdCardValidated() {
         // Only the exact string "Y" counts as validated; a null or any other stored value means
         // not validated.
         return "Y".equals(SharedPreferencesUtil.getIdCardValidate(mContext));
@@ -311,7 +311,7 @@ public class FinanceDetailActivity extends BaseDialogFragmentActivity implements
             fail(getString(R.string.screen_plan_detail_need_login_tip));
             return false;
         }
-        else if(!checkBackgroundState()) {
+        else if(!isIdCardValidated()) {
             tipDialog.setContent(getString(R.string.screen_plan_detail_certification_tip));
             tipDialog.setButtonText(getString(R.string.default_button_cancel), getString(R.string.screen_plan_detail_to_certification));
             tipDialog.show();

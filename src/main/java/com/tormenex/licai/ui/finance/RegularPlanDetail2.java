@@ -196,7 +196,7 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
      * Issues the balance request under the task id "TASK_ID_BALANCE".
      */
     public static void startBalanceRequest(RegularPlanDetail2 detail) {
-        detail.initialize2();
+        detail.requestBalance();
     }
 
     public static void showLoading(RegularPlanDetail2 detail, boolean isShow) {
@@ -342,7 +342,7 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
        ui(new OrderDetailUiTask(this));
     }
 
-    private void initialize2() {
+    private void requestBalance() {
         executeRequest(new BalanceTask(this, "TASK_ID_BALANCE", 0, ""));
     }
 
@@ -431,7 +431,7 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
         bindContext();
     }
 
-    private void checkBackgroundState() {
+    private void cancelRequests() {
         // These ids must match the literal task ids passed to executeRequest exactly, or a pending
         // task survives the cancel.
         BackgroundExecutor.cancelAll("TASK_ID_BALANCE", true);
@@ -452,7 +452,7 @@ public class RegularPlanDetail2 extends BaseDialogFragmentActivity implements Vi
     private void bindContext() {
         // Cancel first, then request. In the other order the fresh TASKID_GETAUTH request would be
         // cancelled along with the stale ones.
-        checkBackgroundState();
+        cancelRequests();
         requestAuthState();
     }
 

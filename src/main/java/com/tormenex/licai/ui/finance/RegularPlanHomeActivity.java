@@ -98,7 +98,7 @@ public class RegularPlanHomeActivity extends BaseActivity implements View.OnClic
 	}
     public void fetchData() {
     	initContext();
-    	handleForegroundChange();
+    	requestPlanList();
     }
 
     private void initContext() {
@@ -138,12 +138,12 @@ public class RegularPlanHomeActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.backbtn: onBackPressed(); break;
 		// Clears the message flag and refreshes the indicators before opening chat.
-		case R.id.widget_right: { WalletApplication.getApplication(this).setHasMessage(false);hasMessage(WalletApplication.getApplication(this).isHasMessage());showGestureLockIfNeeded(); break; }
+		case R.id.widget_right: { WalletApplication.getApplication(this).setHasMessage(false);hasMessage(WalletApplication.getApplication(this).isHasMessage());openMeiqiaChat(); break; }
 		default:
 			break;
 		}
 	}
-    private void handleForegroundChange() {
+    private void requestPlanList() {
     	executeRequest(new PlanListRequest(this, "2", 0 , ""));
     }
     private void showFragmentEntity(RegularFragmentEntity entity) {
@@ -161,7 +161,7 @@ public class RegularPlanHomeActivity extends BaseActivity implements View.OnClic
 		// new-message marker is shown.
 		aQuery.id(R.id.toggle_button).visibility(hasMessage ? View.INVISIBLE : View.VISIBLE).id(R.id.has_new_message).visibility(hasMessage ? View.VISIBLE : View.GONE);
 	}
-    private void showGestureLockIfNeeded() {
+    private void openMeiqiaChat() {
     	String user = SharedPreferencesUtil.getUserMobile(this);
     	// With no stored mobile number, the conversation opens at once; otherwise a progress
     	// dialog is shown and a request is made first.
@@ -170,9 +170,9 @@ public class RegularPlanHomeActivity extends BaseActivity implements View.OnClic
 			startActivity(intent); //初始化后直接进入会话界面
     		return;
     	}
-    	initConfirmDialog();
+    	requestMeiqia();
 	}
-    private void initConfirmDialog() {
+    private void requestMeiqia() {
     	showProgress(true);
     	//初始化
     	executeRequest(new MeiqiaRequest(this, "", 0, ""));

@@ -364,7 +364,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
         }
     }
 
-    private void initialize2() {
+    private void requestBalance() {
         showBalanceProgress(true);
         // The balance is reloaded on every resume through bindContext, so it is refreshed after
         // returning from recharge.
@@ -390,11 +390,11 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
     }
 
     private void bindContext() {
-        checkBackgroundState();
-        initialize2();
+        cancelRequests();
+        requestBalance();
     }
 
-    private void checkBackgroundState() {
+    private void cancelRequests() {
         // Tasks under these IDs are cancelled before each new balance request. Since this runs on
         // every resume, results from an earlier resume are not handled twice.
         BackgroundExecutor.cancelAll("TASK_ID_BALANCE", true);

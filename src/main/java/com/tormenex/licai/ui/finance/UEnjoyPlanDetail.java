@@ -321,7 +321,7 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
     }
 
     public static void requestBalance(UEnjoyPlanDetail detail) {
-        detail.initialize2();
+        detail.requestBalance();
     }
 
     @Override
@@ -606,15 +606,15 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
     }
 
     private void bindContext() {
-        checkBackgroundState();
+        cancelRequests();
         requestAuthState();
     }
 
     /**
      * Shows the shared progress dialog and loads the balance under "TASK_ID_BALANCE", the same id
-     * checkBackgroundState cancels.
+     * cancelRequests cancels.
      */
-    private void initialize2() {
+    private void requestBalance() {
         // showing load progress.
         setBalanceLoading(true);
         executeRequest(new UEnjoyBalanceTask(this, "TASK_ID_BALANCE",
@@ -656,11 +656,11 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
     }
 
     /**
-     * These ids must match the ones given to executeRequest in initialize2, requestPlanDetail,
+     * These ids must match the ones given to executeRequest in requestBalance, requestPlanDetail,
      * purchasePlan and requestAuthState. Tasks started with an empty id, such as the bank, service
      * and contract requests, are not cancelled here.
      */
-    private void checkBackgroundState() {
+    private void cancelRequests() {
         BackgroundExecutor.cancelAll("TASK_ID_BALANCE", true);
         BackgroundExecutor.cancelAll("TASK_ID_GET_U_PLAN_DETAIL", true);
         BackgroundExecutor.cancelAll("TASK_ID_PURCHARSE_U_PLAN", true);
@@ -958,7 +958,7 @@ public class UEnjoyPlanDetail extends BaseDialogFragmentActivity implements
         // Background work is cancelled and the payment dialog is closed before the purchase
         // request starts. inputDialog must already exist, so this must only follow
         // showInputDialog.
-        checkBackgroundState();
+        cancelRequests();
         inputDialog.dismiss();
         setLoadingVisible(true);
         executeRequest(new UEnjoyPurchaseTask(this, "TASK_ID_PURCHARSE_U_PLAN",

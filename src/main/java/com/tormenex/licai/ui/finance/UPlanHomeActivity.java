@@ -92,7 +92,7 @@ public class UPlanHomeActivity extends BaseActivity implements View.OnClickListe
                 // no-message state before chat opens.
                 WalletApplication.getApplication(this).setHasMessage(false);
                 hasMessage(WalletApplication.getApplication(this).isHasMessage());
-                handleForegroundChange();
+                openMeiqiaChat();
                 break;
             case R.id.btn_left:
                 onBackPressed();
@@ -231,7 +231,7 @@ public class UPlanHomeActivity extends BaseActivity implements View.OnClickListe
         query.id(R.id.iv_new_hint).visibility((hasmessage ? View.INVISIBLE : View.VISIBLE)).id(R.id.iv_hint).visibility((!hasmessage ? View.GONE : View.VISIBLE));
     }
 
-    private void handleForegroundChange() {
+    private void openMeiqiaChat() {
         // Without a stored mobile number the conversation opens at once. Otherwise a request runs
         // first behind the meiqia dialog.
         if (TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))) {
@@ -239,11 +239,11 @@ public class UPlanHomeActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        showGestureLockIfNeeded();
+        requestMeiqia();
     }
 
 
-    private void showGestureLockIfNeeded() {
+    private void requestMeiqia() {
         showMeiqiaLoading(true);
         executeRequest(new PlanHomeMeiqiaTask(this, "", 0, ""));
     }
