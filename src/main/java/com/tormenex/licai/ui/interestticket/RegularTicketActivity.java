@@ -55,7 +55,7 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 	private PullToRefreshListView pullRefreshList; //下拉刷新
 
 	/**
-	 * Reset to true by handleForegroundChange along with the cleared lists.
+	 * Reset to true by reloadList along with the cleared lists.
 	 */
 	private boolean firstPage = true; //第一页置为true
 	public static final int SELECT_RESULT_CODE = 3;// 返回
@@ -63,7 +63,7 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 	private boolean refreshing = false; // 判断用户当前是否在刷新
 
 	public static void triggerReset(RegularTicketActivity activity) {
-		activity.handleForegroundChange();
+		activity.reloadList();
 	}
 
 	public static void loadData(RegularTicketActivity activity) {
@@ -197,7 +197,7 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 	private void initContext() {
 		progressDialog.show();
 		// Built only when null, so load-more calls reuse the same parameters.
-		// handleForegroundChange nulls it to rebuild with the current user id and productId.
+		// reloadList nulls it to rebuild with the current user id and productId.
 		if (requestParam == null) {
 			requestParam = new PlansSet.getInterestTicketParam("1", "10", "0", "", SharedPreferencesUtil.getUserId(mContext), productId);
 		}
@@ -209,7 +209,7 @@ public class RegularTicketActivity extends BaseDialogActivity implements
 	 * Order matters: data and adapter are cleared and notified before the reload, so the list is
 	 * empty while the new first page loads.
 	 */
-	private void handleForegroundChange() {
+	private void reloadList() {
 		requestParam = null;
 		tickets.clear();
 		adapter.clear();

@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseDialogActivity implements
 		int viewId = v.getId();
 		switch (viewId) {
 		case R.id.submit:
-			handleForegroundChange();
+			submitFeedback();
 			break;
 		case R.id.back_btn:
 			hideSoftInput(v.getWindowToken());
@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseDialogActivity implements
 		}
 	}
 
-	private void handleForegroundChange() {
+	private void submitFeedback() {
 		// progressDialog is created in registerDialogs(). It is shown before the request is
 		// queued.
 		progressDialog.show();

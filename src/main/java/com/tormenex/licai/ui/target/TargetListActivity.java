@@ -79,7 +79,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 	}
 
 	public static void resetAndReload(TargetListActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.reloadList();
 	}
 
 	public static void onQueryResult(TargetListActivity activity, QueryResult result) {
@@ -148,7 +148,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 	 * Resets to page one. request is nulled first so initContext builds a fresh page-1 request.
 	 * Plans, adapter rows and countdown items are emptied before the reload.
 	 */
-	private void showGestureLockIfNeeded() {
+	private void reloadList() {
 
 		request = null;
 		plans.clear();
@@ -300,7 +300,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 		// added afterwards.
 		listView.addFooterView(footView);
 
-		handleForegroundChange();
+		bindLoadMoreListener();
 
 		adapter = new TargetPlanAdapter(this, mContext, R.layout.adapter_target_plan);
 
@@ -373,7 +373,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 		}
 	}
 
-	private void handleForegroundChange() {
+	private void bindLoadMoreListener() {
 		refreshListView.setOnLastItemVisibleListener(lastItemListener);
 	}
 

@@ -220,17 +220,17 @@ public class MallAddReceiptAddressActivity
 			case R.id.mall_list_title_save_text:
 				// addressType is set before validation, so it is updated even when validation
 				// rejects the form; the request reads it through getAddressType.
-				addressType = showGestureLockIfNeeded();
-				if (!handleForegroundChange())
+				addressType = readAddressType();
+				if (!hasInputError())
 				{
-					initConfirmDialog();
+					requestAddAddress();
 				}
 				break;
 		}
 	}
 
 	// Validates the input fields; returns true and shows a message on the first error
-	private boolean handleForegroundChange()
+	private boolean hasInputError()
 	{
 		boolean back = false;
 		if (TextUtils.isEmpty(nameInput.getText()))
@@ -262,7 +262,7 @@ public class MallAddReceiptAddressActivity
 	}
 
 	// 1 when the default-address box is checked, else 0
-	private int showGestureLockIfNeeded()
+	private int readAddressType()
 	{
 		int lockType;
 		if (defaultCheckBox.isChecked())
@@ -286,7 +286,7 @@ public class MallAddReceiptAddressActivity
 		ui(new ShowSaveResultTask(this, result));
 	}
 
-	private void initConfirmDialog()
+	private void requestAddAddress()
 	{
 		// A new dialog is made on each save and reached by the callback classes through
 		// getProgressDialog.

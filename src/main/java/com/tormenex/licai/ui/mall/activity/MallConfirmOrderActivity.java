@@ -102,11 +102,11 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
 
     @Override
     public void contentView() {
-        // initialize2 must run before bindContext, because bindContext writes into goodsImage and
+        // initViews must run before bindContext, because bindContext writes into goodsImage and
         // labelText. bindContext also ends by requesting the order, so the views have to exist by
         // then.
         setContentView(R.layout.activity_mall_confirm_order);
-        initialize2();
+        initViews();
         initTipDialog();
         bindContext();
         query = new AQuery(this);
@@ -118,7 +118,7 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
                 .clicked(this).id(R.id.confirm_order_back).clicked(this);
     }
 
-    private void initialize2() {
+    private void initViews() {
         detailLayout = (LinearLayout) findViewById(R.id.confirm_order_detail_layout);
         consigneeNameText = (TextView) findViewById(R.id.confirm_order_consignee_name);
         consigneeMobileText = (TextView) findViewById(R.id.confirm_order_consignee_mobile);
@@ -176,7 +176,7 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
         requestAgreement("serviceAgreementShop");
     }
 
-    private void checkBackgroundState() {
+    private void requestLoanAdvisoryAgreement() {
         requestAgreement("loanAdvisoryServiceAgreementShop");
     }
 
@@ -237,7 +237,7 @@ public class MallConfirmOrderActivity extends BaseFragmentActivity implements Vi
                 resetSession();
                 break;
             case R.id.quick_repayment_agreement:
-                checkBackgroundState();
+                requestLoanAdvisoryAgreement();
                 break;
             case R.id.risk_warning_report:
                 checkGestureLock();

@@ -62,9 +62,9 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
     public void contentView() {
         setContentView(R.layout.activity_mall_edit_receipt_address);
         initContext();
-        // initContext must find the views before handleForegroundChange fills them from the passed
+        // initContext must find the views before fillAddress fills them from the passed
         // address.
-        handleForegroundChange();
+        fillAddress();
     }
 
     private void initContext() {
@@ -84,7 +84,7 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
         saveButton.setText(getString(R.string.confirm_order_receipt_save_address));
     }
 
-    private void handleForegroundChange() {
+    private void fillAddress() {
         intent = getIntent();
         // Precondition: the intent carries the address under this key. Every field below reads
         // from it.
@@ -121,18 +121,18 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
                 break;
             case R.id.receipt_address_save:
                 Log.d(TAG, provinceName + provinceId + cityName + cityId);
-                // isDefault must be read before showGestureLockIfNeeded, which compares it with
+                // isDefault must be read before checkAddressChanged, which compares it with
                 // the original value.
                 isDefault = getDefaultValue();
 
                 // Steps run in order: validate, then reject an unchanged address, then send. The
                 // first two stop the save on failure.
-                boolean hasError = initConfirmDialog();
+                boolean hasError = hasInputError();
 
                 if (hasError) {
                     return;
                 }
-                boolean flag = showGestureLockIfNeeded();
+                boolean flag = checkAddressChanged();
                 if (!flag) {
                     return;
                 }
@@ -166,7 +166,7 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
     /**
      * 校验输入，有错误时返回 true
      */
-    private boolean initConfirmDialog() {
+    private boolean hasInputError() {
         // Only the first failing rule is reported. A mobile number shorter than 6 characters is
         // rejected, so "12345" fails and "123456" passes.
         if (TextUtils.isEmpty(nameEdit.getText())) {
@@ -198,9 +198,9 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
     /**
      * 地址未作修改时提示并返回 false
      */
-    private boolean showGestureLockIfNeeded() {
+    private boolean checkAddressChanged() {
         // If any field is empty this returns true. Empty input is already stopped by
-        // initConfirmDialog.
+        // hasInputError.
         if (!TextUtils.isEmpty(nameEdit.getText())
                 && !TextUtils.isEmpty(mobileEdit.getText())
                 && !TextUtils.isEmpty(regionText.getText())

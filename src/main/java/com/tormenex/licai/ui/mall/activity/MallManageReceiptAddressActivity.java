@@ -139,11 +139,11 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	}
 
 	public static void onRefresh(MallManageReceiptAddressActivity activity) {
-		activity.initConfirmDialog();
+		activity.cancelRequests();
 	}
 
 	public static void canAddAddress(MallManageReceiptAddressActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.requestAddressList();
 	}
 	/**
 	 * Intent extras are read before the views are built, so consigneeId is already set when the
@@ -153,14 +153,14 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	public void contentView() {
 		setContentView(R.layout.activity_receipt_address);
 		initContext();
-		handleForegroundChange();
+		initViews();
 	}
 
 	private void initContext() {
 		consigneeId = getIntent().getStringExtra("consigneeId");
 	}
 
-	private void handleForegroundChange() {
+	private void initViews() {
 		viewQuery =new AQuery(this);
 		// Both the back button and the add-address button route to onClick.
 		viewQuery.id(R.id.mall_text_count_back_home).clicked(this).id(R.id.add_new_receipt_address).clicked(this);
@@ -236,13 +236,13 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	 * A new loading dialog replaces the field each time before the address list is fetched. This
 	 * runs on every onResume, so the list reloads after returning from the add screen.
 	 */
-	private void showGestureLockIfNeeded() {
+	private void requestAddressList() {
 		// show progress dialog
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.request_loading));
 		progressDialog.show();
 		
-		// This task id must match the one cancelled in initConfirmDialog.
+		// This task id must match the one cancelled in cancelRequests.
 		executeRequest(new FetchAddressListTask(this, "TASK_ID_GET_ADDRESS", 0, ""));
 	}
 	private void onDeleteResult(Result result,int position){
@@ -280,7 +280,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	 * Cancels every request this screen can start. The ids must stay identical to those given to
 	 * executeRequest.
 	 */
-	private void initConfirmDialog() {
+	private void cancelRequests() {
 		cancelTask("TASK_ID_GET_ADDRESS");
 		cancelTask("TASK_ID_DELETE_ADDRESS");
 		cancelTask("TASK_ID_SET_DEFAULT_ADDRESS");
@@ -298,7 +298,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	@Override
 	protected void onResume() {
 		super.onResume();
-		showGestureLockIfNeeded();
+		requestAddressList();
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		updateLocation();
 	}

@@ -97,7 +97,7 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 	}
 
 	public static void loadOrderList(MallOrderActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.reloadOrderList();
 	}
 
 	public static void onOrderListLoaded(MallOrderActivity activity, MallOrderEntity result) {
@@ -111,7 +111,7 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 	public void contentView() {
 		setContentView(R.layout.activity_mall_order);
 		initContext();
-        showGestureLockIfNeeded();
+        reloadOrderList();
 	}
 
 	private void initContext() {
@@ -141,15 +141,15 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 		refreshView.setMode(Mode.BOTH);
 		refreshView.setOnRefreshListener(new OrderPullRefreshListener(MallOrderActivity.this));
 	}
-	private void handleForegroundChange() {
+	private void cancelOrderListRequest() {
 		cancelTask("TASK_ID_GET_GOODS_LIST");
 	}
 	
-	private void showGestureLockIfNeeded() {
+	private void reloadOrderList() {
         // The pending list request is cancelled before a new one starts. Calls from contentView
         // and onResume therefore leave at most one list request running.
-        handleForegroundChange();
-        initConfirmDialog();
+        cancelOrderListRequest();
+        requestOrderList();
 	}
 	private void onOrderEntity(MallOrderEntity result) {
 		ui(new OrderListUpdater(this,result));
@@ -157,7 +157,7 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 	private void onOrderListLoaded(Result result) {
 		ui(new OrderRefreshCompleteRunnable(MallOrderActivity.this));
 	}
-	private void initConfirmDialog() {
+	private void requestOrderList() {
 		executeRequest(new FetchOrderListTask(this, "TASK_ID_GET_GOODS_LIST", 0, ""));
 	}
 	@Override
@@ -174,6 +174,6 @@ public class MallOrderActivity extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		showGestureLockIfNeeded();
+		reloadOrderList();
 	}
 }

@@ -78,7 +78,7 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
-	private void initialize2() {
+	private void reloadLogistics() {
 		cancelTask(logisticTaskId);
 		checkGestureLock();
 	}
@@ -86,17 +86,17 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 	@Override
 	public void contentView() {
 		setContentView(R.layout.activity_mall_see_logistics);
-		// Extras must be read first: checkBackgroundState puts logisticsNo into its view.
+		// Extras must be read first: initViews puts logisticsNo into its view.
 		bindContext();
-		checkBackgroundState();
+		initViews();
 		// The request starts only after the views and the adapter are bound.
-		initialize2();
+		reloadLogistics();
 	}
 	private void bindContext(){
 		expressCode = getIntent().getStringExtra("expressCode");
 		logisticsNo = getIntent().getStringExtra("logisticsNo");
 	}
-	private void checkBackgroundState(){
+	private void initViews(){
 		viewQuery = new AQuery(this);
 		logisticsNoView = (TextView) findViewById(R.id.mall_logistics_number);
 		logisticsNoView.setText(logisticsNo);

@@ -65,7 +65,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 	}
 
 	public static void reloadOrderDetail(MallSeeOrderDetailsActivity activity) {
-		activity.showGestureLockIfNeeded();
+		activity.reloadOrderDetail();
 	}
 
 	public static void onOrderDetailLoaded(MallSeeOrderDetailsActivity activity, MallOrderDetailEntity entity) {
@@ -103,9 +103,9 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 	@Override
 	public void contentView() {
 		setContentView(R.layout.mall_activity_see_order_details);
-		handleForegroundChange();
+		initViews();
 		initContext();
-		showGestureLockIfNeeded();
+		reloadOrderDetail();
 	}
 	
 	private void initContext(){
@@ -113,7 +113,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 		orderId = getIntent().getStringExtra("com.tormenex.licai.ui.mall.activity.MallOrderActivity.SPORDERID");
 	}
 	
-	private void handleForegroundChange() { 
+	private void initViews() { 
 		aQuery = new AQuery(this);
 		// Each id() call moves AQuery's target, so each clicked(this) attaches to the id just
 		// before it. All of these clicks are routed to onClick.
@@ -252,11 +252,11 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 		}
 	}
 	
-	private void showGestureLockIfNeeded() {
+	private void reloadOrderDetail() {
 		// Any running detail request with the same task id is cancelled first, so only one detail
 		// load is in flight.
 		cancelTask("TASK_ID_GET_ORDER_DETAIL");
-		initConfirmDialog();
+		requestOrderDetail();
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class MallSeeOrderDetailsActivity extends BaseActivity implements View.On
 	/**
 	 * 请求订单详情数据
 	 */
-	private void initConfirmDialog() {
+	private void requestOrderDetail() {
 		// A new dialog is created on every call and replaces the stored reference.
 		progressDialog = new ProgressDialog(MallSeeOrderDetailsActivity.this);
 		progressDialog.setMessage(getString(R.string.progressing));

@@ -146,7 +146,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         // The banner starts empty until goods details arrive.
         bannerView.refreshBannerView(null);
         bannerView.setOnItemUrlListener(itemUrlListener);
-		showGestureLockIfNeeded();
+		setBannerInitHeight();
 		originalPriceView = (TextView) findViewById(R.id.tv_price_original);
 		// setFlags replaces every existing paint flag, so strike-through and anti-aliasing must be
 		// set together here.
@@ -226,7 +226,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			//美洽
 			WalletApplication.getApplication(this).setHasMessage(false);
 			hasMessage(WalletApplication.getApplication(this).isHasMessage());
-			initConfirmDialog();
+			openMeiqiaChat();
 			break;
 		case R.id.apply_cash_cancel:
 			confirmDialog5.dismiss();
@@ -239,7 +239,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		case R.id.tv_btn_mall_order:
 			// Ordering needs stored real-name status. Without it, the auth prompt is shown
 			// instead.
-			if (handleForegroundChange()) {
+			if (isIdCardValidated()) {
 				 Intent intent = new Intent(this,MallConfirmOrderActivity.class);
 					intent.putExtra("goodsParamsId",goodsParamsId);
 					intent.putExtra("buyQuantity",quantityView.getText().toString());
@@ -292,7 +292,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 是否完善实名信息
 	 */
-	private boolean handleForegroundChange() {
+	private boolean isIdCardValidated() {
 		Log.v("isAuth", SharedPreferencesUtil.getIdCardValidate(mContext));
 		// True only when the stored value equals "Y". A null stored value yields false.
 		if(idCardValidatedValue.equals(SharedPreferencesUtil.getIdCardValidate(mContext))){
@@ -301,7 +301,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		return false;
 	}
 
-	private void showGestureLockIfNeeded() {
+	private void setBannerInitHeight() {
         bannerView.setInitHeight();
     }
 
@@ -312,7 +312,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	private void initConfirmDialog(){
+	private void openMeiqiaChat(){
 		// With no stored mobile, chat opens directly. Otherwise customer-service data is requested
 		// first.
 		if(TextUtils.isEmpty(SharedPreferencesUtil.getUserMobile(this))){
