@@ -64,7 +64,7 @@ public class GeneralizeActivity extends BaseSlideFragmentActivity implements Vie
 	/**
 	 * 初始化Fragment
 	 */
-	private BaseFragment[] initialize2() {
+	private BaseFragment[] createFragments() {
 		BaseFragment[] fragments = new BaseFragment[1];
 		fragments[0] = new GeneralizeFragment();
 		return fragments;
@@ -77,7 +77,7 @@ public class GeneralizeActivity extends BaseSlideFragmentActivity implements Vie
 
 	@Override
 	public void setFragmentContent(SlideViewPageAdapter slideViewPageAdapter) {
-		slideViewPageAdapter.setFragments(initialize2());
+		slideViewPageAdapter.setFragments(createFragments());
 		slideViewPageAdapter.refreshViewByIndex(0);
 	}
 

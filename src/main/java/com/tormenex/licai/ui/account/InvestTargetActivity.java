@@ -60,7 +60,7 @@ public class InvestTargetActivity extends BaseSlideFragmentActivity implements V
      *
      * @return 滑动视图的Fragments
      */
-    private BaseFragment[] initialize2() {
+    private BaseFragment[] createFragments() {
         BaseFragment fragment1 = new InvestTargetFragment();
         BaseFragment[] fragments = new BaseFragment[]{fragment1};
         return fragments;
@@ -87,7 +87,7 @@ public class InvestTargetActivity extends BaseSlideFragmentActivity implements V
      */
     @Override
     public void setFragmentContent(SlideViewPageAdapter adapter) {
-        adapter.setFragments(initialize2());
+        adapter.setFragments(createFragments());
         // Page 0 is refreshed right after setting, so the list starts loading on open.
         adapter.refreshViewByIndex(0);
     }

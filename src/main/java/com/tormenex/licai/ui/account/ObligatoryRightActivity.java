@@ -59,11 +59,11 @@ public class ObligatoryRightActivity extends BaseSlideFragmentActivity implement
 
 	@Override
 	public void setFragmentContent(SlideViewPageAdapter adapter) {
-		adapter.setFragments(initialize2());
+		adapter.setFragments(createFragments());
 		adapter.refreshViewByIndex(0);
 	}
 
-	private BaseFragment[] initialize2() {
+	private BaseFragment[] createFragments() {
 		return new BaseFragment[] { new ObligatoryRightFragment() };
 	}
 	

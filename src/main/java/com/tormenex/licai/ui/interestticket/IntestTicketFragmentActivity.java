@@ -71,12 +71,12 @@ public class IntestTicketFragmentActivity extends BaseSlideFragmentActivity
 
 	@Override
 	public void setFragmentContent(SlideViewPageAdapter mAdapter) {
-		fragments = initialize2();
+		fragments = initFragments();
 		this.pagerAdapter = mAdapter;
 		mAdapter.setFragments(fragments);
 	}
 
-	private BaseFragment[] initialize2() {
+	private BaseFragment[] initFragments() {
 		return	bindContext();
 	}
 

@@ -61,14 +61,14 @@ public class ExchangeTickeActivity extends BaseSlideFragmentActivity implements 
 	/**
 	 * The adapter is refreshed at index 0, so this array must hold at least one fragment.
 	 */
-	private BaseFragment[] initialize2() {
+	private BaseFragment[] createFragments() {
 		BaseFragment[] mFragments = new BaseFragment[] { new ExchangeTicketFragment() };
 		return mFragments;
 	}
 
 	@Override
 	public void setFragmentContent(SlideViewPageAdapter fragmentAdapter) {
-		fragmentAdapter.setFragments(initialize2());
+		fragmentAdapter.setFragments(createFragments());
 		fragmentAdapter.refreshViewByIndex(0);
 	}
 
