@@ -1,5 +1,9 @@
 package com.tormenex.licai;
 
+/**
+ * 声明各种资源信息的类
+ * 
+ */
 public final class R {
 	public static final class layout {
 		public static final int activity_gesture_edit=0x7f030000;
