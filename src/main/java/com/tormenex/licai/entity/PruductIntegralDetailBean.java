@@ -11,7 +11,7 @@ public class PruductIntegralDetailBean implements Serializable {
 	 * This field is not transient, so its type must stay Serializable, as it is now. Otherwise
 	 * writing the bean fails with NotSerializableException.
 	 */
-	private	PruductIntegralDetailBean$ProductParamMap productParamMap;
+	private	ProductParamMap productParamMap;
 	private	String feature;
 	private	String id;
 	private	String imageUrl;
@@ -67,7 +67,7 @@ public class PruductIntegralDetailBean implements Serializable {
 	public String getProductParam() {
 		return productParam;
 	}
-	public PruductIntegralDetailBean$ProductParamMap getProductParamMap() {
+	public ProductParamMap getProductParamMap() {
 		return productParamMap;
 	}
 	public String getProductType() {
@@ -87,6 +87,30 @@ public class PruductIntegralDetailBean implements Serializable {
 	}
 	public String getUpdatePer() {
 		return updatePer;
+	}
+
+	public static class ProductParamMap implements Serializable {
+
+		private static final long serialVersionUID = -3196744234244536829L;
+
+		private	String amount;
+		private	String condition;
+		private	String newest;
+		private	String period;
+
+		public String getAmount() {
+			return amount;
+		}
+		public String getCondition() {
+			return condition;
+		}
+		public String getNewest() {
+			return newest;
+		}
+		public String getPeriod() {
+			return period;
+		}
+
 	}
 
 }
