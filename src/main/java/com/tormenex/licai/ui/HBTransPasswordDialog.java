@@ -31,9 +31,9 @@ public class HBTransPasswordDialog extends Dialog{
 	 */
 	private View.OnClickListener clickListener = new TransPasswordClickListener(this);
 
-	private HBTransPasswordDialog$OnDialogClickListener dialogClickListener;
+	private OnDialogClickListener dialogClickListener;
 
-	public HBTransPasswordDialog$OnDialogClickListener getDialogClickListener() {
+	public OnDialogClickListener getDialogClickListener() {
 		return dialogClickListener;
 	}
 
@@ -52,7 +52,7 @@ public class HBTransPasswordDialog extends Dialog{
 	/**
 	 * Only one listener is kept; a later call replaces the earlier one.
 	 */
-	public void setOnDialogClickListener(HBTransPasswordDialog$OnDialogClickListener listener) {
+	public void setOnDialogClickListener(OnDialogClickListener listener) {
 		this.dialogClickListener = listener;
 	}
 
@@ -119,6 +119,15 @@ public class HBTransPasswordDialog extends Dialog{
 
 	public HBEditText getmEditText() {
 		return editText;
+	}
+
+	/**
+	 * Callbacks for the dialog's confirm, cancel and send-verify actions.
+	 */
+	public interface OnDialogClickListener {
+		public void onConfirm();
+		public void onCancel();
+		public void onSendVerify();
 	}
 
 }
