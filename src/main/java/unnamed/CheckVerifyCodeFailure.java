@@ -8,10 +8,10 @@ public class CheckVerifyCodeFailure implements Runnable
     final ForgetPasswordActivity activity;
     final Result result;
 
-    public CheckVerifyCodeFailure(ForgetPasswordActivity paramForgetPasswordActivity, Result paramResult)
+    public CheckVerifyCodeFailure(ForgetPasswordActivity activity, Result result)
     {
-        this.activity = paramForgetPasswordActivity;
-        this.result = paramResult;
+        this.activity = activity;
+        this.result = result;
     }
 
     public void run()

@@ -14,10 +14,10 @@ public class CheckVerifyCodeTask extends BackgroundExecutor.Task
 {
     final ForgetPasswordActivity activity;
 
-    public CheckVerifyCodeTask(ForgetPasswordActivity paramForgetPasswordActivity, String id, int delay, String serial)
+    public CheckVerifyCodeTask(ForgetPasswordActivity activity, String id, int delay, String serial)
     {
         super(id, delay, serial);
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     public void execute()
@@ -27,19 +27,19 @@ public class CheckVerifyCodeTask extends BackgroundExecutor.Task
             // Checks the typed code against the typed account. A WalletException skips navigation
             // and goes to onResetResult.
             Wallet.getInstance(this.activity.mContext).checkVerifyCode(new UtilParamSet.CheckVerifyParam(ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString(), ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_verify_code).getText().toString()));
-            Intent localIntent = new Intent(this.activity, ForgetPasswordStep2Activity.class);
+            Intent intent = new Intent(this.activity, ForgetPasswordStep2Activity.class);
             // Step two receives the account name as the userName extra, read again from the same
             // field.
-            localIntent.putExtra("userName", ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString());
-            this.activity.startActivity(localIntent);
+            intent.putExtra("userName", ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_phone).getText().toString());
+            this.activity.startActivity(intent);
             // onBackPressed after startActivity leaves this first step, so going back from step
             // two does not return here.
             this.activity.onBackPressed();
             return;
         }
-        catch (WalletException localWalletException)
+        catch (WalletException e)
         {
-            ForgetPasswordActivity.onResetResult(this.activity, localWalletException.getResult());
+            ForgetPasswordActivity.onResetResult(this.activity, e.getResult());
         }
     }
 }

@@ -11,11 +11,11 @@ public class ClearNewsNumTask extends BackgroundExecutor.Task
     final GeneralizeFragment fragment;
     final String userId;
 
-    public ClearNewsNumTask(GeneralizeFragment paramGeneralizeFragment, String id, int delay, String serial, String paramString3)
+    public ClearNewsNumTask(GeneralizeFragment fragment, String id, int delay, String serial, String userId)
     {
         super(id, delay, serial);
-        this.fragment = paramGeneralizeFragment;
-        this.userId = paramString3;
+        this.fragment = fragment;
+        this.userId = userId;
     }
 
     public void execute()
@@ -27,9 +27,9 @@ public class ClearNewsNumTask extends BackgroundExecutor.Task
             this.fragment.SuccessClearNewsNum(Wallet.getInstance(this.fragment.getActivity()).ClearNewsNum(new UserParamSet.ClearNewsNumParam(this.userId, "3")));
             return;
         }
-        catch (WalletException localWalletException)
+        catch (WalletException e)
         {
-            this.fragment.fetchClearNewsNum(localWalletException.getResult());
+            this.fragment.fetchClearNewsNum(e.getResult());
         }
     }
 }

@@ -8,10 +8,10 @@ public class ContractAgreementShower implements Runnable
     final CurrentCreditorListActivity activity;
     final ContractEntity contract;
 
-    public ContractAgreementShower(CurrentCreditorListActivity paramCurrentCreditorListActivity, ContractEntity paramContractEntity)
+    public ContractAgreementShower(CurrentCreditorListActivity activity, ContractEntity contract)
     {
-        this.activity = paramCurrentCreditorListActivity;
-        this.contract = paramContractEntity;
+        this.activity = activity;
+        this.contract = contract;
     }
 
     public void run()

@@ -7,9 +7,9 @@ public class CountdownStarter implements Runnable
 {
     final ForgetPasswordActivity activity;
 
-    public CountdownStarter(ForgetPasswordActivity paramForgetPasswordActivity)
+    public CountdownStarter(ForgetPasswordActivity activity)
     {
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     public void run()

@@ -12,9 +12,9 @@ public class CountdownTicker implements Runnable
 {
     final ForgetPasswordActivity activity;
 
-    public CountdownTicker(ForgetPasswordActivity paramForgetPasswordActivity)
+    public CountdownTicker(ForgetPasswordActivity activity)
     {
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     public void run()

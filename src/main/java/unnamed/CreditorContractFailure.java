@@ -8,10 +8,10 @@ public class CreditorContractFailure implements Runnable
     final CurrentCreditorListActivity activity;
     final Result result;
 
-    public CreditorContractFailure(CurrentCreditorListActivity paramCurrentCreditorListActivity, Result paramResult)
+    public CreditorContractFailure(CurrentCreditorListActivity activity, Result result)
     {
-        this.activity = paramCurrentCreditorListActivity;
-        this.result = paramResult;
+        this.activity = activity;
+        this.result = result;
     }
 
     public void run()

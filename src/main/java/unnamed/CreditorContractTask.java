@@ -17,13 +17,13 @@ public class CreditorContractTask extends BackgroundExecutor.Task
     final String productName;
     final String contractType;
 
-    public CreditorContractTask(CurrentCreditorListActivity paramCurrentCreditorListActivity, String id, int delay, String serial, String paramString3, String paramString4, String paramString5)
+    public CreditorContractTask(CurrentCreditorListActivity activity, String id, int delay, String serial, String planId, String productName, String contractType)
     {
         super(id, delay, serial);
-        this.activity = paramCurrentCreditorListActivity;
-        this.planId = paramString3;
-        this.productName = paramString4;
-        this.contractType = paramString5;
+        this.activity = activity;
+        this.planId = planId;
+        this.productName = productName;
+        this.contractType = contractType;
     }
 
     public void execute()
@@ -35,9 +35,9 @@ public class CreditorContractTask extends BackgroundExecutor.Task
             CurrentCreditorListActivity.onContractResult(this.activity, Wallet.getInstance(this.activity).getPlanContract(new PlansSet.getContractParam(this.planId, this.productName, this.contractType)));
             return;
         }
-        catch (WalletException localWalletException)
+        catch (WalletException e)
         {
-            CurrentCreditorListActivity.onSubmitResult(this.activity, localWalletException.getResult());
+            CurrentCreditorListActivity.onSubmitResult(this.activity, e.getResult());
         }
     }
 }

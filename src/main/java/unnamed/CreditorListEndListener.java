@@ -7,9 +7,9 @@ public class CreditorListEndListener implements PullToRefreshBase.OnLastItemVisi
 {
     final CurrentCreditorListActivity activity;
 
-    public CreditorListEndListener(CurrentCreditorListActivity paramCurrentCreditorListActivity)
+    public CreditorListEndListener(CurrentCreditorListActivity activity)
     {
-        this.activity = paramCurrentCreditorListActivity;
+        this.activity = activity;
     }
 
     public void onLastItemVisible()

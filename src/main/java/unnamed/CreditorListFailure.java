@@ -8,10 +8,10 @@ public class CreditorListFailure implements Runnable
     final CurrentCreditorListActivity activity;
     final Result result;
 
-    public CreditorListFailure(CurrentCreditorListActivity paramCurrentCreditorListActivity, Result paramResult)
+    public CreditorListFailure(CurrentCreditorListActivity activity, Result result)
     {
-        this.activity = paramCurrentCreditorListActivity;
-        this.result = paramResult;
+        this.activity = activity;
+        this.result = result;
     }
 
     public void run()

@@ -12,10 +12,10 @@ public class CreditorListUpdater implements Runnable
     final CurrentCreditorListActivity activity;
     final QueryResult result;
 
-    public CreditorListUpdater(CurrentCreditorListActivity paramCurrentCreditorListActivity, QueryResult paramQueryResult)
+    public CreditorListUpdater(CurrentCreditorListActivity activity, QueryResult result)
     {
-        this.activity = paramCurrentCreditorListActivity;
-        this.result = paramQueryResult;
+        this.activity = activity;
+        this.result = result;
     }
 
     public void run()

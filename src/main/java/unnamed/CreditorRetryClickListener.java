@@ -8,12 +8,12 @@ public class CreditorRetryClickListener implements View.OnClickListener
 {
     final CurrentCreditorListActivity activity;
 
-    public CreditorRetryClickListener(CurrentCreditorListActivity paramCurrentCreditorListActivity)
+    public CreditorRetryClickListener(CurrentCreditorListActivity activity)
     {
-        this.activity = paramCurrentCreditorListActivity;
+        this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Calls fetchData directly, without the hasMore or loading checks the end listener
         // applies.

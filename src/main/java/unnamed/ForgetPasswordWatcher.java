@@ -14,21 +14,21 @@ public class ForgetPasswordWatcher
 {
     final ForgetPasswordActivity activity;
 
-    public ForgetPasswordWatcher(ForgetPasswordActivity paramForgetPasswordActivity)
+    public ForgetPasswordWatcher(ForgetPasswordActivity activity)
     {
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         ForgetPasswordActivity.updateSubmitState(this.activity);
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

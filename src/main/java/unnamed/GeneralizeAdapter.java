@@ -13,34 +13,34 @@ public class GeneralizeAdapter extends QuickAdapter<Generalize.list>
 {
     final GeneralizeFragment fragment;
 
-    public GeneralizeAdapter(GeneralizeFragment paramGeneralizeFragment, Context paramContext, int paramInt)
+    public GeneralizeAdapter(GeneralizeFragment fragment, Context context, int layoutResId)
     {
-        super(paramContext, paramInt);
-        this.fragment = paramGeneralizeFragment;
+        super(context, layoutResId);
+        this.fragment = fragment;
     }
 
-    protected void convert(BaseAdapterHelper paramBaseAdapterHelper, Generalize.list paramlist)
+    protected void convert(BaseAdapterHelper helper, Generalize.list item)
     {
         // convert delegates to fillItem, so row filling can be overridden in one place.
-        fillItem(paramBaseAdapterHelper, paramlist);
+        fillItem(helper, item);
     }
 
-    protected void fillItem(BaseAdapterHelper paramBaseAdapterHelper, Generalize.list paramlist)
+    protected void fillItem(BaseAdapterHelper helper, Generalize.list item)
     {
         // Text and image are set for every row, whatever the end-time flag.
-        paramBaseAdapterHelper.setText(2131363017, paramlist.getAc_list_ps());
-        paramBaseAdapterHelper.setImageUrl(2131363016, paramlist.getAc_list_img());
+        helper.setText(2131363017, item.getAc_list_ps());
+        helper.setImageUrl(2131363016, item.getAc_list_img());
         // An end-time flag of "0" picks one background, text colour and label. Any other value,
         // including null, picks the other set.
-        if (TextUtils.equals("0", paramlist.getEndtimeflag()))
+        if (TextUtils.equals("0", item.getEndtimeflag()))
         {
-            paramBaseAdapterHelper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_disable);
-            paramBaseAdapterHelper.setTextColor(2131363018, R.color.hint_text_color);
-            paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(R.string.selled));
+            helper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_disable);
+            helper.setTextColor(2131363018, R.color.hint_text_color);
+            helper.setText(2131363018, this.fragment.getString(R.string.selled));
             return;
         }
-        paramBaseAdapterHelper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_normal);
-        paramBaseAdapterHelper.setTextColor(2131363018, R.color.background_white);
-        paramBaseAdapterHelper.setText(2131363018, this.fragment.getString(R.string.hot_going_on));
+        helper.setBackgroundResources(2131363018, R.drawable.bg_btn_background_retangle_normal);
+        helper.setTextColor(2131363018, R.color.background_white);
+        helper.setText(2131363018, this.fragment.getString(R.string.hot_going_on));
     }
 }

@@ -8,10 +8,10 @@ public class GeneralizeFailure implements Runnable
     final GeneralizeFragment fragment;
     final Result result;
 
-    public GeneralizeFailure(GeneralizeFragment paramGeneralizeFragment, Result paramResult)
+    public GeneralizeFailure(GeneralizeFragment fragment, Result result)
     {
-        this.fragment = paramGeneralizeFragment;
-        this.result = paramResult;
+        this.fragment = fragment;
+        this.result = result;
     }
 
     public void run()

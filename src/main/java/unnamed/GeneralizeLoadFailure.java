@@ -8,10 +8,10 @@ public class GeneralizeLoadFailure implements Runnable
     final GeneralizeFragment fragment;
     final Result result;
 
-    public GeneralizeLoadFailure(GeneralizeFragment paramGeneralizeFragment, Result paramResult)
+    public GeneralizeLoadFailure(GeneralizeFragment fragment, Result result)
     {
-        this.fragment = paramGeneralizeFragment;
-        this.result = paramResult;
+        this.fragment = fragment;
+        this.result = result;
     }
 
     public void run()

@@ -7,9 +7,9 @@ public class GeneralizeLoadListener implements BaseSlideFragment.OnLoadListener
 {
     final GeneralizeFragment fragment;
 
-    public GeneralizeLoadListener(GeneralizeFragment paramGeneralizeFragment)
+    public GeneralizeLoadListener(GeneralizeFragment fragment)
     {
-        this.fragment = paramGeneralizeFragment;
+        this.fragment = fragment;
     }
 
     public void setOnLoadListener()

@@ -8,10 +8,10 @@ public class GeneralizeLoadedRunnable implements Runnable
     final GeneralizeFragment fragment;
     final Generalize generalize;
 
-    public GeneralizeLoadedRunnable(GeneralizeFragment paramGeneralizeFragment, Generalize paramGeneralize)
+    public GeneralizeLoadedRunnable(GeneralizeFragment fragment, Generalize generalize)
     {
-        this.fragment = paramGeneralizeFragment;
-        this.generalize = paramGeneralize;
+        this.fragment = fragment;
+        this.generalize = generalize;
     }
 
     public void run()

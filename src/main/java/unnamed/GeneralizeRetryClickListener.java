@@ -8,12 +8,12 @@ public class GeneralizeRetryClickListener implements View.OnClickListener
 {
     final GeneralizeFragment fragment;
 
-    public GeneralizeRetryClickListener(GeneralizeFragment paramGeneralizeFragment)
+    public GeneralizeRetryClickListener(GeneralizeFragment fragment)
     {
-        this.fragment = paramGeneralizeFragment;
+        this.fragment = fragment;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Tapping the retry footer requests the same page again, since the page index advances
         // only on success.

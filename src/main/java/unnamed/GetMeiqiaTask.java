@@ -11,10 +11,10 @@ public class GetMeiqiaTask extends BackgroundExecutor.Task
 {
     final GeneralizeActivity activity;
 
-    public GetMeiqiaTask(GeneralizeActivity paramGeneralizeActivity, String id, int delay, String serial)
+    public GetMeiqiaTask(GeneralizeActivity activity, String id, int delay, String serial)
     {
         super(id, delay, serial);
-        this.activity = paramGeneralizeActivity;
+        this.activity = activity;
     }
 
     public void execute()
@@ -26,9 +26,9 @@ public class GetMeiqiaTask extends BackgroundExecutor.Task
             GeneralizeActivity.deliverMeiqia(this.activity, Wallet.getInstance(this.activity).getMeiqia(new UserParamSet.getMeiqiaParam(SharedPreferencesUtil.getUserMobile(this.activity))));
             return;
         }
-        catch (WalletException localWalletException)
+        catch (WalletException e)
         {
-            GeneralizeActivity.deliverResult(this.activity, localWalletException.getResult());
+            GeneralizeActivity.deliverResult(this.activity, e.getResult());
         }
     }
 }

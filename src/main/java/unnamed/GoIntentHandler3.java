@@ -13,18 +13,18 @@ public class GoIntentHandler3 implements GoIntentInterface
 {
     final GeneralizeFragment fragment;
 
-    public GoIntentHandler3(GeneralizeFragment paramGeneralizeFragment)
+    public GoIntentHandler3(GeneralizeFragment fragment)
     {
-        this.fragment = paramGeneralizeFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Codes 1 and 5 need a validated ID card. Without it only a confirm dialog shows. Unknown
      * codes are ignored.
      */
-    public void goRechargeOrApplyCash(int paramInt)
+    public void goRechargeOrApplyCash(int tag)
     {
-        switch (paramInt)
+        switch (tag)
         {
             case 1:
                 if (!GeneralizeFragment.checkIdCardValidated(this.fragment))

@@ -12,17 +12,17 @@ public class NewMessageReceiver11 extends BroadcastReceiver
 {
     final GeneralizeActivity activity;
 
-    public NewMessageReceiver11(GeneralizeActivity paramGeneralizeActivity)
+    public NewMessageReceiver11(GeneralizeActivity activity)
     {
-        this.activity = paramGeneralizeActivity;
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
         // Only the new-message action counts; any other broadcast is ignored.
-        if ("new_msg_received_action".equals(paramIntent.getAction()))
+        if ("new_msg_received_action".equals(intent.getAction()))
         {
-            MQMessageManager.getInstance(paramContext).getMQMessage(paramIntent.getStringExtra("msgId"));
+            MQMessageManager.getInstance(context).getMQMessage(intent.getStringExtra("msgId"));
             // The flag is set on the application, so it outlives this activity. The activity then
             // reads it back to update its indicator.
             WalletApplication.getApplication(this.activity).setHasMessage(true);

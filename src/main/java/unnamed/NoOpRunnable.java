@@ -9,9 +9,9 @@ public class NoOpRunnable implements Runnable
 {
     final GeneralizeFragment fragment;
 
-    public NoOpRunnable(GeneralizeFragment paramGeneralizeFragment)
+    public NoOpRunnable(GeneralizeFragment fragment)
     {
-        this.fragment = paramGeneralizeFragment;
+        this.fragment = fragment;
     }
 
     public void run()

@@ -9,15 +9,15 @@ public class OpenMeiqiaConversationRunnable3 implements Runnable
 {
     final GeneralizeActivity activity;
 
-    public OpenMeiqiaConversationRunnable3(GeneralizeActivity paramGeneralizeActivity)
+    public OpenMeiqiaConversationRunnable3(GeneralizeActivity activity)
     {
-        this.activity = paramGeneralizeActivity;
+        this.activity = activity;
     }
 
     public void run()
     {
         // Opens MQConversationActivity with a plain intent that carries no extras.
-        Intent localIntent = new Intent(this.activity, MQConversationActivity.class);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, MQConversationActivity.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -11,10 +11,10 @@ public class SendVerifyCodeTask3 extends BackgroundExecutor.Task
 {
     final ForgetPasswordActivity activity;
 
-    public SendVerifyCodeTask3(ForgetPasswordActivity paramForgetPasswordActivity, String id, int delay, String serial)
+    public SendVerifyCodeTask3(ForgetPasswordActivity activity, String id, int delay, String serial)
     {
         super(id, delay, serial);
-        this.activity = paramForgetPasswordActivity;
+        this.activity = activity;
     }
 
     public void execute()
@@ -28,10 +28,10 @@ public class SendVerifyCodeTask3 extends BackgroundExecutor.Task
             ForgetPasswordActivity.startCountdown(this.activity);
             return;
         }
-        catch (WalletException localWalletException)
+        catch (WalletException e)
         {
             // On failure the result goes to onSendResult and no countdown is started.
-            ForgetPasswordActivity.onSendResult(this.activity, localWalletException.getResult());
+            ForgetPasswordActivity.onSendResult(this.activity, e.getResult());
         }
     }
 }

@@ -14,21 +14,21 @@ public class Step2PasswordWatcher
 {
     final ForgetPasswordStep2Activity activity;
 
-    public Step2PasswordWatcher(ForgetPasswordStep2Activity paramForgetPasswordStep2Activity)
+    public Step2PasswordWatcher(ForgetPasswordStep2Activity activity)
     {
-        this.activity = paramForgetPasswordStep2Activity;
+        this.activity = activity;
     }
 
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         ForgetPasswordStep2Activity.refreshSubmitState(this.activity);
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

@@ -20,10 +20,10 @@ public class TranslucentStatusDialog extends Dialog implements DialogInterface.O
 				super(activity, theme);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 						// translucent status bar
-						WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+						WindowManager.LayoutParams params = getWindow().getAttributes();
 						// OR keeps the window's existing flags, and this branch runs only on
 						// KitKat and later.
-						localLayoutParams.flags = (0x4000000 | localLayoutParams.flags);
+						params.flags = (0x4000000 | params.flags);
 				}
 				this.ownerActivity = activity;
 				// The dialog stays its own dismiss listener. setOnDismissListener below only

@@ -9,10 +9,10 @@ public class VerifyCodeFailure implements Runnable
     final ForgetPasswordActivity activity;
     final Result result;
 
-    public VerifyCodeFailure(ForgetPasswordActivity paramForgetPasswordActivity, Result paramResult)
+    public VerifyCodeFailure(ForgetPasswordActivity activity, Result result)
     {
-        this.activity = paramForgetPasswordActivity;
-        this.result = paramResult;
+        this.activity = activity;
+        this.result = result;
     }
 
     /**
