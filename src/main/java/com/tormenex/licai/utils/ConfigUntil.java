@@ -18,18 +18,18 @@ import com.tormenex.licai.ui.MainActivity;
 public class ConfigUntil {
 
     public static String getSignature(Activity activity) {
-        String localSignature = "";
+        String signature = "";
         try {
-            Signature localSignatures[] = activity.getPackageManager()
+            Signature signatures[] = activity.getPackageManager()
                     .getPackageInfo(activity.getPackageName(),
                             PackageManager.GET_SIGNATURES).signatures;
-            localSignature = localSignatures[0].toCharsString();
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-            Log.d("ConfigUntil", localNameNotFoundException.getMessage(),
-                    localNameNotFoundException);
+            signature = signatures[0].toCharsString();
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.d("ConfigUntil", e.getMessage(),
+                    e);
         }
-        Log.d("ConfigUntil", "signature: " + localSignature);
-        return localSignature;
+        Log.d("ConfigUntil", "signature: " + signature);
+        return signature;
     }
 
     public static boolean isAddShortCut(Activity activity) {
@@ -74,20 +74,20 @@ public class ConfigUntil {
         activity.sendBroadcast(shortcut);
     }
 
-    public static int dip2px(Context paramContext, float paramFloat) {
-        return (int) (0.5F + paramFloat
-                * paramContext.getResources().getDisplayMetrics().density);
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (0.5F + dpValue
+                * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int px2dip(Context paramContext, float paramFloat) {
-        return (int) (0.5F + paramFloat
-                / paramContext.getResources().getDisplayMetrics().density);
+    public static int px2dip(Context context, float pxValue) {
+        return (int) (0.5F + pxValue
+                / context.getResources().getDisplayMetrics().density);
     }
 
-    public static boolean isSimExist(Context paramContext) {
-        TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+    public static boolean isSimExist(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        switch (localTelephonyManager.getSimState()) {
+        switch (telephonyManager.getSimState()) {
 
             case TelephonyManager.SIM_STATE_ABSENT:
                 break;
@@ -102,13 +102,13 @@ public class ConfigUntil {
     /**
      * 检查是否包含中文字符
      * 
-     * @param paramString
+     * @param text
      * @return
      */
-    public static boolean containChineseCharacter(String paramString) {
+    public static boolean containChineseCharacter(String text) {
         boolean bln = false;
-        char[] arrayOfChar = paramString.toCharArray();
-        for (char c : arrayOfChar) {
+        char[] chars = text.toCharArray();
+        for (char c : chars) {
             if ((c >= 19968) && (c <= 40959)) {
                 bln = true;
                 break;
@@ -120,46 +120,46 @@ public class ConfigUntil {
     /**
      * 获取证书指印
      * 
-     * @param paramActivity
+     * @param context
      * @return
      */
-    public static String getSign(Context paramActivity) {
+    public static String getSign(Context context) {
 
         String str = "";
         try {
-            Signature localSignature = paramActivity.getPackageManager()
+            Signature signature = context.getPackageManager()
                     .getPackageInfo("com.tormenex.licai",
                             PackageManager.GET_SIGNATURES).signatures[0];
-            str = localSignature.toCharsString();
+            str = signature.toCharsString();
             Log.d("ConfigUntil", str);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
         }
         return str;
     }
 
-    public static String getMetaData(Context paramContext) {
+    public static String getMetaData(Context context) {
 
         try {
-            PackageManager localPackageManager = paramContext.getPackageManager();
-            ApplicationInfo localApplicationInfo = localPackageManager
-                    .getApplicationInfo(paramContext.getPackageName(),
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo appInfo = packageManager
+                    .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            Object localObject = localApplicationInfo.metaData.get("CHANNEL");
-            if (localObject != null) {
+            Object channel = appInfo.metaData.get("CHANNEL");
+            if (channel != null) {
 
-                Log.d("ConfigUntil", "meta:" + localObject.toString());
-                return localObject.toString();
+                Log.d("ConfigUntil", "meta:" + channel.toString());
+                return channel.toString();
             }
-        } catch (Exception localException) {
-            Log.e("ConfigUntil", localException.getMessage(), localException);
+        } catch (Exception e) {
+            Log.e("ConfigUntil", e.getMessage(), e);
         }
         return "WEBSITE";
     }
 
     // 判断是否是汉字
     public static boolean isChinese(String numString) {
-        char[] arrayOfChar = numString.toCharArray();
-        for (char c : arrayOfChar) {
+        char[] chars = numString.toCharArray();
+        for (char c : chars) {
             if ((c < 19968) || (c > 40959)) {
                 return false;
             }
@@ -167,11 +167,11 @@ public class ConfigUntil {
         return true;
     }
 
-    public static DisplayMetrics getDeviceDisplayMetrics(Activity paramActivity) {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        paramActivity.getWindowManager().getDefaultDisplay()
-                .getMetrics(localDisplayMetrics);
-        return localDisplayMetrics;
+    public static DisplayMetrics getDeviceDisplayMetrics(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay()
+                .getMetrics(metrics);
+        return metrics;
     }
 
     /***
@@ -181,14 +181,14 @@ public class ConfigUntil {
      * @return
      */
     public static int[] getScreenWidthAndHeight(Context mContext) {
-        WindowManager localWindowManager = (WindowManager) mContext
+        WindowManager windowManager = (WindowManager) mContext
                 .getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
 
         int[] arrayOfInt = new int[2];
-        arrayOfInt[0] = localDisplayMetrics.widthPixels;
-        arrayOfInt[1] = localDisplayMetrics.heightPixels;
+        arrayOfInt[0] = metrics.widthPixels;
+        arrayOfInt[1] = metrics.heightPixels;
         return arrayOfInt;
     }
 }

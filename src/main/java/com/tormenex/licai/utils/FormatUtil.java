@@ -45,25 +45,25 @@ public class FormatUtil {
     /**
      * 转换日期格式
      * 
-     * @param paramString
+     * @param date
      * @param originalFormat
      * @param newFormat
      * @return
      */
-    public static String parseDate(String paramString, String originalFormat, String newFormat) {
+    public static String parseDate(String date, String originalFormat, String newFormat) {
         String newString = "";
         try {
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+            SimpleDateFormat format = new SimpleDateFormat(
                     originalFormat);
-            paramString = paramString.trim();
-            Date localDate = localSimpleDateFormat.parse(paramString);
-            localSimpleDateFormat.applyPattern(newFormat);
-            if (localDate == null)
+            date = date.trim();
+            Date parsed = format.parse(date);
+            format.applyPattern(newFormat);
+            if (parsed == null)
                 return "";
-            newString = localSimpleDateFormat.format(localDate);
+            newString = format.format(parsed);
 
-        } catch (Exception localException) {
-            Log.e("FormatUtil", localException.getMessage(), localException);
+        } catch (Exception e) {
+            Log.e("FormatUtil", e.getMessage(), e);
             newString = "";
         }
         return newString;
@@ -72,25 +72,25 @@ public class FormatUtil {
     /**
      * 金额格式化
      * 
-     * @param paramString
+     * @param amount
      * @param newFormat
      * @return
      */
-    public static String getFormateMoney(String paramString,
+    public static String getFormateMoney(String amount,
             String newFormat) {
         String newString = "0.00";
         double d = 0.0D;
         try {
-            d = Double.parseDouble(paramString);
+            d = Double.parseDouble(amount);
             newString = new DecimalFormat(newFormat).format(Double.valueOf(d));
-        } catch (Exception localException) {
-            Log.e("FormatUtil", localException.getMessage(), localException);
+        } catch (Exception e) {
+            Log.e("FormatUtil", e.getMessage(), e);
         }
         return newString;
     }
 
-    public static String getFormateMoney(String paramString) {
-        return getFormateMoney(paramString, "#,##0.00");
+    public static String getFormateMoney(String amount) {
+        return getFormateMoney(amount, "#,##0.00");
     }
 
     
@@ -154,8 +154,8 @@ public class FormatUtil {
         return str;
     }
 
-    public static String getHBDateFormat(String paramString) {
-        return parseDate(paramString,
+    public static String getHBDateFormat(String date) {
+        return parseDate(date,
                 DEFAULT_DATE_FORMAT,
                 HB_DATE_FORMAT);
     }

@@ -37,8 +37,8 @@ public class GoIntent {
         this.context = context;
     }
 
-    public void goIntentActivity(int paramString, String title, String url) {
-        switch (paramString) {
+    public void goIntentActivity(int funcId, String title, String url) {
+        switch (funcId) {
             case 1:
                 listener.goRechargeOrApplyCash(1);
                 break;
@@ -159,21 +159,21 @@ public class GoIntent {
     /**
      * 查看外部网页
      */
-    private static void openWebPage(Context paramContext, String title, String url) {
-        Intent intent = new Intent(paramContext, HBWebViewActivity.class);
+    private static void openWebPage(Context context, String title, String url) {
+        Intent intent = new Intent(context, HBWebViewActivity.class);
         intent.putExtra("extra_title", title);
         if(!url.contains("?")){
             intent.putExtra("extra_url",
-                    url+"?userId="+SharedPreferencesUtil.getUserId(paramContext)+"&channel=LBAndroid");
+                    url+"?userId="+SharedPreferencesUtil.getUserId(context)+"&channel=LBAndroid");
         }else{
             intent.putExtra("extra_url",
-                    url+"&userId="+SharedPreferencesUtil.getUserId(paramContext)+"&channel=LBAndroid");
+                    url+"&userId="+SharedPreferencesUtil.getUserId(context)+"&channel=LBAndroid");
         }
-        paramContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public void setFlag(GoIntentInterface paramBaseAty) {
-        this.listener = paramBaseAty;
+    public void setFlag(GoIntentInterface listener) {
+        this.listener = listener;
     }
 
 }
