@@ -13,9 +13,9 @@ public class AmountFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // The line5 view's selected state follows the focus flag, so its look changes with the
         // field's focus.
-        ApplyCashActivity.getAQuery(activity).id(R.id.line5).getView().setSelected(z);
+        ApplyCashActivity.getAQuery(activity).id(R.id.line5).getView().setSelected(hasFocus);
     }
 }

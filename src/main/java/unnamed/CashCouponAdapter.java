@@ -14,8 +14,8 @@ import com.tormenex.licai.ui.account.coupon.CashCouponFragment;
 public class CashCouponAdapter extends QuickAdapter {
     final CashCouponFragment fragment;
 
-    public CashCouponAdapter(CashCouponFragment cashCouponFragment, Context context, int i) {
-        super(context, i);
+    public CashCouponAdapter(CashCouponFragment cashCouponFragment, Context context, int layoutResId) {
+        super(context, layoutResId);
         this.fragment = cashCouponFragment;
     }
 

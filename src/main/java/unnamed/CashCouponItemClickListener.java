@@ -26,7 +26,7 @@ public class CashCouponItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // With a product id, a tap asks for confirmation, and the fragment receives the dialog's
         // button clicks.
         if (!TextUtils.isEmpty(CashCouponFragment.getProductId(this.fragment))) {
@@ -37,15 +37,15 @@ public class CashCouponItemClickListener implements AdapterView.OnItemClickListe
             CashCouponFragment.getVoucherDialog(this.fragment).setClickListener(this.fragment);
             CashCouponFragment.getVoucherDialog(this.fragment).show();
             // Row positions are offset by one, so row 1 maps to coupon 0.
-            CashCouponFragment.setSelectedCoupon(this.fragment, (CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1));
+            CashCouponFragment.setSelectedCoupon(this.fragment, (CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1));
         } else if (CashCouponFragment.getCoupons(this.fragment) != null) {
-            if (((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1)).getScatteredList().size() == 0) {
+            if (((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1)).getScatteredList().size() == 0) {
                 this.fragment.fail(this.fragment.getString(R.string.wallet_cash_coupon_cannot_used_desc));
-            } else if ("109".equals(((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1)).getVoucherTypeId())) {
-                this.fragment.getActivity().startActivity(new Intent(this.fragment.mContext, FinanceDetailActivity.class).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_CURRENT_PLAN_ITEM", (Serializable) ((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1)).getScatteredList().get(0)).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_VOUCHER_AMOUNT", ((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1)).getVoucherAmount()).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_VOUCHER_ITEM", (Serializable) CashCouponFragment.getCoupons(this.fragment).get(i - 1)));
+            } else if ("109".equals(((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1)).getVoucherTypeId())) {
+                this.fragment.getActivity().startActivity(new Intent(this.fragment.mContext, FinanceDetailActivity.class).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_CURRENT_PLAN_ITEM", (Serializable) ((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1)).getScatteredList().get(0)).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_VOUCHER_AMOUNT", ((CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1)).getVoucherAmount()).putExtra("com.tormenex.licai.ui.finance.FinanceDetailActivity.EXTRA_VOUCHER_ITEM", (Serializable) CashCouponFragment.getCoupons(this.fragment).get(position - 1)));
                 this.fragment.getActivity().finish();
             } else {
-                InvestListDialog investListDialog = new InvestListDialog(this.fragment.getActivity(), (CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(i - 1));
+                InvestListDialog investListDialog = new InvestListDialog(this.fragment.getActivity(), (CashCouponEntity) CashCouponFragment.getCoupons(this.fragment).get(position - 1));
                 investListDialog.setCanceledOnTouchOutside(true);
                 investListDialog.setClickListener(this.fragment);
                 investListDialog.show();

@@ -12,24 +12,24 @@ public class ChartPageChangeListener implements ViewPager.OnPageChangeListener {
 		this.pager = pager;
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		ChartViewPager.getDotIndicator(pager).setDotLight(arg0);
+	public void onPageSelected(int position) {
+		ChartViewPager.getDotIndicator(pager).setDotLight(position);
 		
-		switch (arg0) {
+		switch (position) {
 		case 0:
 			ChartViewPager.getViewPager(pager).setCurrentItem(0);
 			ChartViewPager.getTitleView(pager).setText("近7天年化收益率(%)");
 			// Replacing at the same index keeps the other pages' views in place.
-			ChartViewPager.getChartViews(pager).remove(arg0);
-			ChartViewPager.getChartViews(pager).add(arg0, ChartViewPager.createChartView(pager, arg0));
+			ChartViewPager.getChartViews(pager).remove(position);
+			ChartViewPager.getChartViews(pager).add(position, ChartViewPager.createChartView(pager, position));
 			pager.values.clear();
 			pager.labels.clear();
 			for (int i = 0; i < ChartViewPager.getChartList(pager).size(); i++) {
@@ -39,13 +39,13 @@ public class ChartPageChangeListener implements ViewPager.OnPageChangeListener {
 						.getTotalRise()));
 				pager.labels.add(ChartViewPager.getChartList(pager).get(i).getTotalRise());
 			}
-			ChartViewPager.showChart(pager,arg0);
+			ChartViewPager.showChart(pager,position);
 			break;
 		case 1:
 			ChartViewPager.getViewPager(pager).setCurrentItem(1);
 			ChartViewPager.getTitleView(pager).setText("近7天收益(元)");
-			ChartViewPager.getChartViews(pager).remove(arg0);
-			ChartViewPager.getChartViews(pager).add(arg0, ChartViewPager.createChartView(pager, arg0));
+			ChartViewPager.getChartViews(pager).remove(position);
+			ChartViewPager.getChartViews(pager).add(position, ChartViewPager.createChartView(pager, position));
 			pager.values.clear();
 			pager.labels.clear();
 			for (int i = 0; i < ChartViewPager.getChartList(pager).size(); i++) {
@@ -53,13 +53,13 @@ public class ChartPageChangeListener implements ViewPager.OnPageChangeListener {
 						.getIncomeAmount()));
 				pager.labels.add(ChartViewPager.getChartList(pager).get(i).getIncomeAmount());
 			}
-			ChartViewPager.showChart(pager,arg0);
+			ChartViewPager.showChart(pager,position);
 			break;
 		case 2:
 			ChartViewPager.getViewPager(pager).setCurrentItem(2);
 			ChartViewPager.getTitleView(pager).setText("近7天在投本金(万元)");
-			ChartViewPager.getChartViews(pager).remove(arg0);
-			ChartViewPager.getChartViews(pager).add(arg0, ChartViewPager.createChartView(pager, arg0));
+			ChartViewPager.getChartViews(pager).remove(position);
+			ChartViewPager.getChartViews(pager).add(position, ChartViewPager.createChartView(pager, position));
 			pager.values.clear();
 			pager.labels.clear();
 			for (int i = 0; i < ChartViewPager.getChartList(pager).size(); i++) {
@@ -78,7 +78,7 @@ public class ChartPageChangeListener implements ViewPager.OnPageChangeListener {
 					pager.labels.add(ChartViewPager.getChartList(pager).get(i).getInvestAmount());
 				}
 			}
-			ChartViewPager.showChart(pager,arg0);
+			ChartViewPager.showChart(pager,position);
 			break;
 
 		// Pages other than 0, 1 and 2 change nothing.

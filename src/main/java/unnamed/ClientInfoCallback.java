@@ -18,7 +18,7 @@ class ClientInfoCallback implements OnClientInfoCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String message) {
 
     }
 }

@@ -18,8 +18,8 @@ import com.tormenex.licai.utils.FormatUtil;
 public class DealListAdapter extends QuickAdapter {
     final DealAllFragment fragment;
 
-    public DealListAdapter(DealAllFragment dealAllFragment, Context context, int i) {
-        super(context, i);
+    public DealListAdapter(DealAllFragment dealAllFragment, Context context, int layoutResId) {
+        super(context, layoutResId);
         this.fragment = dealAllFragment;
     }
 

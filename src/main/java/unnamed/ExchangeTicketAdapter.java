@@ -16,8 +16,8 @@ import com.tormenex.licai.utils.FormatUtil;
 public class ExchangeTicketAdapter extends QuickAdapter {
     final ExchangeTicketFragment fragment;
 
-    public ExchangeTicketAdapter(ExchangeTicketFragment exchangeTicketFragment, Context context, int i) {
-        super(context, i);
+    public ExchangeTicketAdapter(ExchangeTicketFragment exchangeTicketFragment, Context context, int layoutResId) {
+        super(context, layoutResId);
         this.fragment = exchangeTicketFragment;
     }
 

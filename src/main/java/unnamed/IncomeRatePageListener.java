@@ -24,12 +24,12 @@ public class IncomeRatePageListener implements OnPageChangeListener {
      * The scroll callbacks stay empty because only the final selected page matters.
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         
     }
     
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         
     }
     

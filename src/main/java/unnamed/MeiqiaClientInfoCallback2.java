@@ -10,7 +10,7 @@ class MeiqiaClientInfoCallback2 implements OnClientInfoCallback {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int code, String message) {
     }
 
     @Override

@@ -17,6 +17,6 @@ class MeiqiaClientInfoCallback7 implements OnClientInfoCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String message) {
     }
 }

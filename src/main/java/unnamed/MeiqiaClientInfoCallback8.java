@@ -16,6 +16,6 @@ class MeiqiaClientInfoCallback8 implements OnClientInfoCallback {
 
 
     @Override
-    public void onFailure(int i, String s) {// 出错
+    public void onFailure(int code, String message) {// 出错
     }
 }

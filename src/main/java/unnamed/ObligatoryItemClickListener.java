@@ -18,6 +18,6 @@ public class ObligatoryItemClickListener implements AdapterView.OnItemClickListe
     }
     
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
     }
 }

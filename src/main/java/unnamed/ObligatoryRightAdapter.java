@@ -14,8 +14,8 @@ import com.tormenex.licai.ui.account.ObligatoryRightFragment;
 public class ObligatoryRightAdapter extends QuickAdapter {
     final ObligatoryRightFragment fragment;
     
-    public ObligatoryRightAdapter(final ObligatoryRightFragment fragment, final Context context, final int n) {
-        super(context, n);
+    public ObligatoryRightAdapter(final ObligatoryRightFragment fragment, final Context context, final int layoutResId) {
+        super(context, layoutResId);
         this.fragment = fragment;
     }
     

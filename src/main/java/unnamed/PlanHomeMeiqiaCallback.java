@@ -17,6 +17,6 @@ class PlanHomeMeiqiaCallback implements OnClientInfoCallback {
 		}
 
 		@Override
-		public void onFailure(int i, String s) {
+		public void onFailure(int code, String message) {
 		}
 }

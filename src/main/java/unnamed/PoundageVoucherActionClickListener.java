@@ -19,9 +19,9 @@ public class PoundageVoucherActionClickListener implements View.OnClickListener 
     final PoundageVoucherFragment fragment;
     private int position;
 
-    public PoundageVoucherActionClickListener(PoundageVoucherFragment poundageVoucherFragment, int i) {
+    public PoundageVoucherActionClickListener(PoundageVoucherFragment poundageVoucherFragment, int position) {
         this.fragment = poundageVoucherFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.tormenex.licai.utils.FormatUtil;
 public class PoundageVoucherAdapter extends QuickAdapter {
     final PoundageVoucherFragment fragment;
 
-    public PoundageVoucherAdapter(PoundageVoucherFragment poundageVoucherFragment, Context context, int i) {
-        super(context, i);
+    public PoundageVoucherAdapter(PoundageVoucherFragment poundageVoucherFragment, Context context, int layoutResId) {
+        super(context, layoutResId);
         this.fragment = poundageVoucherFragment;
     }
 

@@ -76,8 +76,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	private boolean resumed = false;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initAlertDialog();
 		
 		// When the notice flag is set and the channel metadata equals this value, setup waits for

@@ -43,8 +43,8 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
 	 * Opens "hb_data.db" at schema version noPayVersion; the database is encrypted and opened with
 	 * a passphrase in openDatabase.
 	 */
-	public HBSQLiteUtils(Context arg0) {
-		super(arg0, "hb_data.db", null, noPayVersion);
+	public HBSQLiteUtils(Context context) {
+		super(context, "hb_data.db", null, noPayVersion);
 	}
 
 	public HBSQLiteUtils(Context context, String name, SQLiteDatabase.CursorFactory factory,
@@ -53,25 +53,25 @@ public class HBSQLiteUtils extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase arg0) {
+	public void onCreate(SQLiteDatabase db) {
 		// Caches the connection handed in, so getDatabase() returns it instead of reopening the
 		// helper while it is still being created.
-		database = arg0;
-		arg0.execSQL(guideTable);
-		arg0.execSQL(datatable);
+		database = db;
+		db.execSQL(guideTable);
+		db.execSQL(datatable);
 		// 表创建后再写入向导状态
 		setGuideViewed(getDatabase(), "Y");
 		Log.v("数据库", "onCreate");
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Same caching as onCreate, so setGuideViewed below works on the connection being
 		// upgraded.
-		database = arg0;
+		database = db;
 		// Switches on the target version, not the old one. Only an upgrade to exactly 2 resets the
 		// guide row to "N".
-		switch (arg2) {
+		switch (newVersion) {
 		case 2:
 			setGuideViewed(getDatabase(), "N");// 若升级则向导清除，再次显示
 			break;

@@ -41,10 +41,10 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
     public static final int VERSION_5 = 5;
     public static final int noticeVersion = 11;
 
-    public NonPaySQLiteUtils(Context arg0) {
+    public NonPaySQLiteUtils(Context context) {
         // Opens "trans_history.db" at version 11. The file is separate from the one HBSQLiteUtils
         // uses.
-        super(arg0, "trans_history.db", null, noticeVersion);
+        super(context, "trans_history.db", null, noticeVersion);
     }
 
     public NonPaySQLiteUtils(Context context, String name,
@@ -57,37 +57,37 @@ public class NonPaySQLiteUtils extends SQLiteOpenHelper {
      * 创建数据表
      */
     @Override
-    public void onCreate(SQLiteDatabase arg0) {
+    public void onCreate(SQLiteDatabase db) {
         // Caches the connection so getDatabase() does not reopen the helper during creation.
-        database = arg0;
-        arg0.execSQL(guideTable);
-        arg0.execSQL(datatable);
+        database = db;
+        db.execSQL(guideTable);
+        db.execSQL(datatable);
         // A fresh install gets all three tables at once. Existing installs get notice_table only
         // through onUpgrade.
-        arg0.execSQL(notice_Table);
+        db.execSQL(notice_Table);
         Log.v("数据库", "onCreate");
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Cached so setGuideViewed(getDatabase(), ...) uses the connection being upgraded.
-        database = arg0;
+        database = db;
         // Switches on the target version. Any target other than 5 or 11 changes nothing.
-        switch (arg2) {
+        switch (newVersion) {
             // There is deliberately no break here. Upgrading to 5 creates guide_table, marks it
             // "Y", and then also creates notice_table.
             case VERSION_5:
-                arg0.execSQL(guideTable);
+                db.execSQL(guideTable);
                 setGuideViewed(getDatabase(), "Y");
                 Log.v("数据库", "onUpgrade");
                 // 继续创建通知表
             case noticeVersion:
-                if (arg1 < VERSION_5) {
-                    arg0.execSQL(guideTable);
+                if (oldVersion < VERSION_5) {
+                    db.execSQL(guideTable);
                     setGuideViewed(getDatabase(), "Y");
                 }
                 // "if not exists" makes this safe even when notice_table is already there.
-                arg0.execSQL(notice_Table);
+                db.execSQL(notice_Table);
                 break;
             default:
                 break;

@@ -65,8 +65,8 @@ public class AutoScaleTextView extends TextView {
     }
 
     @Override
-    protected void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        resizeText(charSequence.toString(), getWidth());
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        resizeText(text.toString(), getWidth());
     }
 
     @Override

@@ -146,8 +146,8 @@ public class IncomeRateFragment extends BaseFragment {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			return fragments[arg0];
+		public Fragment getItem(int position) {
+			return fragments[position];
 		}
 
 		@Override
