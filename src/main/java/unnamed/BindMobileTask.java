@@ -23,9 +23,9 @@ public class BindMobileTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// The bind response goes to handleBindFail. A WalletException's result goes to
+			// The bind response goes to handleBindMobileSuccess. A WalletException's result goes to
 			// handleBindError.
-			BindingMobileActivity.handleBindFail(activity, Wallet
+			BindingMobileActivity.handleBindMobileSuccess(activity, Wallet
 					.getInstance(activity.mContext)
 					.BindingMobile(
 							new UserParamSet.BindingMobileParam(

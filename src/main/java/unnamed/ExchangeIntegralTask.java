@@ -23,11 +23,11 @@ public class ExchangeIntegralTask extends Task {
 	public void execute() {
 		try {
 			Result result = Wallet.getInstance(activity.mContext).exchangeIntegral(new UserParamSet.IntegralDetailParam(IntegralDetailsActivity.getProduct(activity).getId(), SharedPreferencesUtil.getUserId(activity), SharedPreferencesUtil.getUserMobile(activity)));
-			// A returned Result goes to onExchangeFailed, and a WalletException's Result goes to
-			// onOpenFailed. Which screen follows depends on those hooks.
-			IntegralDetailsActivity.onExchangeFailed(activity, result);
+			// A returned Result goes to onExchangeResult, and a WalletException's Result goes to
+			// onExchangeFailed. Which screen follows depends on those hooks.
+			IntegralDetailsActivity.onExchangeResult(activity, result);
 		} catch (WalletException e) {
-			IntegralDetailsActivity.onOpenFailed(activity, e.getResult());
+			IntegralDetailsActivity.onExchangeFailed(activity, e.getResult());
 		}
 	}
 }

@@ -23,9 +23,9 @@ public class SendBindCodeTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// A successful check goes to handleBindCodeResult. A WalletException's result goes to
+			// A successful check goes to handleSendBindCodeSuccess. A WalletException's result goes to
 			// handleBindFailure.
-			BindingMobileActivity.handleBindCodeResult(activity, Wallet
+			BindingMobileActivity.handleSendBindCodeSuccess(activity, Wallet
 					.getInstance(activity.mContext)
 					.checkVerifyCode(
 							new UtilParamSet.CheckVerifyParam(BindingMobileActivity.getQuery(activity).id(

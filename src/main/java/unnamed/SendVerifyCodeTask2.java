@@ -25,7 +25,7 @@ public class SendVerifyCodeTask2 extends BackgroundExecutor.Task {
 	public void execute() {
 		try {
 			// A successful response goes to handleBindResult. A WalletException's result goes to
-			// handleSendCodeResult instead.
+			// handleSendCodeFailure instead.
 			BindingMobileActivity.handleBindResult(activity, Wallet
 					.getInstance(activity.mContext)
 					.sendVerifyCode(
@@ -36,7 +36,7 @@ public class SendVerifyCodeTask2 extends BackgroundExecutor.Task {
 											+ "", SharedPreferencesUtil
 											.getUserId(activity.mContext))));
 		} catch (WalletException e) {
-			BindingMobileActivity.handleSendCodeResult(activity, e.getResult());
+			BindingMobileActivity.handleSendCodeFailure(activity, e.getResult());
 		}
 	}
 }

@@ -51,11 +51,11 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	public static void decreaseCountdown(BindingMobileActivity a, int step) { a.countdownSeconds -= step; }
 	public static void updateSubmitEnabled(BindingMobileActivity a) { a.updateSubmitEnabled(); }
 	public static void handleBindResult(BindingMobileActivity a, Result result) { a.onBindSuccess(result); }
-	public static void handleSendCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeDone(result); }
-	public static void handleBindCodeResult(BindingMobileActivity a, Result result) { a.onSendCodeFailed(result); }
+	public static void handleSendCodeFailure(BindingMobileActivity a, Result result) { a.onSendCodeFailed(result); }
+	public static void handleSendBindCodeSuccess(BindingMobileActivity a, Result result) { a.onSendBindCodeSuccess(result); }
 	public static void handleBindFailure(BindingMobileActivity a, Result result) { a.onBindFailed(result); }
 	public static void requestBindMobile(BindingMobileActivity a) { a.bindMobile(); }
-	public static void handleBindFail(BindingMobileActivity a, Result result) { a.onBindCodeDone(result); }
+	public static void handleBindMobileSuccess(BindingMobileActivity a, Result result) { a.onBindMobileSuccess(result); }
 	public static void handleBindError(BindingMobileActivity a, Result result) { a.onBindErrorDone(result); }
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new BindSuccessTask(this));
 	}
 
-	private void onSendCodeDone(final Result result) {
+	private void onSendCodeFailed(final Result result) {
 		ui(new BindCodeResultTask(this, result));
 	}
 
@@ -140,7 +140,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		executeRequest(new SendBindCodeTask(this, "", 0, ""));
 	}
 
-	private void onSendCodeFailed(final Result result) {
+	private void onSendBindCodeSuccess(final Result result) {
 		ui(new SendBindCodeSuccessTask(this));
 	}
 
@@ -152,7 +152,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		executeRequest(new BindMobileTask(this, "", 0, ""));
 	}
 
-	private void onBindCodeDone(final Result result) {
+	private void onBindMobileSuccess(final Result result) {
 		ui(new BindingSuccessRunnable(this));
 	}
 

@@ -70,12 +70,12 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 		return activity.query;
 	}
 
-	public static void onExchangeFailed(IntegralDetailsActivity activity, Result rs) {
-		activity.onExchangeFailed(rs);
+	public static void onExchangeResult(IntegralDetailsActivity activity, Result rs) {
+		activity.onExchangeResult(rs);
 	}
 
-	public static void onOpenFailed(IntegralDetailsActivity activity, Result rs) {
-		activity.onOpenFailed(rs);
+	public static void onExchangeFailed(IntegralDetailsActivity activity, Result rs) {
+		activity.onExchangeFailed(rs);
 	}
 
 	public static void onMeiqiaFailed(IntegralDetailsActivity activity, Result rs) {
@@ -141,8 +141,8 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	 */
 	private void requestExchange() {
 		toggleProgress(true, getString(R.string.Integral_tips_0));//文字提示
-		// Redeeming reuses the same dialog and message as the detail load. onExchangeFailed and
-		// onOpenFailed dismiss it.
+		// Redeeming reuses the same dialog and message as the detail load. onExchangeResult and
+		// onExchangeFailed dismiss it.
 		executeRequest(new ExchangeIntegralTask(this, "TASK_GET_INTEGRAL_EXCHANGE", 0, ""));
 	}
 
@@ -151,7 +151,7 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	 *
 	 * @param rs
 	 */
-	private void onExchangeFailed(Result rs) {
+	private void onExchangeResult(Result rs) {
 		toggleProgress(false, getString(R.string.Integral_tips_0));//文字提示
 		ui(new ExchangeSuccessRunnable(this, rs));
 	}
@@ -161,7 +161,7 @@ public class IntegralDetailsActivity extends BaseActivity implements View.OnClic
 	 *
 	 * @param rs
 	 */
-	private void onOpenFailed(Result rs) {
+	private void onExchangeFailed(Result rs) {
 		toggleProgress(false, getString(R.string.Integral_tips_0));//文字提示
 		ui(new ExchangeFailRunnable(this, rs));
 	}

@@ -119,7 +119,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	}
 
 	public static void onAddressListFailed(MallManageReceiptAddressActivity activity, Result result) {
-		activity.onAddressListLoaded(result);
+		activity.onAddressListFailed(result);
 	}
 
 	public static void deleteAddressSuccess(MallManageReceiptAddressActivity activity, Result result, int position) {
@@ -127,11 +127,11 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	}
 
 	public static void deleteAddressFail(MallManageReceiptAddressActivity activity, Result result) {
-		activity.onSetDefaultResult(result);
+		activity.onDeleteFailed(result);
 	}
 
 	public static void setDefaultAddressSuccess(MallManageReceiptAddressActivity activity, Result result) {
-		activity.onDeleteFailed(result);
+		activity.onSetDefaultSuccess(result);
 	}
 
 	public static void setDefaultAddressFail(MallManageReceiptAddressActivity activity, Result result) {
@@ -227,7 +227,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 		ui(new AddressListUpdater(this, result));
 	}
 
-	private void onAddressListLoaded(Result result) {
+	private void onAddressListFailed(Result result) {
 		ui(new AddressDismissDialogRunnable(this));
 	}
 
@@ -248,7 +248,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 	private void onDeleteResult(Result result,int position){
 		ui(new RemoveAddressRunnable(this, result, position));
 	}
-	private void onSetDefaultResult(Result result){
+	private void onDeleteFailed(Result result){
 		ui(new DeleteFailureRunnable(this, result));
 	}
 
@@ -261,7 +261,7 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 		progressDialog.show();
 		executeRequest(new DeleteReceiptAddressAtTask(this, "TASK_ID_DELETE_ADDRESS", 0, "",position));	
 	}
-	private void onDeleteFailed(Result result){
+	private void onSetDefaultSuccess(Result result){
 		ui(new DeleteSuccessRunnable(this,result));
 	}
 	private void onSetDefaultFailed(Result result){
