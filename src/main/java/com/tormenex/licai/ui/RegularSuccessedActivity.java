@@ -40,7 +40,7 @@ public class RegularSuccessedActivity extends BaseActivity {
 	private String orderId;
 	private String subtitle;
 	private String addRate;
-	private View.OnClickListener clickListener2 = new RegularSuccessedClickListener(this);
+	private View.OnClickListener clickListener = new RegularSuccessedClickListener(this);
 
 	/**
 	 * Static accessors let the task and listener classes in unnamed reach private members.
@@ -89,8 +89,8 @@ public class RegularSuccessedActivity extends BaseActivity {
 			subtitle = String.format(
 					getString(R.string.regular_over_success_message), getIntent()
 					.getStringExtra(EXTRA_SUCCESSED_PEROID));
-		query.id(R.id.finished).clicked(clickListener2);
-		query.id(R.id.success_under).clicked(clickListener2);
+		query.id(R.id.finished).clicked(clickListener);
+		query.id(R.id.success_under).clicked(clickListener);
 		query.id(R.id.successed_project_name).
 				text(getIntent().getStringExtra(EXTRA_SUCCESSED_PRODUCTNAME) + "(" + subtitle + ")");
 		query.id(R.id.successed_money).

@@ -21,7 +21,7 @@ public class SuccessedActivity extends BaseActivity {
 	public static final String EXTRA_SUCCESSED_SHOW_PURCHASE = "com.tormenex.licai.ui.SuccessedActivity.EXTRA_SUCCESSED_SHOW_PURCHASE";
 
 	private AQuery query;
-	private View.OnClickListener clickListener3 = new SuccessedClickListener(this);
+	private View.OnClickListener clickListener = new SuccessedClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +36,8 @@ public class SuccessedActivity extends BaseActivity {
 		setTitle(getIntent().getStringExtra(EXTRA_SUCCESSED_TITILE));
 		// showSuccessed writes through query, so it must run after query is created.
 		showSuccessed(getIntent().getStringExtra(EXTRA_SUCCESSED_DESCRIPTION));
-		query.id(R.id.finished).clicked(clickListener3);
-		query.id(R.id.to_purchase).clicked(clickListener3);
+		query.id(R.id.finished).clicked(clickListener);
+		query.id(R.id.to_purchase).clicked(clickListener);
 		// The purchase button is hidden unless the extra is explicitly true; a missing extra means
 		// false.
 		if (getIntent().getBooleanExtra(EXTRA_SUCCESSED_SHOW_PURCHASE, false))

@@ -104,7 +104,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 	/**
 	 * Built during field initialization, so the handler already exists when onCreate runs.
 	 */
-	private Handler handler2 = createHandler();
+	private Handler handler = createHandler();
 
 	private TextWatcher amountWatcher = new AmountTextWatcher3(this);
 	
@@ -123,7 +123,7 @@ public class AuthAndBankActivity extends BaseDialogActivity implements View.OnCl
 	public static CheckRechargeWayEntity getRechargeWay(AuthAndBankActivity a) { return a.rechargeWay; }
 	public static void setRechargeWay(AuthAndBankActivity a, CheckRechargeWayEntity way) { a.rechargeWay = way; }
 	public static ZSHFEntity getZshfInfo(AuthAndBankActivity a) { return a.zshfInfo; }
-	public static Handler getHandler(AuthAndBankActivity a) { return a.handler2; }
+	public static Handler getHandler(AuthAndBankActivity a) { return a.handler; }
 	public static void updateStepState(AuthAndBankActivity a, int step) { a.setStepState(step); }
 	public static void handleAuthResult(AuthAndBankActivity a, Result result) { a.onAuthFinished(result); }
 	public static void onUserAuthResult(AuthAndBankActivity a, Result result) { a.onAuthDone(result); }

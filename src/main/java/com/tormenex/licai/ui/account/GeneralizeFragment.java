@@ -55,7 +55,7 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	private List<list> items;
 
 	/** 数据集合 */
-	private QuickAdapter<list> adapter2;
+	private QuickAdapter<list> adapter;
 
 	/** 列表请求参数 */
 	private GeneralizeList listParams;
@@ -76,10 +76,10 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	private GoIntent goIntent;
 	
 	/** 加载完成监听器 */
-	private OnLoadListener loadListener2 = new GeneralizeLoadListener(this);
+	private OnLoadListener loadListener = new GeneralizeLoadListener(this);
 	
 	/** 点击重试 */
-	private View.OnClickListener loadClickListener2 = new GeneralizeRetryClickListener(this);
+	private View.OnClickListener loadClickListener = new GeneralizeRetryClickListener(this);
 	
 	/** 列表项点击监听器 */
 	private AdapterView.OnItemClickListener itemClickListener = new GeneralizeItemClickListener(this);
@@ -118,9 +118,9 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	@Override
 	public void resetData() {
 		super.resetData();
-		// Assumes onActivityCreated has already created items and adapter2.
+		// Assumes onActivityCreated has already created items and adapter.
 		items.clear();
-		adapter2.getData().clear();
+		adapter.getData().clear();
 		// Cleared so the next fetchData builds first-page parameters again.
 		listParams = null;
 		
@@ -131,8 +131,8 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	private void bindLastItemListener() {
 		loadingDialog = new ProgressDialog(getActivity());
 		loadingDialog.setMessage( getString(R.string.loading) );
-		adapter2 = new GeneralizeAdapter(this, mContext, R.layout.generalize_item);
-		setAdapter(adapter2);
+		adapter = new GeneralizeAdapter(this, mContext, R.layout.generalize_item);
+		setAdapter(adapter);
 		items = new ArrayList<list>();
 	}
 
@@ -149,8 +149,8 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	 * 初始化监听器
 	 */
 	private void initListeners() {
-		setOnLoadListener(loadListener2);
-		setOnClickLoadListener(loadClickListener2);
+		setOnLoadListener(loadListener);
+		setOnClickLoadListener(loadClickListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}
 
@@ -403,10 +403,10 @@ public class GeneralizeFragment extends BaseSlideFragment<list> implements View.
 	/**
 	 * 数据集合
 	 * 
-	 * @return the adapter2
+	 * @return the adapter
 	 */
 	public static QuickAdapter getAdapter2(GeneralizeFragment fragment) {
-		return fragment.adapter2;
+		return fragment.adapter;
 	}
 	
 	/**

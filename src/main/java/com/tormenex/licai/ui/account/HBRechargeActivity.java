@@ -361,19 +361,19 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
             } else {
                 // The buttons of this dialog reach this activity's onClick through
                 // setClickListener(this). They are handled by the two cases below.
-                confirmDialog2.show();
+                confirmDialog.show();
             }
         }
             break;
 
         case R.id.apply_cash_commit:
-            confirmDialog2.dismiss();
+            confirmDialog.dismiss();
             // The confirm button dismisses the dialog and opens AuthActivity; the other button
             // only dismisses it.
             intent(AuthActivity.class);
             break;
         case R.id.apply_cash_cancel:
-            confirmDialog2.dismiss();
+            confirmDialog.dismiss();
             break;
         default:
             break;
@@ -516,19 +516,19 @@ public class HBRechargeActivity extends BaseDialogActivity implements View.OnCli
     private static Handler handler = new Handler();
 
     private void initConfirmDialogs() {
-        confirmDialog2 = new HBBaseDialog(this);
-        confirmDialog2.hasTitle(false);
-        confirmDialog2.setContent(getString(R.string.hints_message_purchase));
-        confirmDialog2.setButtonText(getString(R.string.dialog_cancel), getString(R.string.label_to_auth));
-        confirmDialog2.setCanceledOnTouchOutside(true);
+        confirmDialog = new HBBaseDialog(this);
+        confirmDialog.hasTitle(false);
+        confirmDialog.setContent(getString(R.string.hints_message_purchase));
+        confirmDialog.setButtonText(getString(R.string.dialog_cancel), getString(R.string.label_to_auth));
+        confirmDialog.setCanceledOnTouchOutside(true);
         // Button clicks from this dialog arrive in this activity's onClick.
-        confirmDialog2.setClickListener(this);
+        confirmDialog.setClickListener(this);
         verifyCodeDialog = new MobileAndVerifyCodeDialog(this);
         verifyCodeDialog.setCanceledOnTouchOutside(true);
         verifyCodeDialog.setCodeDialogInterface(codeDialogListener);
     }
 
-    private HBBaseDialog confirmDialog2;
+    private HBBaseDialog confirmDialog;
     private MobileAndVerifyCodeDialog verifyCodeDialog;
     private MobileAndVerifyCodeDialog.CodeDialogInterface codeDialogListener = new VerifyCodeDialogCallback(this);
 

@@ -38,11 +38,11 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 	/**
 	 * Paged list of investment targets, loaded through the BaseSlideFragment fetch cycle.
 	 */
-	private OnLoadListener loadListener3 = new InvestTargetLoadListener(this);
+	private OnLoadListener loadListener = new InvestTargetLoadListener(this);
 	private View.OnClickListener clickListener = new InvestTargetRetryClickListener(this);
 	private AdapterView.OnItemClickListener itemClickListener = new InvestTargetItemClickListener(this);
 	private List<InvestTargetEntity> dataList; // 底部更多列表
-	private QuickAdapter<InvestTargetEntity> adapter3;
+	private QuickAdapter<InvestTargetEntity> adapter;
 	private UserParamSet.RollOutTtakeList rollOutRequest;
 
 	private ProgressDialog progressDialog;
@@ -53,7 +53,7 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 	}
 
 	public static QuickAdapter<InvestTargetEntity> getAdapter3(InvestTargetFragment fragment) {
-		return fragment.adapter3;
+		return fragment.adapter;
 	}
 
 	public static UserParamSet.RollOutTtakeList getRollOutRequest(InvestTargetFragment fragment) {
@@ -81,7 +81,7 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 		// Both the local list and the adapter data are cleared. Dropping the request makes the
 		// next fetchData build a new one.
 		dataList.clear();
-		adapter3.getData().clear();
+		adapter.getData().clear();
 		rollOutRequest = null;
 		// Restores the footer and re-enables refresh so the list can load again.
 		addFootView();
@@ -91,9 +91,9 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 	private void initFootView() {
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setMessage(getString(R.string.refresh_message));
-		adapter3 = new InvestTargetAdapter(this, mContext, R.layout.item_invest_target2);
+		adapter = new InvestTargetAdapter(this, mContext, R.layout.item_invest_target2);
 		dataList = new ArrayList<InvestTargetEntity>();
-		setAdapter(adapter3);
+		setAdapter(adapter);
 	}
 
 	/*
@@ -114,7 +114,7 @@ public class InvestTargetFragment extends BaseSlideFragment<InvestTargetEntity> 
 	 * 底部item监听
 	 */
 	private void bindLastItemListener() {
-		setOnLoadListener(loadListener3);
+		setOnLoadListener(loadListener);
 		setOnClickLoadListener(clickListener);
 		getListView().setOnItemClickListener(itemClickListener);
 	}

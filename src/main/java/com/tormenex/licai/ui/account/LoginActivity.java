@@ -100,7 +100,7 @@ public class LoginActivity extends BaseDialogActivity {
     private int resendCountdown = 60;
     private String account;
     private int pendingType = -1;
-    private Handler handler3;
+    private Handler handler;
     private BroadcastReceiver smsReceiver;
     private IntentFilter smsFilter;
 
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseDialogActivity {
     private String cashPassword;
     private String inviteMobile;
 
-    private View.OnClickListener clickListener4 = new LoginClickListener(this);
+    private View.OnClickListener clickListener = new LoginClickListener(this);
     private final Runnable countdownTask = new LoginCountdownRunnable(this);
     private final Runnable resendTask = new LoginCountdownAltRunnable(this);
 
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseDialogActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerSuccessReceiver = new MyRegisterSuccessReceiver();
-        // clickListener4 is a field initializer, so it already exists when the tip dialog is built
+        // clickListener is a field initializer, so it already exists when the tip dialog is built
         // here.
         showTipDialog();
         registerSmsReceiver();
@@ -154,20 +154,20 @@ public class LoginActivity extends BaseDialogActivity {
     public void contentView() {
         setContentView(R.layout.act_login);
         query = new AQuery(this);
-        getView(R.id.forget_pass_hb).setOnClickListener(clickListener4);
-        getView(R.id.forget_pass_recover).setOnClickListener(clickListener4);
-        getView(R.id.btn_choose).setOnClickListener(clickListener4);
-        getView(R.id.btn_login).setOnClickListener(clickListener4);
-        getView(R.id.btn_get_code).setOnClickListener(clickListener4);
-        getView(R.id.tv_regist).setOnClickListener(clickListener4);
-        getView(R.id.tv_regist2).setOnClickListener(clickListener4);
-        getView(R.id.btn_login2).setOnClickListener(clickListener4);
-        getView(R.id.btn_help2).setOnClickListener(clickListener4);
-        getView(R.id.btn_help).setOnClickListener(clickListener4);
-        getView(R.id.btn_get_code_register).setOnClickListener(clickListener4);
-        getView(R.id.btn_back_login).setOnClickListener(clickListener4);
-        getView(R.id.btn_do_regist).setOnClickListener(clickListener4);
-        getView(R.id.btn_get_code2).setOnClickListener(clickListener4);
+        getView(R.id.forget_pass_hb).setOnClickListener(clickListener);
+        getView(R.id.forget_pass_recover).setOnClickListener(clickListener);
+        getView(R.id.btn_choose).setOnClickListener(clickListener);
+        getView(R.id.btn_login).setOnClickListener(clickListener);
+        getView(R.id.btn_get_code).setOnClickListener(clickListener);
+        getView(R.id.tv_regist).setOnClickListener(clickListener);
+        getView(R.id.tv_regist2).setOnClickListener(clickListener);
+        getView(R.id.btn_login2).setOnClickListener(clickListener);
+        getView(R.id.btn_help2).setOnClickListener(clickListener);
+        getView(R.id.btn_help).setOnClickListener(clickListener);
+        getView(R.id.btn_get_code_register).setOnClickListener(clickListener);
+        getView(R.id.btn_back_login).setOnClickListener(clickListener);
+        getView(R.id.btn_do_regist).setOnClickListener(clickListener);
+        getView(R.id.btn_get_code2).setOnClickListener(clickListener);
         ((HBEditText) getView(R.id.edt_account)).hideLine(true);
         ((HBEditText) getView(R.id.edt_pwd)).hideLine(true);
         ((HBEditText) getView(R.id.edt_account)).hideIcon();
@@ -558,7 +558,7 @@ public class LoginActivity extends BaseDialogActivity {
 
     private void registerSmsReceiver() {
         // SMS handling is registered once per activity instance and released in onDestroy.
-        handler3 = new LoginHandler(this);
+        handler = new LoginHandler(this);
 
         smsFilter = new IntentFilter();
         smsFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -657,7 +657,7 @@ public class LoginActivity extends BaseDialogActivity {
         tipDialog.setContent(getString(R.string.not_have_account));
         tipDialog.setButtonText(getString(R.string.hb_cancel), getString(R.string.hb_sure));
         tipDialog.setCanceledOnTouchOutside(true);
-        tipDialog.setClickListener(clickListener4);
+        tipDialog.setClickListener(clickListener);
     }
 
     /**
@@ -727,7 +727,7 @@ public class LoginActivity extends BaseDialogActivity {
     }
 
     public static Handler getSmsHandler(LoginActivity a) {
-        return a.handler3;
+        return a.handler;
     }
 
     public static int getLoginMode(LoginActivity a) {

@@ -36,7 +36,7 @@ import unnamed.ObligatoryFailRunnable;
 
 public class ObligatoryRightFragment extends BaseSlideFragment<ObligatoryEntity> {
 	
-	private QuickAdapter<ObligatoryEntity> adapter4;
+	private QuickAdapter<ObligatoryEntity> adapter;
 	private List<ObligatoryEntity> data;
 	private UserParamSet.ObligatoryRightList rightListParams;
 	private ProgressDialog loadingDialog;
@@ -51,7 +51,7 @@ public class ObligatoryRightFragment extends BaseSlideFragment<ObligatoryEntity>
 	}
 
 	public static QuickAdapter getRightAdapter(ObligatoryRightFragment fragment) {
-		return fragment.adapter4;
+		return fragment.adapter;
 	}
 
 	public static UserParamSet.ObligatoryRightList getRightListParams(ObligatoryRightFragment fragment) {
@@ -75,7 +75,7 @@ public class ObligatoryRightFragment extends BaseSlideFragment<ObligatoryEntity>
 	public void resetData() {
 		super.resetData();
 		data.clear();
-		adapter4.getData().clear();
+		adapter.getData().clear();
 		rightListParams = null;
 		addFootView();
 		setRefreshable(true);
@@ -84,9 +84,9 @@ public class ObligatoryRightFragment extends BaseSlideFragment<ObligatoryEntity>
 	private void initFootView() {
 		loadingDialog = new ProgressDialog(getActivity());
 		loadingDialog.setMessage(getString(R.string.hb_dialog_loading));
-		adapter4 = new ObligatoryRightAdapter(this, mContext, R.layout.ps_obligarory_item);
+		adapter = new ObligatoryRightAdapter(this, mContext, R.layout.ps_obligarory_item);
 		data = new ArrayList<ObligatoryEntity>();
-		setAdapter(adapter4);
+		setAdapter(adapter);
 	}
 	
 	@Override

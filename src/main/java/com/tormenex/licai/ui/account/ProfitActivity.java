@@ -141,7 +141,7 @@ public class ProfitActivity extends BaseActivity {
 	}
 	
 	 
-	private View.OnClickListener clickListener5 = new ProfitClickListener(this);
+	private View.OnClickListener clickListener = new ProfitClickListener(this);
 	
 	// Fills in the texts of the empty-data view.
 	private void initEmptyView() {

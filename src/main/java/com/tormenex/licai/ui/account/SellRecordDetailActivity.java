@@ -131,9 +131,9 @@ public class SellRecordDetailActivity extends BaseActivity {
 		refreshView.setMode(Mode.DISABLED);
 		listView = refreshView.getRefreshableView();
 		footView = LayoutInflater.from(mContext).inflate(R.layout.simple_footview, null);
-		// clickListener6 and onLastItemListener are declared further down but are field
+		// clickListener and onLastItemListener are declared further down but are field
 		// initializers. They are set during construction, before onCreate runs.
-		footView.findViewById(R.id.to_click_loading_tv).setOnClickListener(clickListener6);
+		footView.findViewById(R.id.to_click_loading_tv).setOnClickListener(clickListener);
 		// Added before setAdapter because ListView before API 19 rejects footers added after the
 		// adapter is set.
 		listView.addFooterView(footView);
@@ -204,10 +204,10 @@ public class SellRecordDetailActivity extends BaseActivity {
 	private void bindLoadMoreListeners() {
 		// Must run after initContext, which creates refreshView and footView.
 		refreshView.setOnLastItemVisibleListener(onLastItemListener);
-		footView.findViewById(R.id.to_click_loading_tv).setOnClickListener(clickListener6);
+		footView.findViewById(R.id.to_click_loading_tv).setOnClickListener(clickListener);
 	}
 
-	private View.OnClickListener clickListener6 = new RefreshClickListener(this);
+	private View.OnClickListener clickListener = new RefreshClickListener(this);
 
 	private PullToRefreshBase.OnLastItemVisibleListener onLastItemListener = new LastItemVisibleListener(this);
 

@@ -82,7 +82,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     private ReturnBank bank;
 
     private HBProgressDialog loadingDialog;
-    private HBBaseDialog confirmDialog3;
+    private HBBaseDialog confirmDialog;
 
     private boolean needCity = false;
 
@@ -184,7 +184,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
     }
 
     public static HBBaseDialog getRechargeDialog(ApplyCashActivity activity) {
-        return activity.confirmDialog3;
+        return activity.confirmDialog;
     }
 
     public static ProvinceAndCity getSelectedProvince(ApplyCashActivity activity) {
@@ -331,15 +331,15 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
         query.id(R.id.applicate_cash_input_amount).getEditText().addTextChangedListener(amountWatcher);
 
         // dialogs
-        confirmDialog3 = new HBBaseDialog(this);
-        confirmDialog3.hasTitle(true);
-        confirmDialog3.setDialogTitle(getString(R.string.dialog_tips_title));
-        confirmDialog3.setContent(getString(R.string.dialog_set_bank_message));
-        confirmDialog3.setButtonText(getString(R.string.dialog_btn_cancle), getString(R.string.dialog_btn_ok));
-        confirmDialog3.setCanceledOnTouchOutside(false);
+        confirmDialog = new HBBaseDialog(this);
+        confirmDialog.hasTitle(true);
+        confirmDialog.setDialogTitle(getString(R.string.dialog_tips_title));
+        confirmDialog.setContent(getString(R.string.dialog_set_bank_message));
+        confirmDialog.setButtonText(getString(R.string.dialog_btn_cancle), getString(R.string.dialog_btn_ok));
+        confirmDialog.setCanceledOnTouchOutside(false);
         // The listener is shared through dialogClickListener; setting the outside-touch flag to
         // false keeps the dialog from being dismissed by a tap outside it.
-        confirmDialog3.setClickListener(dialogClickListener);
+        confirmDialog.setClickListener(dialogClickListener);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class ApplyCashActivity extends BaseDialogActivity implements View.OnClic
                 query.id(R.id.withdraw_bank_quick_tip).visibility(View.VISIBLE);
             }
         } else {
-            confirmDialog3.show();
+            confirmDialog.show();
         }
         // This runs whether or not a card was found.
         initContext();

@@ -54,7 +54,7 @@ public class RegularPlanHomeActivity extends BaseActivity implements View.OnClic
 	private ScrollView scrollView;
 	private View guideView;
 	private Typeface typeface;
-	Handler handler5 = new Handler();
+	Handler handler = new Handler();
 	private ProgressDialog progressDialog;
 	private TextView titleView;
 	//当前总额

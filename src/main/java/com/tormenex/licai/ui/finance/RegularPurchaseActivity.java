@@ -113,7 +113,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
     private OrderDetailEntity orderDetail;
     private String interestAmount;// 利息
     private String extraInterest;// 加息收益
-    private HBBaseDialog baseDialog2;
+    private HBBaseDialog baseDialog;
 
     private ReturnBank bank;
     private TicketsCountEntity ticketsCount;
@@ -244,7 +244,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
                 openServiceAgreement();
                 break;
             case R.id.apply_cash_commit:
-                baseDialog2.dismiss();
+                baseDialog.dismiss();
                 // The meaning of this button depends on actionType, but identity validation is
                 // checked first. A user without a validated ID card is always sent to
                 // AuthAndBankActivity, whatever the current actionType.
@@ -317,7 +317,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
                 break;
 
             case R.id.apply_cash_cancel:
-                baseDialog2.dismiss();
+                baseDialog.dismiss();
                 // Second step of the dialog chain. With actionType 1, if vouchers are available
                 // and none is chosen, actionType becomes 2 and the voucher prompt is shown before
                 // the balance check. Otherwise, and for 2 or 3, the flow goes straight to the
@@ -326,10 +326,10 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
                     // 有可用代金券且未选择时，先提示使用代金券
                     if (!TextUtils.equals("0", ticketsCount.getVouchersListCount()) && coupon == null) {
                         actionType = 2;
-                        baseDialog2.setContent(getString(R.string.voucher_use_tip));
-                        baseDialog2.setButtonText(getString(R.string.voucher_not_use),
+                        baseDialog.setContent(getString(R.string.voucher_use_tip));
+                        baseDialog.setButtonText(getString(R.string.voucher_not_use),
                                 getString(R.string.voucher_go_use));
-                        baseDialog2.show();
+                        baseDialog.show();
                     } else {
                         initAlertDialog();
                     }
@@ -430,9 +430,9 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
             // actionType is reset to -1 before the identity dialog. That way apply_cash_commit reacts
             // to the identity check alone and not to a stale purchase step.
             actionType = -1;
-            baseDialog2.setContent(getString(R.string.finance_need_ident));
-            baseDialog2.setButtonText(getString(R.string.finance_goto_verifie), getString(R.string.cancel));
-            baseDialog2.show();
+            baseDialog.setContent(getString(R.string.finance_need_ident));
+            baseDialog.setButtonText(getString(R.string.finance_goto_verifie), getString(R.string.cancel));
+            baseDialog.show();
         } else if (TextUtils.isEmpty(inputAmount)) {
             fail(R.string.things_input_tip);
         } else {
@@ -465,12 +465,12 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
 
     private void resetSession() {
 
-        baseDialog2 = new HBBaseDialog(this);
-        baseDialog2.hasTitle(true);
-        baseDialog2.setDialogTitle(
+        baseDialog = new HBBaseDialog(this);
+        baseDialog.hasTitle(true);
+        baseDialog.setDialogTitle(
                 getString(R.string.poptitle));
-        baseDialog2.setCanceledOnTouchOutside(true);
-        baseDialog2.setClickListener(this);
+        baseDialog.setCanceledOnTouchOutside(true);
+        baseDialog.setClickListener(this);
 
     }
 
@@ -748,10 +748,10 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
         // the balance is allowed.
         if (decimalPurchase.compareTo(decimalMoney) == 1) {
             actionType = 4;
-            baseDialog2.setContent(getString(R.string.money_not_enough));
-            baseDialog2.setButtonText(getString(R.string.finance_goto_verifie),
+            baseDialog.setContent(getString(R.string.money_not_enough));
+            baseDialog.setButtonText(getString(R.string.finance_goto_verifie),
                     getString(R.string.go_recharge));
-            baseDialog2.show();
+            baseDialog.show();
         } else {
             showConfirmDialog();
         }
@@ -958,7 +958,7 @@ public class RegularPurchaseActivity extends BaseDialogFragmentActivity implemen
     }
 
     public static HBBaseDialog getBaseDialog(RegularPurchaseActivity activity) {
-        return activity.baseDialog2;
+        return activity.baseDialog;
     }
 
     public static OrderDetailEntity getOrderDetail(RegularPurchaseActivity activity) {

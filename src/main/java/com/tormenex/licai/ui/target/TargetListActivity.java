@@ -68,7 +68,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 
 	private OnLastItemVisibleListener lastItemListener = new LastItemListener(this);
 
-	private Handler handler8 = new UiHandler(this);
+	private Handler handler = new UiHandler(this);
 
 	/**
 	 * Static bridges let the listener, handler and runnable classes reach private members; each
@@ -137,7 +137,7 @@ public class TargetListActivity extends BaseDialogActivity implements OnClickLis
 	}
 
 	public static Handler getHandler(TargetListActivity activity) {
-		return activity.handler8;
+		return activity.handler;
 	}
 
 	public static List getPlans(TargetListActivity activity) {

@@ -63,7 +63,7 @@ public class CurrentTodayPeopleListActivity extends BaseActivity {
     
     private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new CurrentTodayLastItemListener(this);
     
-    private View.OnClickListener clickListener8 = new CurrentTodayClickListener(this);
+    private View.OnClickListener clickListener = new CurrentTodayClickListener(this);
 
 	// Accessors used by the listeners and tasks of this screen.
 	public static OrderSet.getCurrentTodayListParam getListParam(CurrentTodayPeopleListActivity activity) {
@@ -165,7 +165,7 @@ public class CurrentTodayPeopleListActivity extends BaseActivity {
 		
 		footerView = LayoutInflater.from(mContext).inflate(R.layout.load_more, null);
 		
-		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener8);
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener);
 		
 		// The footer is added before setAdapter because older Android ListView rejects
 		// addFooterView once an adapter is set.
@@ -245,7 +245,7 @@ public class CurrentTodayPeopleListActivity extends BaseActivity {
 	private void bindLoadMoreListeners() {
 		pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
 
-		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener8);
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener);
 	}
 
 	private void initEmptyView() {

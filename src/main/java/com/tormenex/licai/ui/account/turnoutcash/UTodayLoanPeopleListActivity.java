@@ -65,7 +65,7 @@ public class UTodayLoanPeopleListActivity extends BaseActivity {
     
     private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new UTodayLastItemListener(this);
     
-    private View.OnClickListener clickListener9 = new UTodayClickListener(this);
+    private View.OnClickListener clickListener = new UTodayClickListener(this);
 
 	// Accessors used by the listeners and tasks of this screen.
 	public static OrderSet.getUPlanTodayListParam getListParam(UTodayLoanPeopleListActivity activity) {
@@ -166,7 +166,7 @@ public class UTodayLoanPeopleListActivity extends BaseActivity {
 		
 		footerView = LayoutInflater.from(mContext).inflate(R.layout.load_more, null);
 		
-		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener9);
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener);
 		
 		// The footer is added before setAdapter because older Android ListView rejects
 		// addFooterView once an adapter is set.
@@ -246,7 +246,7 @@ public class UTodayLoanPeopleListActivity extends BaseActivity {
 	private void bindLoadMoreListeners() {
 		pullToRefreshListView.setOnLastItemVisibleListener(lastItemListener);
 
-		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener9);
+		footerView.findViewById(R.id.btn_clickable).setOnClickListener(clickListener);
 	}
 
 	private void initEmptyView() {

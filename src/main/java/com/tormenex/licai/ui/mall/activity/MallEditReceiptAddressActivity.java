@@ -56,7 +56,7 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
      */
     private Pattern numericPattern = Pattern.compile("^[-\\+]?[\\d]*\\.0*$");
     private ProgressDialog progressDialog;
-    private VoucherDialog confirmDialog4;
+    private VoucherDialog confirmDialog;
 
     @Override
     public void contentView() {
@@ -145,17 +145,17 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
                     return;
                 }
 
-                confirmDialog4 = new VoucherDialog(this, R.layout.dialog_voucher_alert);
-                confirmDialog4.setCancelText(getString(R.string.anfang_2));
-                confirmDialog4
+                confirmDialog = new VoucherDialog(this, R.layout.dialog_voucher_alert);
+                confirmDialog.setCancelText(getString(R.string.anfang_2));
+                confirmDialog
                         .setConfirmText(getString(R.string.anfang_3));
-                confirmDialog4.setTitle(getString(R.string.request_tip_title));
-                confirmDialog4
+                confirmDialog.setTitle(getString(R.string.request_tip_title));
+                confirmDialog
                         .setContentString(getString(R.string.confirm_order_delete_address_tip));
                 // Touching outside does not close the dialog, so only its buttons end it.
-                confirmDialog4.setCanceledOnTouchOutside(false);
-                confirmDialog4.setClickListener(new EditAddressClickListener(this));
-                confirmDialog4.show();
+                confirmDialog.setCanceledOnTouchOutside(false);
+                confirmDialog.setClickListener(new EditAddressClickListener(this));
+                confirmDialog.show();
 
                 break;
             default:
@@ -308,7 +308,7 @@ public class MallEditReceiptAddressActivity extends BaseActivity implements View
 
     public static VoucherDialog getConfirmDialog(
             MallEditReceiptAddressActivity mallEditReceiptAddressActivity) {
-        return mallEditReceiptAddressActivity.confirmDialog4;
+        return mallEditReceiptAddressActivity.confirmDialog;
     }
 
     public static void showEditResult(

@@ -57,7 +57,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	private ProgressDialog loadingDialog;
 	private String meiqiaTaskId = "TASK_ID_TASK_MEIQIA";  //美洽的请求变量
 	private String goodsDetailsTaskId = "TASK_GET_MALL_GOODS_DETAILS";//产品详情数据
-    private HBBaseDialog confirmDialog5;
+    private HBBaseDialog confirmDialog;
 	private MyRadioGroup termGroup;
 	private TextView quantityView,originalPriceView,totalAmountView;
 	private List<MallGoodsDetailEntity.GoodsListBean> goodsList;
@@ -229,10 +229,10 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 			openMeiqiaChat();
 			break;
 		case R.id.apply_cash_cancel:
-			confirmDialog5.dismiss();
+			confirmDialog.dismiss();
 			break;
 		case R.id.apply_cash_commit:
-			confirmDialog5.dismiss();
+			confirmDialog.dismiss();
 			startActivity(new Intent(PersonalActivity.this, AuthAndBankActivity.class));
 			break;
 		
@@ -254,7 +254,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 					startActivity(intent);
 			}else{
 				//提示是否需要实名认证
-				 confirmDialog5.show();
+				 confirmDialog.show();
 			}
 			break;
 		case R.id.tv_sbtn_bug:
@@ -369,13 +369,13 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	}
 	//实名认证
 	private void initConfirmDialog2() {
-		confirmDialog5 = new HBBaseDialog(this);
-	    confirmDialog5.hasTitle(false);
-	    confirmDialog5.setContent(getString(R.string.deposit_no_bank));
-	    confirmDialog5.setButtonText(getString(R.string.dialog_cancel),getString(R.string.confirm));
-	    confirmDialog5.setCanceledOnTouchOutside(true);
+		confirmDialog = new HBBaseDialog(this);
+	    confirmDialog.hasTitle(false);
+	    confirmDialog.setContent(getString(R.string.deposit_no_bank));
+	    confirmDialog.setButtonText(getString(R.string.dialog_cancel),getString(R.string.confirm));
+	    confirmDialog.setCanceledOnTouchOutside(true);
 	    // Dialog button clicks come back to onClick as apply_cash_cancel and apply_cash_commit.
-	    confirmDialog5.setClickListener(this);
+	    confirmDialog.setClickListener(this);
 	}
 
 }
