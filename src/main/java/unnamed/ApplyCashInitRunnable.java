@@ -7,17 +7,17 @@ import com.tormenex.licai.ui.applycash.ApplyCashActivity;
  * always run in that order.
  */
 class ApplyCashInitRunnable implements Runnable {
-    final InputDialogListenerImpl activity;
+    final InputDialogListenerImpl listener;
     final String message;
 
-    ApplyCashInitRunnable(InputDialogListenerImpl inputDialogListenerImpl, String str) {
-        activity = inputDialogListenerImpl;
-        message = str;
+    ApplyCashInitRunnable(InputDialogListenerImpl listener, String message) {
+        this.listener = listener;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        ApplyCashActivity.setInputContent(activity.activity, message);
-        ApplyCashActivity.onInputFinished(activity.activity);
+        ApplyCashActivity.setInputContent(listener.activity, message);
+        ApplyCashActivity.onInputFinished(listener.activity);
     }
 }
