@@ -29,7 +29,7 @@ public class FinanceDetailUpdateRunnable implements Runnable {
 		CurrentPlanFragment.getQuery(fragment)
 				.id(R.id.ll_is_task)
 				.visibility(
-						String.valueOf("0").equals(
+						"0".equals(
 								detailEntity.getIsCompleteTask()) ? View.VISIBLE
 								: View.GONE);
 		// Only the first list entry becomes the current plan; a null or empty list keeps the
@@ -98,7 +98,7 @@ public class FinanceDetailUpdateRunnable implements Runnable {
 		CurrentPlanFragment.setMoneyCanTurnout(fragment, moneyCanTurnOut+"");
 		// The sum is shown as the plain BigDecimal string, so input scale is kept, e.g. 6.50 +
 		// 1.50 gives "8.00".
-		CurrentPlanFragment.getQuery(fragment).id(R.id.tv_yearRateSum).text(String.valueOf(returnRateSum.toString()))
+		CurrentPlanFragment.getQuery(fragment).id(R.id.tv_yearRateSum).text(returnRateSum.toString())
 		.id(R.id.tv_yesterdayEarn).text(FormatUtil.getFormateMoney(detailEntity.getYesterdayGain()))
 		.id(R.id.tv_accountAmount).text(FormatUtil.getFormateMoney(detailEntity.getAccountAmount()))
 		.id(R.id.tv_currentIncome).text(FormatUtil.getFormateMoney(detailEntity.getCurrentIncome()));

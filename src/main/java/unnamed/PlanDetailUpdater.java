@@ -92,7 +92,7 @@ public class PlanDetailUpdater implements Runnable {
         BigDecimal can_turnout_d = new BigDecimal(TextUtils.isEmpty(entity.getCurrentIncome()) ? "0" : entity.getCurrentIncome()).add(new BigDecimal(entity.getAccountAmount()));
         CurrentPlanHomeActivity.setCanTurnoutMoney(activity, can_turnout_d + "");
 
-        CurrentPlanHomeActivity.getAQuery(activity).id(R.id.total_rate).text(String.valueOf(total_D.toString().replaceAll("\\.0+$", ""))).
+        CurrentPlanHomeActivity.getAQuery(activity).id(R.id.total_rate).text(total_D.toString().replaceAll("\\.0+$", "")).
                 id(R.id.yesterday_profit).text(FormatUtil.getFormateMoney(entity.getYesterdayGain())).
                 id(R.id.yesterday_profit_outcome).text(FormatUtil.getFormateMoney(entity.getAccountAmount())).
                 id(R.id.finance_amount).text(FormatUtil.getFormateMoney(entity.getCurrentIncome())).

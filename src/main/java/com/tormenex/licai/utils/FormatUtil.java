@@ -82,7 +82,7 @@ public class FormatUtil {
         double d = 0.0D;
         try {
             d = Double.parseDouble(amount);
-            newString = new DecimalFormat(newFormat).format(Double.valueOf(d));
+            newString = new DecimalFormat(newFormat).format(d);
         } catch (Exception e) {
             Log.e("FormatUtil", e.getMessage(), e);
         }
