@@ -25,7 +25,7 @@ public class ScaleMarkFlingListener extends GestureDetector.SimpleOnGestureListe
 		// from deltas against lastX, so the start value only needs to match lastX.
 		ScaleMarkScroller.setLastX(scroller, 0);
 		ScaleMarkScroller.getScroller(scroller).fling(ScaleMarkScroller.getLastX(scroller), 0, (int) -velocityX,
-				0, -2147483647, 2147483647, 0, 0);
+				0, -Integer.MAX_VALUE, Integer.MAX_VALUE, 0, 0);
 		// Message 0 marks a fling, which the handler uses to choose the fling-finished path.
 		ScaleMarkScroller.setNextMessage(scroller, 0);
 		return true;

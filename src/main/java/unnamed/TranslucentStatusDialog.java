@@ -23,7 +23,7 @@ public class TranslucentStatusDialog extends Dialog implements DialogInterface.O
 						WindowManager.LayoutParams params = getWindow().getAttributes();
 						// OR keeps the window's existing flags, and this branch runs only on
 						// KitKat and later.
-						params.flags = (0x4000000 | params.flags);
+						params.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | params.flags);
 				}
 				this.ownerActivity = activity;
 				// The dialog stays its own dismiss listener. setOnDismissListener below only
