@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class CheckboxFormField extends FormField implements CompoundButton.OnChe
         } catch (JSONException e) {
             // Bad options JSON hides the whole field. Boxes added before the error stay in the
             // hidden view.
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }

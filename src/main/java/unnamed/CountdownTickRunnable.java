@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.PasswordLoginSetActivity;
 
@@ -16,7 +17,7 @@ public class CountdownTickRunnable implements Runnable {
     @Override
     public void run() {
         PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).text(PasswordLoginSetActivity.getCountdown(this.activity) + "s");
-        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_countdown_progress).visibility(8);
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_countdown_progress).visibility(View.GONE);
         // At zero, the pending tick is removed, Next is enabled again and the reset text replaces
         // "0s".
         if (PasswordLoginSetActivity.getCountdown(this.activity) == 0) {
@@ -30,6 +31,6 @@ public class CountdownTickRunnable implements Runnable {
             PasswordLoginSetActivity.decrementCountdown(this.activity, 1);
             PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).getView().postDelayed(PasswordLoginSetActivity.getCountdownRunnable(this.activity), 1000L);
         }
-        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).visibility(0);
+        PasswordLoginSetActivity.getQuery(this.activity).id(R.id.password_login_set_send_code).visibility(View.VISIBLE);
     }
 }

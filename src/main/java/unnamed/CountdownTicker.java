@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.tormenex.licai.R;
 import com.tormenex.licai.ui.account.ForgetPasswordActivity;
 import com.tormenex.licai.utils.Log;
@@ -21,7 +22,7 @@ public class CountdownTicker implements Runnable
     {
         Log.d("ForgetPasswordActivity", "mRefreshRunnablemRefreshRunnable run : ");
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(ForgetPasswordActivity.getCountdown(this.activity) + "s");
-        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(8);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(View.GONE);
         if (ForgetPasswordActivity.getCountdown(this.activity) == 0)
         {
             // At zero, pending ticks are removed and both controls are enabled again. The label's
@@ -39,6 +40,6 @@ public class CountdownTicker implements Runnable
             // after the start.
             ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().postDelayed(ForgetPasswordActivity.getCountdownTask(this.activity), 1000L);
         }
-        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.animation.Animation;
@@ -34,7 +35,7 @@ public class GestureEditCallback implements GestureCallBack {
             GestureEditActivity.setFirstCode(this.activity, inputCode);
             GestureEditActivity.updateIndicatorPath(this.activity, GestureEditActivity.getFirstCode(this.activity));
             GestureEditActivity.getContentView(this.activity).clearDrawlineState(0);
-            GestureEditActivity.getForgetView(this.activity).setVisibility(0);
+            GestureEditActivity.getForgetView(this.activity).setVisibility(View.VISIBLE);
             GestureEditActivity.getForgetView(this.activity).setClickable(true);
             GestureEditActivity.getForgetView(this.activity).setText(this.activity.getString(R.string.reset_gesture_code));
             GestureEditActivity.getTipView(this.activity).setText(this.activity.getString(R.string.canvas_again));

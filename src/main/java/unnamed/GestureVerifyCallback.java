@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.animation.AnimationUtils;
@@ -62,7 +63,7 @@ public class GestureVerifyCallback implements GestureCallBack {
             GestureVerifyActivity.getTipView(this.activity).setTextColor(this.activity.getResources().getColor(R.color.gustrue_error_tip));
         }
         // Both branches end with the tip shown and animated.
-        GestureVerifyActivity.getTipView(this.activity).setVisibility(0);
+        GestureVerifyActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
         GestureVerifyActivity.getTipView(this.activity).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.shake));
     }
 }

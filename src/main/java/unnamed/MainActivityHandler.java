@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,10 +21,10 @@ public class MainActivityHandler extends Handler {
             case 1:
                 // arg1 == 1 hides the view, anything else shows it
                 if (msg.arg1 == 1) {
-                    MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(8);
+                    MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(View.GONE);
                     break;
                 }
-                MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(0);
+                MainActivity.getAQuery(this.activity).id(R.id.main_message_dot).visibility(View.VISIBLE);
                 break;
         }
         // Runs for every message, including 1, after the switch.

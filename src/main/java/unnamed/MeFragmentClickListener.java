@@ -76,11 +76,11 @@ public class MeFragmentClickListener implements View.OnClickListener {
                 // Both gesture prompt buttons hide the prompt and store false for the gesture
                 // setting flag. The second one also opens security settings.
                 case 2131362951:
-                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(8);
+                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(View.GONE);
                     SharedPreferencesUtil.saveShouldSetGestrue(this.fragment.getActivity(), false);
                     return;
                 case 2131362952:
-                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(8);
+                    MeFragment.getQuery(this.fragment).id(2131362950).visibility(View.GONE);
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), SecuritySettingActivity.class));
                     SharedPreferencesUtil.saveShouldSetGestrue(this.fragment.getActivity(), false);
                     return;

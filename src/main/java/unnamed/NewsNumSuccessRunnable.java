@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.tormenex.licai.entity.NewsNumResult;
 import com.tormenex.licai.ui.MeFragment;
 
@@ -20,10 +21,10 @@ public class NewsNumSuccessRunnable implements Runnable {
             // The total is a string. A positive count shows one view and hides the other, and zero
             // or less swaps them.
             if (Integer.parseInt(this.result.getTotalMsgNum()) > 0) {
-                MeFragment.getQuery(this.fragment).id(2131363182).visibility(0).id(2131363181).visibility(8);
+                MeFragment.getQuery(this.fragment).id(2131363182).visibility(View.VISIBLE).id(2131363181).visibility(View.GONE);
                 return;
             }
-            MeFragment.getQuery(this.fragment).id(2131363182).visibility(8).id(2131363181).visibility(0);
+            MeFragment.getQuery(this.fragment).id(2131363182).visibility(View.GONE).id(2131363181).visibility(View.VISIBLE);
         }
     }
 }

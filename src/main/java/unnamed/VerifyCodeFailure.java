@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.tormenex.licai.R;
 import com.tormenex.licai.api.Result;
 import com.tormenex.licai.ui.account.ForgetPasswordActivity;
@@ -22,8 +23,8 @@ public class VerifyCodeFailure implements Runnable
     public void run()
     {
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).text(R.string.repeat_validate_code);
-        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(8);
-        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(0);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_progress).visibility(View.GONE);
+        ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).visibility(View.VISIBLE);
         // Pending ticks are removed so a running countdown can't overwrite the restored label.
         // Both controls are enabled again before the error shows.
         ForgetPasswordActivity.getQuery(this.activity).id(R.id.reset_pwd_get_verify_code_text).getView().removeCallbacks(ForgetPasswordActivity.getCountdownTask(this.activity));
