@@ -84,10 +84,6 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	private View.OnClickListener clickListener = new WelcomeClickListener(this);
 	private Runnable jumpRunnable = new WelcomeCountdownRunnable(this);
 
-	/**
-	 * Two bridge names differ from their targets: requestAdvertisement runs checkGestureLock and
-	 * openMainScreen runs initLoginDialog.
-	 */
 	public static int decreaseCountdown(FirstWelcomeActivity activity, int amount) {
 		return activity.countdown -= amount;
 	}
@@ -137,7 +133,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	public static void requestAdvertisement(FirstWelcomeActivity activity) {
-		activity.checkGestureLock();
+		activity.requestAdvertisement();
 	}
 
 	public static Animation getFadeAnimation(FirstWelcomeActivity activity) {
@@ -149,7 +145,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 	}
 
 	public static void openMainScreen(FirstWelcomeActivity activity) {
-		activity.initLoginDialog();
+		activity.openMainScreen();
 	}
 
 	public static void scheduleJump(FirstWelcomeActivity activity) {
@@ -279,7 +275,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		viewPager.postDelayed(jumpRunnable, 1000);
 	}
 
-	private void checkGestureLock() {
+	private void requestAdvertisement() {
 		executeRequest(new AdvertisementTask(this, "TASKID_GET_ADVERTISEMENT", 0, ""));
 	}
 
@@ -291,7 +287,7 @@ public class FirstWelcomeActivity extends BaseFragmentActivity {
 		ui(new ActivityFailureNotifier(this,result));
 	}
 
-	private void initLoginDialog() {
+	private void openMainScreen() {
 		// Removes any pending countdown tick so it cannot fire after this jump.
 		viewPager.removeCallbacks(jumpRunnable);
 		// Gesture verification happens only with a gesture password set, the locked flag on, and a

@@ -326,11 +326,11 @@ public class IncomeDetailedActivity extends BaseFragmentActivity implements
 		if (TextUtils.isEmpty(mobile)) {
 			startActivity(new Intent(this, MQConversationActivity.class));
 		}else {
-			checkGestureLock();
+			requestMeiqia();
 		}
 	}
 	
-	private void checkGestureLock() {
+	private void requestMeiqia() {
 		setLoading(true);
 		executeRequest(new MeiqiaTask6(this, "", 0, ""));
 	}

@@ -64,7 +64,7 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 	}
 
 	public static void loadLogistics(MallSeeLogisticsActivity activity) {
-		activity.checkGestureLock();
+		activity.loadLogistics();
 	}
 
 	public static void onLogisticsLoaded(MallSeeLogisticsActivity activity, Logistics logistics) {
@@ -80,7 +80,7 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 	}
 	private void reloadLogistics() {
 		cancelTask(logisticTaskId);
-		checkGestureLock();
+		loadLogistics();
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class MallSeeLogisticsActivity extends BaseFragmentActivity implements On
 	 * The earlier request is cancelled before the dialog shows and a new fetch starts, so only one
 	 * load runs at a time.
 	 */
-	private void checkGestureLock() {
+	private void loadLogistics() {
 		cancelTask(logisticTaskId);
 		showProgress(true);
 		executeRequest(new FetchLogisticsTask(this, logisticTaskId, 0, ""));
