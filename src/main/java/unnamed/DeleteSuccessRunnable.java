@@ -21,7 +21,7 @@ public class DeleteSuccessRunnable implements Runnable {
 		if (result != null) {
 			activity.success(result.getMsg(activity));
 		}
-		MallManageReceiptAddressActivity.onRefresh(activity);
-		MallManageReceiptAddressActivity.canAddAddress(activity);
+		MallManageReceiptAddressActivity.cancelRequests(activity);
+		MallManageReceiptAddressActivity.requestAddressList(activity);
 	}
 }

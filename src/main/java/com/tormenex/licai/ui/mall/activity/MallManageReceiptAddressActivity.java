@@ -138,11 +138,11 @@ public class MallManageReceiptAddressActivity extends BaseActivity implements On
 		activity.onSetDefaultFailed(result);
 	}
 
-	public static void onRefresh(MallManageReceiptAddressActivity activity) {
+	public static void cancelRequests(MallManageReceiptAddressActivity activity) {
 		activity.cancelRequests();
 	}
 
-	public static void canAddAddress(MallManageReceiptAddressActivity activity) {
+	public static void requestAddressList(MallManageReceiptAddressActivity activity) {
 		activity.requestAddressList();
 	}
 	/**
