@@ -24,7 +24,7 @@ public class SendBindCodeTask extends BackgroundExecutor.Task {
 	public void execute() {
 		try {
 			// A successful check goes to handleSendBindCodeSuccess. A WalletException's result goes to
-			// handleBindFailure.
+			// handleSendBindCodeFailure.
 			BindingMobileActivity.handleSendBindCodeSuccess(activity, Wallet
 					.getInstance(activity.mContext)
 					.checkVerifyCode(
@@ -34,7 +34,7 @@ public class SendBindCodeTask extends BackgroundExecutor.Task {
 									R.id.et_auth_idcard).getText()
 									.toString())));
 		} catch (WalletException e) {
-			BindingMobileActivity.handleBindFailure(activity, e.getResult());
+			BindingMobileActivity.handleSendBindCodeFailure(activity, e.getResult());
 		}
 	}
 }

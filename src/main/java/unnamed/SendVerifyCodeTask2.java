@@ -24,9 +24,9 @@ public class SendVerifyCodeTask2 extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// A successful response goes to handleBindResult. A WalletException's result goes to
+			// A successful response goes to handleSendCodeSuccess. A WalletException's result goes to
 			// handleSendCodeFailure instead.
-			BindingMobileActivity.handleBindResult(activity, Wallet
+			BindingMobileActivity.handleSendCodeSuccess(activity, Wallet
 					.getInstance(activity.mContext)
 					.sendVerifyCode(
 							new UtilParamSet.SendVerifyParam(BindingMobileActivity.getQuery(activity).id(

@@ -50,10 +50,10 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 	public static void setCountdown(BindingMobileActivity a, int seconds) { a.countdownSeconds = seconds; }
 	public static void decreaseCountdown(BindingMobileActivity a, int step) { a.countdownSeconds -= step; }
 	public static void updateSubmitEnabled(BindingMobileActivity a) { a.updateSubmitEnabled(); }
-	public static void handleBindResult(BindingMobileActivity a, Result result) { a.onBindSuccess(result); }
+	public static void handleSendCodeSuccess(BindingMobileActivity a, Result result) { a.onSendCodeSuccess(result); }
 	public static void handleSendCodeFailure(BindingMobileActivity a, Result result) { a.onSendCodeFailed(result); }
 	public static void handleSendBindCodeSuccess(BindingMobileActivity a, Result result) { a.onSendBindCodeSuccess(result); }
-	public static void handleBindFailure(BindingMobileActivity a, Result result) { a.onBindFailed(result); }
+	public static void handleSendBindCodeFailure(BindingMobileActivity a, Result result) { a.onSendBindCodeFailed(result); }
 	public static void requestBindMobile(BindingMobileActivity a) { a.bindMobile(); }
 	public static void handleBindMobileSuccess(BindingMobileActivity a, Result result) { a.onBindMobileSuccess(result); }
 	public static void handleBindError(BindingMobileActivity a, Result result) { a.onBindErrorDone(result); }
@@ -126,7 +126,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		executeRequest(new SendVerifyCodeTask2(this, "", 0, ""));
 	}
 
-	private void onBindSuccess(final Result result) {
+	private void onSendCodeSuccess(final Result result) {
 		ui(new BindSuccessTask(this));
 	}
 
@@ -144,7 +144,7 @@ public class BindingMobileActivity extends BaseDialogActivity implements View.On
 		ui(new SendBindCodeSuccessTask(this));
 	}
 
-	private void onBindFailed(final Result result) {
+	private void onSendBindCodeFailed(final Result result) {
 		ui(new SendBindCodeFailTask(this, result));
 	}
 
