@@ -22,7 +22,7 @@ public class DeleteReceiptAddressTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			// A WalletException sends its result to deleteAddressFail, and deleteAddressSuccess
+			// A WalletException sends its result to showDeleteResult, and showAddressResult
 			// then never runs.
 			MallEditReceiptAddressActivity.showAddressResult(activity,
 					Wallet.getInstance(activity.mContext).deleteAddress(
