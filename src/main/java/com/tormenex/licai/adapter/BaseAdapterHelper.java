@@ -329,8 +329,8 @@ public class BaseAdapterHelper {
 	 */
 	public BaseAdapterHelper setProgress(int viewId, int progress, int max) {
 		ProgressBar view = findView(viewId);
-		view.setProgress(progress);
 		view.setMax(max);
+		view.setProgress(progress);
 		return this;
 	}
 
@@ -348,8 +348,8 @@ public class BaseAdapterHelper {
 
 	public BaseAdapterHelper setRating(int viewId, float rating, int max) {
 		RatingBar view = findView(viewId);
-		view.setRating(rating);
 		view.setMax(max);
+		view.setRating(rating);
 		return this;
 	}
 

@@ -80,11 +80,10 @@ public class CodeInviteDialog extends Dialog {
 	}
 	
 	/**
-	 * This constructor does not call initView, so every view field stays null.
+	 * Uses view_code_dialog, the layout that holds the views initView binds.
 	 */
 	public CodeInviteDialog(Context context) {
-		super(context, R.style.dialog);
-		this.context = context;
+		this(context, R.layout.view_code_dialog);
 	}
 	
 	public CodeInviteDialog(Context context, int layoutId) {

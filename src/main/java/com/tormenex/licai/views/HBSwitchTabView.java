@@ -70,7 +70,7 @@ public class HBSwitchTabView extends LinearLayout {
                 }
                 setTabSelectBy(0);
                 single = false;
-            } else {
+            } else if (!contentView.isEmpty()) {
                 View view = createTabView(contentView.get(0), 0);
                 addView(view);
                 setTabSelectBy(0);

@@ -44,6 +44,7 @@ import unnamed.KCodeDismissListener;
 import unnamed.KCodeIpTask;
 import unnamed.KCodeSubmitEnableRunnable;
 import unnamed.KCodeLocationListener;
+import unnamed.KCodeAddressRunnable;
 import unnamed.SendVerifyCodeTask5;
 import unnamed.KCodeSendSuccessRunnable;
 import unnamed.KCodeSendFailedRunnable;
@@ -110,6 +111,10 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
     public static void setLocation(KCodeActivity a, Location location) {
         a.latitude = location.getLatitude();
         a.longitude = location.getLongitude();
+    }
+
+    public static void resolveAddress(KCodeActivity a) {
+        a.resolveAddress();
     }
 
     public static String getCity(KCodeActivity a) {
@@ -373,6 +378,11 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
     protected void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        // locateUser subscribes again on resume.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
     private void initDialogs() {
         voucherDialog = new VoucherDialog(this, R.layout.view_voucher_dialog);
@@ -447,8 +457,8 @@ public class KCodeActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
             // Runs even when both last-known fixes were null, using whatever coordinates are
-            // currently stored.
-            resolveAddress();
+            // currently stored. The lookup blocks on the network, so it runs off the UI thread.
+            new Thread(new KCodeAddressRunnable(this)).start();
         } else {
             latitude = 0;
             longitude = 0;

@@ -304,14 +304,14 @@ public class CurrentPlanHomeActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Same badge rule as the deal screen: read hides the dot and shows the icon; unread does the
-	 * reverse.
+	 * Same badge rule as the deal screen: a new message shows the dot and hides the icon; none
+	 * does the reverse.
 	 */
-	public void hasMessage(boolean isRead) {
+	public void hasMessage(boolean hasMessage) {
 		aQuery.id(2131361903).visibility(
-				isRead ? View.INVISIBLE : View.VISIBLE).id(
-				2131361904).visibility(isRead ? View.VISIBLE
-				: View.GONE);
+				hasMessage ? View.VISIBLE : View.INVISIBLE).id(
+				2131361904).visibility(hasMessage ? View.GONE
+				: View.VISIBLE);
 	}
 
 	private void requestMeiqia() {

@@ -159,6 +159,10 @@ public class GuideHelper {
 
 	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public GuideHelper show() {
+		// Pages are shown once: with none left, a later call shows nothing.
+		if (pages.isEmpty()) {
+			return this;
+		}
 		// Any earlier dialog and any pending handler callbacks are dropped, so calling show again
 		// restarts cleanly.
 		dismiss();
@@ -188,7 +192,7 @@ public class GuideHelper {
 			dialog.setOnDismissListener(onDismissListener);
 		}
 
-		// There must be at least one page, and its first TipData needs at least one view. Posting
+		// The first page's first TipData needs at least one view. Posting
 		// to that view delays rendering until it has been laid out.
 		pages.get(0)[0].views[0].post(new GuideNextRunnable(this));
 

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -82,6 +83,14 @@ public class CurrentPlanJobsTest {
 		assertEquals("0.12", text(home, R.id.yesterday_profit));
 		assertEquals("0.36", text(home, R.id.finance_amount));
 		until(() -> !((ChartViewPager) home.findViewById(R.id.personal_activity_charviewpager)).isNull());
+		// a service message dots the service button until it is tapped
+		LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("new_msg_received_action").putExtra("msgId", "m1"));
+		Screens.idle(100);
+		assertEquals(View.VISIBLE, home.findViewById(R.id.id_7f0a006f).getVisibility());
+		home.findViewById(R.id.id_7f0a006e).performClick();
+		assertEquals(View.INVISIBLE, home.findViewById(R.id.id_7f0a006f).getVisibility());
+		assertEquals(View.VISIBLE, home.findViewById(R.id.id_7f0a0070).getVisibility());
+		assertEquals(MQConversationActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 		home.findViewById(R.id.layout_plan_current_interest).performClick();
 		IncomeDetailedActivity income = open(nextStarted(home));
 		until(() -> income.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof IncomeFragment

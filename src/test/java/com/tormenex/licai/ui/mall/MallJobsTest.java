@@ -374,13 +374,17 @@ public class MallJobsTest {
 		return open(nextStarted(manage));
 	}
 
-	/** Picks the province and city at these places in the area screen the add screen opens. */
+	/** Picks the province and city at these places in the area screen the add screen opens; the title's back first returns from the cities to the provinces. */
 	private static void pickArea(MallAddReceiptAddressActivity add, int province, int city) {
 		add.findViewById(R.id.mall_address_select_area).performClick();
 		Intent select = nextStarted(add);
 		MallAreaSelectActivity area = open(select);
 		ListView provinces = area.findViewById(R.id.province_listview);
 		until(() -> provinces.getChildCount() > province);
+		provinces.performItemClick(provinces.getChildAt(province), province, province);
+		until(() -> area.findViewById(R.id.fragment_mall_city_area_list_view) != null);
+		area.findViewById(R.id.mall_list_title_back).performClick();
+		assertTrue(area.findViewById(R.id.fragment_mall_city_area_list_view) == null && provinces.isShown() && !area.isFinishing());
 		provinces.performItemClick(provinces.getChildAt(province), province, province);
 		until(() -> area.findViewById(R.id.fragment_mall_city_area_list_view) != null
 				&& ((ListView) area.findViewById(R.id.fragment_mall_city_area_list_view)).getChildCount() > city);

@@ -19,6 +19,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -269,7 +270,14 @@ public class WebJobsTest {
 	@Test
 	public void kCodeInputIsCheckedBeforeAnythingIsSentAndAServerRefusalCanBeRetried() {
 		logIn();
+		LocationManager location = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 		KCodeActivity kcode = open(new Intent(app(), KCodeActivity.class));
+		// without a GPS fix it asks for network fixes while it is shown, once
+		Screens.controller(kcode).pause();
+		assertTrue(shadowOf(location).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+		Screens.controller(kcode).resume();
+		assertEquals(1, shadowOf(location).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
 		kcode.findViewById(R.id.btn_do).performClick();
 		assertEquals(kcode.getString(R.string.alter_kcode_null), toast());
 		((EditText) kcode.findViewById(R.id.et_kcode)).setText("KC2016");

@@ -78,6 +78,7 @@ public class AssignedFragment extends BaseSlideFragment<Assign> {
 	private void bindLastItemListener() {
 		setOnLoadListener(loadListener);
 		setOnClickLoadListener(clickLoadListener);		
+		getListView().setOnItemClickListener(itemClickListener);
 	}
 
 	public void fetchData() {

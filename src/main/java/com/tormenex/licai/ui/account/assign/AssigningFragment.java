@@ -97,6 +97,7 @@ public class AssigningFragment extends BaseSlideFragment<Assign> {
     private void bindLastItemListener() {
         setOnLoadListener(loadListener);
         setOnClickLoadListener(clickListener);
+        getListView().setOnItemClickListener(itemClickListener);
     }
 
     /**

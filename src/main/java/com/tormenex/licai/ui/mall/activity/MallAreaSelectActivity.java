@@ -15,7 +15,6 @@ import com.tormenex.licai.entity.ProvinceAndCity;
 import com.tormenex.licai.ui.mall.fragment.MallCityAreaFragment;
 import com.tormenex.licai.ui.mall.fragment.MallProvinceAreaFragment;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -113,19 +112,9 @@ public class MallAreaSelectActivity
 		switch (view.getId())
 		{
 			case R.id.mall_list_title_back:
-				// Simulates a press of the back key
-				Runtime runtime = Runtime.getRuntime();
-				try
-				{
-					// The key is sent through a shell process, and failure is only logged. Once
-					// delivered as a back press, it pops the city fragment before leaving the
-					// activity.
-					runtime.exec("input keyevent 4");
-				}
-				catch (IOException e)
-				{
-					e.printStackTrace();
-				}
+				// Acts as a press of the back key: it pops the city fragment before leaving the
+				// activity.
+				onBackPressed();
 				break;
 		}
 	}
