@@ -211,7 +211,7 @@ public class MallJobsTest {
 		swipeMenu(list, 1, 0);
 		until(() -> Integer.valueOf(1).equals(held.get(1).get("isDefault")));
 		assertEquals(0, held.get(0).get("isDefault"));
-		until(() -> list.getChildCount() == 2);
+		until(() -> list.getChildCount() == 2 && !MallManageReceiptAddressActivity.getLoadingDialog(manage).isShowing());
 		swipeMenu(list, 0, 1);
 		until(() -> held.size() == 1 && list.getChildCount() == 1);
 		assertEquals("王五一", held.get(0).get("consigneeName"));
